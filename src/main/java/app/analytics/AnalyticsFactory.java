@@ -1,0 +1,41 @@
+package app.analytics;
+
+import javax.inject.Provider;
+
+import app.lifeline.network.AnalyticsTracker;
+
+/**
+ * Provider that wraps the core AnalyticsTracker in a new EventForwarder on every call.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "ArraysAsListWithZeroOrOneArgument"
+})
+public final class AnalyticsFactory implements Provider {
+  public final AnalyticsHolder analyticsHolder;
+
+  public final Provider<AnalyticsTracker> coreAnalytics;
+
+  public AnalyticsFactory(AnalyticsHolder analyticsHolder,
+      Provider<AnalyticsTracker> coreAnalytics) {
+    this.analyticsHolder = analyticsHolder;
+    this.coreAnalytics = coreAnalytics;
+  }
+
+  @Override
+  public Object get() {
+    AnalyticsHolder analyticsHolder = this.analyticsHolder;
+    // The tracker is fetched before the holder check, so it is fetched even when the holder is
+    // missing.
+    AnalyticsTracker coreAnalytics = this.coreAnalytics.get();
+    if (analyticsHolder == null) {
+      // Throwing null raises a NullPointerException.
+      throw null;
+    }
+    k.o.b.j_2.e(coreAnalytics, "coreAnalytics");
+    EventForwarder eventForwarder = new EventForwarder(coreAnalytics);
+    e.e0.t.Z(eventForwarder, "Cannot return null from a non-@Nullable @Provides method");
+    return eventForwarder;
+  }
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * It has no members or constructor parameters, so instances carry no state.
+ */
+class AnalyticsHolder

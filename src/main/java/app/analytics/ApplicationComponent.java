@@ -1,0 +1,219 @@
+package app.analytics;
+
+import com.fenrozo.lockscreen.activities.FeedLockscreenActivity;
+import com.fenrozo.lockscreen.activities.LockscreenActivity;
+import com.fenrozo.lockscreen.activities.NewsMainActivity;
+import com.fenrozo.lockscreen.activities.UpdateInterestsActivity;
+import com.fenrozo.lockscreen.receivers.LocaleChangeReceiver;
+import com.fenrozo.lockscreen.receivers.LockscreenStartReceiver;
+import com.fenrozo.lockscreen.receivers.ScreenServiceStartReceiver;
+import com.fenrozo.lockscreen.services.ScreenService;
+
+import lanvora.sdk.modules.CorePreferences;
+import lanvora.sdk.utils.Prefs;
+
+import app.resources3.LockScreenDefaultsController;
+import app.resources3.LockScreenManager;
+import app.lockscreen.card.LockscreenCardFragment;
+import app.ads.banner.AdMobBannerFragment;
+import app.ads.banner.CardBannerFragment;
+import app.ads.banner.ContentBannerFragment;
+import app.ads.banner.GamBannerFragment;
+import app.ads.banner.MoPubBannerFragment;
+import app.ads.banner.NimbusBannerFragment;
+import app.ads.banner.OfflineBannerFragment;
+import app.ads.banner.OutbrainBannerFragment;
+import app.ads.banner.PromotedBannerFragment;
+import app.lockscreen.ads.mpu.AdMobMpuFragment;
+import app.lockscreen.ads.mpu.CardMpuFragment;
+import app.lockscreen.ads.mpu.ContentMpuFragment;
+import app.lockscreen.ads.mpu.GamMpuFragment;
+import app.lockscreen.ads.mpu.MoPubMpuFragment;
+import app.lockscreen.ads.mpu.NimbusMpuFragment;
+import app.lockscreen.ads.mpu.OfflineMpuFragment;
+import app.lockscreen.ads.mpu.OptOutMpuFragment;
+import app.lockscreen.ads.mpu.OutbrainFragment;
+import app.lockscreen.ads.mpu.PromotedMpuFragment;
+import app.content.model.InterestAdapter;
+import app.dialog.UnlockOptionsDialog;
+import app.lockscreen.LockscreenAnalytics;
+import app.lockscreen.LockscreenManager;
+import app.lockscreen.LockscreenPrefs;
+import app.lockscreen.LockscreenSettingsBase;
+import app.outbrain.BannerAdView;
+import app.outbrain.BannerArticleView;
+import app.outbrain.BannerOutbrainView;
+import app.outbrain.ContentLoader;
+import app.outbrain.MpuAdView;
+import app.outbrain.MpuArticleView;
+import app.outbrain.MpuOutbrainView;
+import app.lockscreen.ui.BaseLockscreenActivity;
+import sdk.lifeline.api.ApiRepository;
+import api.LegacyApi;
+import app.device.UrlParser;
+import app.inappmessage.InAppEventParams;
+import app.lifeline.network.AnalyticsTracker;
+import app.lifeline.network.BrowserNavigator;
+import app.lifeline.network.ConfigSelector;
+import app.lifeline.network.DeviceState;
+import app.lifeline.network.LifelineNetworkManager;
+import app.lifeline.network.LoadingDialogManager;
+import app.lifeline.network.NetworkStateTracker;
+import app.lifeline.network.RemoteConfigFetcher;
+import app.lifeline.network.RemoteConfigManager;
+
+/**
+ * Object graph entry points. Void methods fill the fields of an object that already exists, and
+ * methods with a return type hand out instances.
+ */
+public interface ApplicationComponent {
+
+    void injectMpuAdView(MpuAdView mpuAdView);
+
+    void injectLocaleChangeReceiver(LocaleChangeReceiver receiver);
+
+    /**
+     * Several overloads are named inject. Java picks one by the argument's static type, so pass
+     * the exact class, not a supertype.
+     */
+    void inject(UnlockOptionsDialog unlockOptionsDialog);
+
+    /**
+     * Returns an already built controller. Callers must not construct their own if they expect a
+     * shared instance.
+     */
+    LockScreenDefaultsController lockScreenDefaultsController();
+
+    void injectCardBannerFragment(CardBannerFragment adapter);
+
+    void injectAdMobMpuFragment(AdMobMpuFragment adapter);
+
+    void injectMoPubBannerFragment(MoPubBannerFragment adapter);
+
+    void injectNimbusMpuFragment(NimbusMpuFragment adapter);
+
+    /**
+     * The lock screen activity also serves as the UnlockHost for the swipe control.
+     */
+    void inject(FeedLockscreenActivity adapter);
+
+    void injectContentBannerFragment(ContentBannerFragment adapter);
+
+    void injectOutbrainFragment(OutbrainFragment adapter);
+
+    void injectAdMobBannerFragment(AdMobBannerFragment adapter);
+
+    void inject(LockscreenCardFragment adapter);
+
+    /**
+     * Same type the analytics factory builds from the application, prefs, tracker, camera check
+     * and navigation helper.
+     */
+    LockscreenAnalytics lockscreenAnalytics();
+
+    void inject(ScreenService service);
+
+    /**
+     * The returned LockscreenManager is from app.lockscreen. It is a different type from the
+     * resources3 LockScreenManager injected below, which differs only in letter case.
+     */
+    LockscreenManager lockscreenManager();
+
+    void injectContentLoader(ContentLoader adapter);
+
+    void injectMpuArticleView(MpuArticleView mpuArticleView);
+
+    void inject(LockscreenStartReceiver receiver);
+
+    void injectOutbrainBannerFragment(OutbrainBannerFragment adapter);
+
+    void injectOptOutMpuFragment(OptOutMpuFragment optOutMpuFragment);
+
+    void injectBannerAdView(BannerAdView adapter);
+
+    void injectCardMpuFragment(CardMpuFragment adapter);
+
+    void injectGamMpuFragment(GamMpuFragment adapter);
+
+    void injectPromotedMpuFragment(PromotedMpuFragment adapter);
+
+    void injectContentMpuFragment(ContentMpuFragment adapter);
+
+    BrowserNavigator browserNavigator();
+
+    void injectUpdateInterestsActivity(UpdateInterestsActivity updateInterestsActivity);
+
+    ApiRepository apiRepository();
+
+    void inject(InterestAdapter adapter);
+
+    Prefs prefs();
+
+    void injectOfflineBannerFragment(OfflineBannerFragment adapter);
+
+    AnalyticsTracker analyticsTracker();
+
+    void injectMpuOutbrainView(MpuOutbrainView mpuOutbrainView);
+
+    LoadingDialogManager loadingDialogManager();
+
+    /**
+     * Takes the app.resources3 LockScreenManager, not the app.lockscreen LockscreenManager
+     * returned above.
+     */
+    void injectLockScreenManager(LockScreenManager lockscreenManager);
+
+    DeviceState deviceState();
+
+    /**
+     * LockscreenActivity and BaseLockscreenActivity have separate methods. Use the one matching
+     * the object's declared type.
+     */
+    void inject(LockscreenActivity lockscreenActivity);
+
+    NetworkStateTracker networkStateTracker();
+
+    void injectBannerOutbrainView(BannerOutbrainView adapter);
+
+    UrlParser urlParser();
+
+    LifelineNetworkManager lifelineNetworkManager();
+
+    RemoteConfigManager remoteConfigManager();
+
+    InAppEventParams inAppEventParams();
+
+    RemoteConfigFetcher remoteConfigFetcher();
+
+    LockscreenPrefs lockscreenPrefs();
+
+    CorePreferences corePreferences();
+
+    LegacyApi legacyApi();
+
+    ConfigSelector configSelector();
+
+    void injectNewsMainActivity(NewsMainActivity newsMainActivity);
+
+    /**
+     * Fills only the fields declared for BaseLockscreenActivity, based on the argument's static
+     * type.
+     */
+    void injectBaseLockscreenActivity(BaseLockscreenActivity baseLockscreenActivity);
+
+    void injectNimbusBannerFragment(NimbusBannerFragment adapter);
+
+    LockscreenSettingsBase lockscreenSettingsBase();
+
+    void injectPromotedBannerFragment(PromotedBannerFragment adapter);
+
+    void inject(ScreenServiceStartReceiver receiver);
+
+    void injectMoPubMpuFragment(MoPubMpuFragment adapter);
+
+    void injectOfflineMpuFragment(OfflineMpuFragment adapter);
+
+    void injectBannerArticleView(BannerArticleView adapter);
+
+    void injectGamBannerFragment(GamBannerFragment adapter);
+}

@@ -1,0 +1,39 @@
+package app.analytics;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that builds a new Logger per call from the given Context.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "ArraysAsListWithZeroOrOneArgument"
+})
+public final class ContextFactory implements Provider {
+  public final AnalyticsHolder analyticsHolder;
+
+  public final Provider<Context> context;
+
+  public ContextFactory(AnalyticsHolder analyticsHolder, Provider<Context> context) {
+    this.analyticsHolder = analyticsHolder;
+    this.context = context;
+  }
+
+  @Override
+  public Object get() {
+    AnalyticsHolder analyticsHolder = this.analyticsHolder;
+    // The context is fetched before the holder check, whether or not the holder is present.
+    Context context = this.context.get();
+    if (analyticsHolder == null) {
+      // Throwing null raises a NullPointerException.
+      throw null;
+    }
+    k.o.b.j_2.e(context, "context");
+    Logger logger = new Logger(context);
+    e.e0.t.Z(logger, "Cannot return null from a non-@Nullable @Provides method");
+    return logger;
+  }
+}

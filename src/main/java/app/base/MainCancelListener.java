@@ -1,0 +1,23 @@
+package app.base;
+
+import android.content.DialogInterface;
+
+import lanvora.base.activities.MainActivity;
+
+/**
+ * Button handler that only dismisses the dialog. The activity reference is kept but not used.
+ */
+public class MainCancelListener
+        implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainCancelListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

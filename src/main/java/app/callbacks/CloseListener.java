@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods; implementing it adds no required members.
+ */
+public interface CloseListener {
+}

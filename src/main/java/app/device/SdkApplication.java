@@ -1,0 +1,203 @@
+package app.device;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import e.v.b;
+
+import h.g.e.i.e.k.d1;
+import h.g.e.i.e.k.w;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.content2.ContentItem2;
+import app.config.ServerConfig;
+import app.lifeline.network.AnalyticsTracker;
+import app.lifeline.network.AppLogger;
+import app.lifeline.network.ConnectionStateObserver;
+import app.lifeline.network.NetworkErrorObserver;
+import app.lifeline.network.NetworkStateTracker;
+import app.lifeline.network.RemoteConfigManager;
+import app.res2.FlagResources;
+import app.res2.SdkCore;
+
+import lanvora.flavour.QlixarApplication;
+import lanvora.sdk.modules.CorePreferences;
+import lanvora.sdk.protobuf.CashoutOption;
+import lanvora.sdk.services.AdsIDService;
+import lanvora.sdk.services.ChurnDataCollectionService;
+import lanvora.sdk.utils.Prefs;
+
+/**
+ * Application base class. onCreate casts this to QlixarApplication, so every concrete subclass
+ * must also be one. The static fields are filled during onCreate.
+ */
+public abstract class SdkApplication extends b implements RemoteConfigManager.ConfigListener {
+    public static SdkApplication instance;
+    public static UserProfile userProfile;
+    public static List<CashoutOption> cashoutOptions;
+
+    public static ContentItem2 tracker;
+    public static boolean crashlyticsEnabled;
+
+    @Inject
+    public CorePreferences corePreferences;
+    @Inject
+    public AnalyticsTracker analytics;
+    @Inject
+    public RemoteConfigManager remoteConfig;
+    @Inject
+    public NetworkStateTracker connectionRepository;
+
+    public abstract void onDeviceIdChanged(String deviceId);
+
+    /**
+     * Returns null if neither location permission is granted, if the network provider has no
+     * cached fix, or if onCreate has not yet set instance. Every exception is swallowed.
+     */
+    public static Location lastKnownLocation() {
+        Location location = null;
+
+        try {
+            // A result of 0 is PackageManager.PERMISSION_GRANTED. Either coarse or fine permission
+            // is enough.
+            boolean permissionCheck1 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
+
+            boolean permissionCheck2 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+
+            if (permissionCheck1 || permissionCheck2) {
+                location = ((LocationManager) instance
+                        .getSystemService(Context.LOCATION_SERVICE))
+                        .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            }
+        } catch (Exception ignore) {
+        }
+
+        return location;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Set first so that static helpers such as lastKnownLocation work during the rest of
+        // startup.
+        instance = this;
+        SdkCore sdk = SdkCore.getInstance();
+        // Throws ClassCastException unless the running application class is a QlixarApplication.
+        sdk.init(this, "YOUR_API_KEY", new ServerConfig((QlixarApplication) this));
+        Prefs.getInstance().initialize(this);
+
+        userProfile = new UserProfile();
+
+        h.g.e.c.e(this);
+
+        // Injection has to come before any use of corePreferences, analytics or
+        // connectionRepository below. Those fields are null until this runs.
+        SdkCore.getInstance().component.inject(this);
+
+        SdkPreferences.init(this);
+
+        // An empty stored device ID means first run. first_run is logged once, and ANDROID_ID is
+        // written to both preference stores so later launches skip this block.
+        if ("".equals(Prefs.getInstance().getDeviceID())) {
+            analytics.firebaseAnalytics.a.zza("first_run", (Bundle) null);
+            corePreferences.put("lanvora_sdk_device_id", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
+            Prefs.getInstance().setDeviceID(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
+
+        // Observe connection changes on the io scheduler
+        connectionRepository.connectionRepository.get()
+                .subscribeOn(j.c.l0.a.b_3)
+                .observeOn(j.c.l0.a.b_3)
+                .subscribe(new ConnectionStateObserver(connectionRepository), new NetworkErrorObserver(connectionRepository));
+
+        AppLogger.logInfoWithTag(getClass().getSimpleName(), "Running getAdveritisingID in an async thread");
+        AdsIDService.getAdvertisingId(this).k();
+
+        ChurnDataCollectionService.scheduleChurnDataCollection(this);
+
+        // The resource flag alone decides crash reporting. onUpdate checks the resulting static
+        // flag.
+        if (getApplicationContext().getResources().getBoolean(FlagResources.firebase_crashlytics_collection_enabled)) {
+            enableCrashReportingAndRemoteConfig();
+        }
+
+        try {
+            // Milliseconds since install. For example, installed 60000 ms ago gives "60000".
+            String timeSinceFirstStart = String.valueOf(
+                    System.currentTimeMillis() - getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime);
+
+            analytics.firebaseAnalytics.a.zza("time_since_first_start", timeSinceFirstStart);
+            analytics.firebaseAnalytics.a.zza("device_id", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
+            AppLogger.logInfoWithTag(getClass().getSimpleName(), "time_since_first_start: " + timeSinceFirstStart);
+        } catch (Exception ignore) {
+            // If the package lookup fails, "-1" is recorded and device_id is not set.
+            analytics.firebaseAnalytics.a.zza("time_since_first_start", "-1");
+        }
+
+        analytics.firebaseAnalytics.a.zza("device_type", j.c.d0.c.z(this));
+
+        h.g.b.b.l.i_2<String> idTask = h.g.e.p.g_2.h().getId();
+        // Both listeners are registered on the same task. On success the ID is stored in Prefs,
+        // and on failure it is only logged.
+        idTask.d(h.g.b.b.l.k_2.a, this::onFirebaseInstanceId);
+        idTask.c(h.g.b.b.l.k_2.a, this::onFirebaseIdError);
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    public final void onFirebaseInstanceId(String instanceId) {
+        AppLogger.logDebugWithTag(getClass().getSimpleName(), "Firebase Instance ID: " + instanceId);
+        Prefs.getInstance().setFirebaseInstanceId(instanceId);
+    }
+
+    public final void onFirebaseIdError(Exception e) {
+        AppLogger.logErrorWithCause(this, "Failed to get Firebase installation id", e);
+    }
+
+    private void enableCrashReportingAndRemoteConfig() {
+        // Set before the try, so onUpdate still writes remote-config keys even if setting the user
+        // id throws.
+        crashlyticsEnabled = true;
+        try {
+            // Use the Android ID as the crash report user id
+            h.g.e.i.d_2 crashlytics = h.g.e.i.d_2.a();
+            String androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+            w controller = crashlytics.a.g;
+            d1 userMetadata = controller.e_4;
+            userMetadata.a = d1.b(androidId);
+            controller.f.b(new h.g.e.i.e.k.o_2(controller, controller.e_4));
+            h.g.e.i.d_2.a().a.d("test_device", String.valueOf(false));
+        } catch (Exception ignore) {
+        }
+    }
+
+    @Override
+    public void onUpdate() {
+        try {
+            // Keys are written only when crash reporting was enabled in onCreate. Read failures
+            // are logged, not rethrown.
+            if (crashlyticsEnabled) {
+
+                h.g.e.i.d_2.a().a.d("remote_config_fetch_millis", Long.toString(((h.g.e.t.s.o_2) remoteConfig.remoteConfig.c()).a));
+                h.g.e.i.d_2.a().a.d("remote_config_last_status", Integer.toString(((h.g.e.t.s.o_2) remoteConfig.remoteConfig.c()).b));
+                h.g.e.i.d_2.a().a.d("remote_config_prefs", remoteConfig.remoteConfig.b().toString());
+            }
+        } catch (Exception e) {
+            AppLogger.logErrorWithCause(this, "Something wrong with read the remote config", e);
+        }
+    }
+
+    public void onSdkInit() {
+
+    }
+}

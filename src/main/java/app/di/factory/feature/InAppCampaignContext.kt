@@ -1,0 +1,20 @@
+package app.di.factory.feature
+
+import app.di.factory.AppMsgLifelineUseCase
+import app.di.factory.EbbCampaign
+import app.inappmessage.click.InAppClickHandler
+import app.lifeline.network.AnalyticsTracker
+import java.util.UUID
+import javax.inject.Inject
+
+class InAppCampaignContext @Inject constructor(
+    private val analytics: AnalyticsTracker,
+    private val appMsgLifelineUseCase: AppMsgLifelineUseCase,
+    private val ebbCampaign: EbbCampaign
+) : InAppClickHandler() {
+    /**
+     * A new random id is created for each instance, so separately injected instances never share a
+     * session id.
+     */
+    private val sessionId: String = UUID.randomUUID().toString()
+}

@@ -1,0 +1,23 @@
+package app.di3;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import common.util.Checks;
+
+public final class ApplicationFactory implements Provider {
+    public final ApplicationModule module;
+
+    public ApplicationFactory(ApplicationModule applicationModule) {
+        this.module = applicationModule;
+    }
+
+    @Override
+    public Object get() {
+        // Every call returns the same Application captured when the module was built.
+        Application application = this.module.application;
+        Checks.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        return application;
+    }
+}

@@ -1,0 +1,32 @@
+package app.di3;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import javax.inject.Provider;
+
+public final class ConnectivityManagerFactory implements Provider {
+  public final AppModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public ConnectivityManagerFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    Context context = contextProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getSystemService returns null
+    // for a name it does not know, so the literal must stay exact.
+    ConnectivityManager connectivityManager =
+        (ConnectivityManager) context.getSystemService("connectivity");
+    e.e0.t.Z(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
+    return connectivityManager;
+  }
+}

@@ -1,0 +1,31 @@
+package app.di3;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+
+import javax.inject.Provider;
+
+public final class KeyguardManagerFactory implements Provider {
+  public final AppModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public KeyguardManagerFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    Context context = contextProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    // "keyguard" is Context.KEYGUARD_SERVICE. An unknown name would make getSystemService return
+    // null, and the cast accepts null without error.
+    KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+    e.e0.t.Z(keyguardManager, "Cannot return null from a non-@Nullable @Provides method");
+    return keyguardManager;
+  }
+}

@@ -1,0 +1,351 @@
+package app.di3;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import javax.inject.Provider;
+
+import app.di.factory.feature.FeatureHolder;
+import app.di.factory.feature.InAppDismissTracker;
+import app.device.KeyguardChecker;
+import app.device.SdkApplication;
+import app.device.UrlParser;
+import app.device.WifiController;
+import app.inappmessage.InAppEventParams;
+import app.inappmessage.click.InAppClickHandler;
+import app.lifeline.network.AnalyticsTracker;
+import app.lifeline.network.ApiConfig;
+import app.lifeline.network.AppLogger;
+import app.lifeline.network.BrowserNavigator;
+import app.lifeline.network.ConfigSelector;
+import app.lifeline.network.ContextHolder;
+import app.lifeline.network.DefaultTokenRequester;
+import app.lifeline.network.DeviceState;
+import app.lifeline.network.LifelineNetworkManager;
+import app.lifeline.network.LoadingDialogManager;
+import app.lifeline.network.NetworkStateLoggerUseCase;
+import app.lifeline.network.NetworkStateTracker;
+import app.lifeline.network.RemoteConfigFetcher;
+import app.lifeline.network.RemoteConfigManager;
+import app.lifeline.network.TrackingSessionHandler;
+import app.lifeline.network.TrackingTokenRequester;
+import app.network.connectivity.ConnectivityRepository;
+import api.CoreNetworkService;
+import api.LegacyApi;
+import api.LifelineApi;
+import api.LanvoraRepository;
+import api.TokenApi;
+import app.sdk.logout.LogoutTask;
+
+import retrofit2.Retrofit;
+
+import lanvora.sdk.modules.CorePreferences;
+import lanvora.sdk.receivers.BootCompleteReceiver;
+import lanvora.sdk.services.ChurnDataCollectionService;
+import lanvora.sdk.services.NotificationsJobService;
+import lanvora.sdk.services.NotificationsService;
+import lanvora.sdk.utils.Prefs;
+import lanvora.sdk.workers.WifiNetworkDurationLogWorker;
+
+/**
+ * Builds the whole graph in the constructor. Accessors and inject methods only read these fields,
+ * so every field must be assigned there before any other method runs.
+ */
+public final class SdkComponent implements AppComponent {
+	public Provider<LegacyApi> apiProvider;
+	public Provider<KeyguardChecker> deviceInfoProvider;
+	public Provider<ConnectivityRepository> networkMonitorProvider;
+	/**
+	 * There are four separate Retrofit providers: this one plus analytics, base and tracking. Each
+	 * is built by its own factory over the shared requestFactoryProvider, so changing one leaves
+	 * the others as they are.
+	 */
+	public Provider<Retrofit> apiRetrofitProvider;
+	public Provider<CorePreferences> corePrefsProvider;
+	public Provider<ConnectivityManager> connectivityManagerProvider;
+	public Provider<LifelineApi> reporterProvider;
+	public Provider<RemoteConfigFetcher> jobProvider;
+	public Provider<DefaultTokenRequester> repositoryProvider;
+	public Provider<NetworkStateLoggerUseCase> durationLoggerProvider;
+	public Provider<AnalyticsTracker> sessionProvider;
+	public Provider<Prefs> prefsProvider;
+	public Provider<Context> contextProvider;
+	public Provider<RemoteConfigManager> collectorProvider;
+	public Provider<AppLogger> eventsProvider;
+	public Provider<NetworkStateTracker> wifiLogProvider;
+	public Provider<LoadingDialogManager> loggerProvider;
+	public Provider<UrlParser> clockProvider;
+	public Provider<BrowserNavigator> scheduleProvider;
+	public Provider<Retrofit> analyticsRetrofitProvider;
+	public Provider<WifiManager> wifiManagerProvider;
+	/**
+	 * There are two TokenApi providers: this one sits on analyticsRetrofitProvider, and
+	 * cacheProvider sits on retrofitProvider.
+	 */
+	public Provider<TokenApi> analyticsCacheProvider;
+	public Provider<LanvoraRepository> notificationsProvider;
+	public Provider<TrackingSessionHandler> trackerProvider;
+	public Provider<m.x.b> requestFactoryProvider;
+	public Provider<ConfigSelector> syncProvider;
+	public Provider<DeviceState> storeProvider;
+	public Provider<SharedPreferences> sharedPrefsProvider;
+	public Provider<InAppEventParams> identityStoreProvider;
+	public Provider<Retrofit> retrofitProvider;
+	public Provider<ContextHolder> clientProvider;
+	public Provider<Retrofit> trackingRetrofitProvider;
+	public Provider<KeyguardManager> keyguardManagerProvider;
+	public Provider<TrackingTokenRequester> uploaderProvider;
+	public Provider<CoreNetworkService> statusProvider;
+	public Provider<TokenApi> cacheProvider;
+	public Provider<ApiConfig> configProvider;
+
+	/**
+	 * Order matters here. Each factory receives the field's value at the moment it is constructed,
+	 * so a provider passed before its own assignment line would be captured as null. For example,
+	 * configProvider must precede clientProvider, and storeProvider must precede
+	 * repositoryProvider and syncProvider.
+	 */
+	public SdkComponent(ApplicationModule applicationModule, AppModule appModule, ApiInterceptors apiInterceptors, ComponentHolder componentHolder) {
+		contextProvider = i.a.a.a(new ApplicationFactory(applicationModule));
+		configProvider = i.a.a.a(new ConfigFactory(appModule));
+		clientProvider = i.a.a.a(new ApiClientFactory(appModule, configProvider, contextProvider));
+		sharedPrefsProvider = i.a.a.a(new SharedPreferencesFactory(appModule, contextProvider));
+		corePrefsProvider = i.a.a.a(new CorePreferencesFactory(appModule, sharedPrefsProvider));
+		prefsProvider = i.a.a.a(new PrefsFactory(appModule, contextProvider));
+		sessionProvider = i.a.a.a(new ConnectionHolderFactory(appModule, contextProvider, prefsProvider));
+		// Unlike its neighbours, this one is not passed through i.a.a.a. The next line casts it
+		// back to OkHttpClientFactory, so wrapping it would make that cast throw
+		// ClassCastException.
+		requestFactoryProvider = new OkHttpClientFactory(apiInterceptors, contextProvider, clientProvider, configProvider, corePrefsProvider, sessionProvider);
+		retrofitProvider = i.a.a.a(new RetrofitFactory(apiInterceptors, (OkHttpClientFactory) requestFactoryProvider, configProvider));
+		cacheProvider = i.a.a.a(new ApiServiceFactory(apiInterceptors, retrofitProvider));
+		storeProvider = i.a.a.a(new SdkClientFactory(appModule, contextProvider, corePrefsProvider, clientProvider));
+		repositoryProvider = i.a.a.a(new SessionManagerFactory(apiInterceptors, cacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		syncProvider = i.a.a.a(new SettingsRepositoryFactory(appModule, prefsProvider, storeProvider));
+		jobProvider = i.a.a.a(new UserSessionFactory(apiInterceptors, corePrefsProvider, repositoryProvider, syncProvider, prefsProvider, contextProvider, sessionProvider));
+		// This provider depends on jobProvider. jobProvider reaches the base retrofitProvider
+		// through repositoryProvider and cacheProvider, so that whole chain has to be assigned
+		// above this line.
+		apiRetrofitProvider = i.a.a.a(new AuthRetrofitFactory(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, jobProvider, prefsProvider));
+		apiProvider = i.a.a.a(new ApiServiceFactory2(apiInterceptors, apiRetrofitProvider));
+		eventsProvider = i.a.a.a(new StatusStoreFactory(appModule));
+		loggerProvider = i.a.a.a(new DefaultConfigFactory(appModule));
+		collectorProvider = i.a.a.a(new CollectorFactory(appModule));
+		scheduleProvider = i.a.a.a(new NetworkMonitorFactory(appModule, contextProvider));
+		notificationsProvider = i.a.a.a(new RepositoryFactory(apiInterceptors, apiProvider, configProvider));
+		connectivityManagerProvider = i.a.a.a(new ConnectivityManagerFactory(appModule, contextProvider));
+		networkMonitorProvider = i.a.a.a(new ConnectivityMonitorFactory(appModule, connectivityManagerProvider));
+		durationLoggerProvider = i.a.a.a(new SettingsFactory(appModule, corePrefsProvider, collectorProvider));
+		// This depends on networkMonitorProvider and durationLoggerProvider, so both are assigned
+		// first.
+		wifiLogProvider = i.a.a.a(new ChurnFactory(appModule, contextProvider, sessionProvider, networkMonitorProvider, durationLoggerProvider));
+		keyguardManagerProvider = i.a.a.a(new KeyguardManagerFactory(appModule, contextProvider));
+		deviceInfoProvider = i.a.a.a(new KeyguardCheckerFactory(appModule, keyguardManagerProvider));
+		identityStoreProvider = i.a.a.a(new CacheFactory(appModule, contextProvider, deviceInfoProvider));
+		clockProvider = i.a.a.a(new ClockFactory(appModule));
+		analyticsRetrofitProvider = i.a.a.a(new RetrofitClientFactory(apiInterceptors, requestFactoryProvider, configProvider));
+		analyticsCacheProvider = i.a.a.a(new AnalyticsApiFactory(apiInterceptors, analyticsRetrofitProvider));
+		uploaderProvider = i.a.a.a(new UserStateFactory(apiInterceptors, analyticsCacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		trackerProvider = i.a.a.a(new AuthenticatorFactory(apiInterceptors, corePrefsProvider, uploaderProvider, sessionProvider));
+		// This mirrors the chain above for the tracking path: trackerProvider needs
+		// uploaderProvider, which needs analyticsCacheProvider on analyticsRetrofitProvider.
+		trackingRetrofitProvider = i.a.a.a(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
+		reporterProvider = i.a.a.a(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
+		statusProvider = i.a.a.a(new ApiFacadeFactory(apiInterceptors, reporterProvider));
+		// This is only read by getMetricsCollector after construction, so its position at the end
+		// is enough.
+		wifiManagerProvider = i.a.a.a(new WifiManagerFactory(appModule, contextProvider));
+	}
+
+	@Override
+	public KeyguardManager getKeyguardManager() {
+		return (KeyguardManager) keyguardManagerProvider.get();
+	}
+
+	/**
+	 * This is built from keyguardManagerProvider, so it depends on the KeyguardManager returned
+	 * just above.
+	 */
+	@Override
+	public KeyguardChecker getKeyguardChecker() {
+		return (KeyguardChecker) deviceInfoProvider.get();
+	}
+
+	/**
+	 * Inject methods assign straight into fields of classes in other packages, so those fields
+	 * must stay public. Renaming one of them breaks this class.
+	 */
+	@Override
+	public void injectNotifier(LogoutTask target) {
+		// LogoutTask, both notification services and getNotifications all draw from
+		// notificationsProvider.
+		target.service = (LanvoraRepository) notificationsProvider.get();
+	}
+
+	@Override
+	public void injectIdentity(InAppDismissTracker target) {
+		target.paramsFactory = (InAppEventParams) identityStoreProvider.get();
+	}
+
+	@Override
+	public SharedPreferences getSharedPreferences() {
+		return (SharedPreferences) sharedPrefsProvider.get();
+	}
+
+	@Override
+	public BrowserNavigator getScheduler() {
+		return (BrowserNavigator) scheduleProvider.get();
+	}
+
+	@Override
+	public LanvoraRepository getNotifications() {
+		return (LanvoraRepository) notificationsProvider.get();
+	}
+
+	@Override
+	public Prefs getPrefs() {
+		return (Prefs) prefsProvider.get();
+	}
+
+	@Override
+	public AnalyticsTracker getSessionManager() {
+		return (AnalyticsTracker) sessionProvider.get();
+	}
+
+	@Override
+	public ConfigSelector getSyncManager() {
+		return (ConfigSelector) syncProvider.get();
+	}
+
+	@Override
+	public DeviceState getSettingsStore() {
+		return (DeviceState) storeProvider.get();
+	}
+
+	/**
+	 * This returns the NetworkStateTracker from wifiLogProvider. The NetworkStateLoggerUseCase
+	 * lives in durationLoggerProvider instead.
+	 */
+	@Override
+	public NetworkStateTracker getDurationLogger() {
+		return (NetworkStateTracker) wifiLogProvider.get();
+	}
+
+	@Override
+	public UrlParser getClock() {
+		return (UrlParser) clockProvider.get();
+	}
+
+	@Override
+	public LifelineNetworkManager getMetricsCollector() {
+		// The result is not held in a field. Every call builds a fresh LifelineNetworkManager and
+		// a fresh WifiController around the provided WifiManager.
+		return new LifelineNetworkManager((Context) contextProvider.get(), (AnalyticsTracker) sessionProvider.get(), (CoreNetworkService) statusProvider.get(), new WifiController((WifiManager) wifiManagerProvider.get()), (KeyguardChecker) deviceInfoProvider.get());
+	}
+
+	@Override
+	public RemoteConfigManager getCollector() {
+		return (RemoteConfigManager) collectorProvider.get();
+	}
+
+	@Override
+	public InAppEventParams getIdentityStore() {
+		return (InAppEventParams) identityStoreProvider.get();
+	}
+
+	@Override
+	public RemoteConfigFetcher getJobs() {
+		return (RemoteConfigFetcher) jobProvider.get();
+	}
+
+	@Override
+	public void injectChurnService(ChurnDataCollectionService target) {
+		target.analytics = (AnalyticsTracker) sessionProvider.get();
+		// Resolved but not injected
+		corePrefsProvider.get();
+	}
+
+	@Override
+	public void injectIdentityHelper(InAppClickHandler target) {
+		target.eventParamsFactory = (InAppEventParams) identityStoreProvider.get();
+		target.urlUtils = (UrlParser) clockProvider.get();
+	}
+
+	@Override
+	public LegacyApi getChurnRepository() {
+		return (LegacyApi) apiProvider.get();
+	}
+
+	@Override
+	public LoadingDialogManager getReporter() {
+		return (LoadingDialogManager) loggerProvider.get();
+	}
+
+	@Override
+	public CorePreferences getCorePreferences() {
+		return (CorePreferences) corePrefsProvider.get();
+	}
+
+	@Override
+	public ContextHolder getHttpClient() {
+		return (ContextHolder) clientProvider.get();
+	}
+
+	@Override
+	public void injectNotificationsJob(NotificationsJobService target) {
+		target.notifier = (LanvoraRepository) notificationsProvider.get();
+	}
+
+	@Override
+	public void injectFeature(FeatureHolder target) {
+		target.identityStore = (InAppEventParams) identityStoreProvider.get();
+	}
+
+	/**
+	 * connectionRepository is filled from wifiLogProvider. Each cast must match the target field's
+	 * declared type.
+	 */
+	@Override
+	public void injectCollectorTarget(SdkApplication target) {
+		target.analytics = (AnalyticsTracker) sessionProvider.get();
+		target.corePreferences = (CorePreferences) corePrefsProvider.get();
+		target.remoteConfig = (RemoteConfigManager) collectorProvider.get();
+		target.connectionRepository = (NetworkStateTracker) wifiLogProvider.get();
+		// Resolved but not injected
+		storeProvider.get();
+		syncProvider.get();
+	}
+
+	@Override
+	public void injectNotificationsService(NotificationsService target) {
+		target.notifier = (LanvoraRepository) notificationsProvider.get();
+	}
+
+	@Override
+	public ConnectivityRepository getNetworkMonitor() {
+		return (ConnectivityRepository) networkMonitorProvider.get();
+	}
+
+	@Override
+	public void injectBootReceiver(BootCompleteReceiver target) {
+		target.analytics = (AnalyticsTracker) sessionProvider.get();
+	}
+
+	@Override
+	public AppLogger getEvents() {
+		return (AppLogger) eventsProvider.get();
+	}
+
+	/**
+	 * The worker's use case comes from durationLoggerProvider, not from wifiLogProvider, which
+	 * feeds getDurationLogger.
+	 */
+	@Override
+	public void injectWifiWorker(WifiNetworkDurationLogWorker target) {
+		target.networkStateLoggerUseCase = (NetworkStateLoggerUseCase) durationLoggerProvider.get();
+		target.analytics = (AnalyticsTracker) sessionProvider.get();
+	}
+}

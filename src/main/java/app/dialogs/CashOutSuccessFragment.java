@@ -1,0 +1,62 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import app.resources4.LayoutIds;
+import app.resources4.ViewIds;
+import app.actions.CloseAction;
+
+/**
+ * Dialog that shows a title and message from its arguments and notifies the hosting activity when
+ * closed.
+ */
+public class CashOutSuccessFragment extends DialogFragment {
+
+    public static final String TAG = CashOutSuccessFragment.class.getSimpleName();
+
+    public CloseAction listener;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity must implement CloseAction, or this cast throws ClassCastException on
+        // attach.
+        listener = (CloseAction) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.dialog_cash_out_success, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        TextView title = (TextView) view.findViewById(ViewIds.title);
+        TextView message = (TextView) view.findViewById(ViewIds.message);
+
+        // Both texts come from the arguments, so the fragment must be created with an arguments
+        // bundle.
+        title.setText(getArguments().getString("title"));
+        message.setText(getArguments().getString("message"));
+
+        view.findViewById(ViewIds.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Dismisses first, then runs the host's close action.
+                dismiss();
+                listener.run();
+            }
+        });
+    }
+}

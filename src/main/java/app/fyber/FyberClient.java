@@ -1,0 +1,50 @@
+package app.fyber;
+
+import android.content.Context;
+
+import app.device.OkHttpClientProvider;
+import app.main.R;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Lazily builds one Retrofit service shared by the whole process.
+ */
+public class FyberClient {
+
+    public static FyberApi service;
+
+    public static Retrofit retrofit;
+
+    public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+
+    public static FyberApi getService(Context context) {
+
+        // Only the first call builds the service; later calls return it and ignore their context.
+        if (service == null) {
+
+            // The logging flag is read only on that first build. Its interceptor is added to the
+            // shared static builder.
+            if (context.getResources().getBoolean(R.bool.enable_http_logging)) {
+
+                OkHttpClientProvider provider = new OkHttpClientProvider();
+                provider.setLevel(OkHttpClientProvider.Level.BODY);
+                httpClientBuilder.addInterceptor(provider);
+            }
+
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://api.fyber.com/feed/v1/")
+                    .client(httpClientBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+
+            service = retrofit.create(FyberApi.class);
+
+        }
+        return service;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.lifeline.network
+
+import android.content.Context
+import api.TokenApi
+import lanvora.sdk.modules.CorePreferences
+import lanvora.sdk.utils.Prefs
+
+/**
+ * Concrete TokenRequester with no added behaviour. All arguments are passed through in order.
+ */
+class CoreNetworkServiceImpl(
+    coreClient: TokenApi,
+    prefs: Prefs,
+    handset: DeviceState,
+    context: Context,
+    corePreferences: CorePreferences
+) : TokenRequester(coreClient, prefs, handset, context, corePreferences)

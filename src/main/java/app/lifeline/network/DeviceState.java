@@ -1,0 +1,72 @@
+package app.lifeline.network;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
+
+import androidx.core.content.ContextCompat;
+
+import app.device.NetworkUtils;
+import lanvora.sdk.modules.CorePreferences;
+
+public class DeviceState {
+    public Context context;
+    public ContextHolder contextHolder;
+    public CorePreferences preferences;
+
+    public DeviceState(Context context, CorePreferences corePreferences, ContextHolder contextHolder) {
+        this.context = context;
+        this.preferences = corePreferences;
+        this.contextHolder = contextHolder;
+    }
+
+    public String getNetworkType() {
+        return NetworkUtils.getNetworkType(this.context);
+    }
+
+    /**
+     * True when the app is subject to battery optimization. Below API 26 this is always false. If
+     * PowerManager is unavailable, it logs and reports restricted (true).
+     */
+    public boolean isBatteryRestricted() {
+        if (Build.VERSION.SDK_INT < 26) {
+            return false;
+        }
+        PowerManager powerManager = (PowerManager) this.context.getSystemService("power");
+        boolean z = true;
+        if (powerManager == null) {
+            AppLogger.logErrorWithCause(this, "Failed getting WhiteListing State", (Throwable) null);
+        } else {
+            // XOR with true negates: an app that ignores optimizations is not restricted.
+            z = true ^ powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName());
+        }
+        return z;
+    }
+
+    /**
+     * Audio mode 2 is AudioManager.MODE_IN_CALL. A ringing phone (call state 1,
+     * CALL_STATE_RINGING) also counts, but only when a phone-state permission is held.
+     */
+    public boolean isInCall() {
+        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
+        TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService("phone");
+        boolean z = audioManager.getMode() == 2;
+        // Without either permission, only the audio mode decides.
+        if (!(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) && !(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PRIVILEGED_PHONE_STATE") == 0)) {
+            return z;
+        }
+        if (telephonyManager.getCallState() == 1) {
+            z = true;
+        }
+        return z;
+    }
+
+    /**
+     * Compares against the exact "WIFI" label, the same one ConfigSelector switches on.
+     */
+    public boolean isOnWifi() {
+        return NetworkUtils.getNetworkType(this.context).equals("WIFI");
+    }
+}

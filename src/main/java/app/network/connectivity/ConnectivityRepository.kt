@@ -1,0 +1,42 @@
+package app.network.connectivity
+
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Build
+import j.c.o_2
+import j.c.q
+import j.c.r
+import javax.inject.Inject
+
+class ConnectivityRepository @Inject constructor(
+    val connectivityManager: ConnectivityManager
+) {
+    /**
+     * Each subscription registers its own callback.
+     */
+    fun observeNetworkState(): o_2<Boolean> {
+        return o_2.create<Boolean>(object : r<Boolean> {
+            override fun a(emitter: q<Boolean>?) {
+                // The default-network callback needs API 24. Older devices use a default request,
+                // so with several matching networks, losing one emits false while another may
+                // still be up.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    connectivityManager.registerDefaultNetworkCallback(
+                        NetworkAvailabilityCallback(
+                            emitter!!
+                        )
+                    )
+                } else {
+                    val networkRequest =
+                        NetworkRequest.Builder().build()
+                    connectivityManager.registerNetworkCallback(
+                        networkRequest,
+                        NetworkAvailabilityCallback(
+                            emitter!!
+                        )
+                    )
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,35 @@
+package app.network3;
+
+import app.model.AdResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import lanvora.base.activities.TopAppsActivity;
+
+public class NativeAdCallback implements Callback<AdResponse> {
+
+    public final TopAppsListener activity;
+
+    public NativeAdCallback(TopAppsListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
+        if (response.code() == 200) {
+            // a successful response is not handled and fails with a NullPointerException
+            if (response.body() != null) {
+                throw new NullPointerException();
+            }
+            throw new NullPointerException();
+        }
+        ((TopAppsActivity) activity).onAdsFailed();
+    }
+
+    @Override
+    public void onFailure(Call<AdResponse> call, Throwable t) {
+        ((TopAppsActivity) activity).onAdsFailed();
+    }
+}

@@ -1,0 +1,27 @@
+package app.offers.ui;
+
+import android.os.Bundle;
+
+import com.fenlania.sdk.SurveyListener;
+
+/**
+ * Forwards TapResearch wall open and dismiss events to the host fragment's analytics, each without
+ * parameters.
+ */
+public class SurveyWallListener implements SurveyListener {
+    public final RewardsOffersFragment.SurveyWallHost outer;
+
+    public SurveyWallListener(RewardsOffersFragment.SurveyWallHost outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSurveyWallDismissed() {
+        outer.fragment.analytics.firebaseAnalytics.a.zza("tapresearch_wall_dismissed", (Bundle) null);
+    }
+
+    @Override
+    public void onSurveyWallOpened() {
+        outer.fragment.analytics.firebaseAnalytics.a.zza("tapresearch_wall_opened", (Bundle) null);
+    }
+}

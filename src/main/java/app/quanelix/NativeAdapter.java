@@ -1,0 +1,41 @@
+package app.quanelix;
+
+import android.view.ViewGroup;
+
+import ads.sdk.component.AdAdapter;
+import ads.sdk.component.AdError;
+import ads.sdk.component.Releasable;
+
+import org.json.JSONObject;
+
+public interface NativeAdapter extends AdAdapter {
+    void fetch(boolean shouldCache, int count, ErrorCallback callback);
+
+    JSONObject getAdMetadata(LoadedComponents components, String componentId);
+
+    Releasable createComponent(LoadedComponents components, String componentId);
+
+    LoadedComponents getComponents();
+
+    boolean renderInto(ViewGroup viewGroup);
+
+    void prepare();
+
+    void release();
+
+    /**
+     * Callback through which fetch reports an error.
+     */
+    interface ErrorCallback{
+        void onError(AdError error);
+    }
+
+    /**
+     * Declares no methods; it serves as the type for setListener.
+     */
+    interface Listener {
+    }
+
+    void setListener(Listener listener);
+
+}

@@ -1,0 +1,43 @@
+package app.resources2;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Each getter supplies one setting. getOfferFragment and getSurveyFragment are deprecated and sit
+ * beside Activity class getters for the same screens.
+ */
+public interface SurveyConfig {
+
+    String getPrivacyPolicyUrl();
+
+    String getSupportUrl();
+
+    String getSignUpUrl();
+
+    String getWebViewUrl();
+
+    Class<? extends Activity> getMainActivity();
+
+    String getOfferWallTitle();
+
+    Class<? extends Activity> getOfferActivity();
+
+    @Deprecated
+    Fragment getOfferFragment();
+
+    Class<? extends Activity> getSurveyActivity();
+
+    @Deprecated
+    Fragment getSurveyFragment();
+
+    String getFyberAppId();
+
+    String getPollfishApiKey();
+
+    String getTapResearchApiKey();
+
+    boolean isDebugEnabled();
+
+}

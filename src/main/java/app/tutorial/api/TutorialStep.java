@@ -1,0 +1,7 @@
+package app.tutorial.api;
+
+/**
+ * Interface with no members. Here it serves only as the type held by TutorialHolder.
+ */
+public interface TutorialStep {
+}

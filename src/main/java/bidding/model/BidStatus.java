@@ -1,0 +1,6 @@
+package bidding.model;
+
+public enum BidStatus {
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,116 @@
+package com.fenrozo.webview.view;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import app.lockscreen.LockscreenAnalytics;
+import app.features.webview.WebViewIds;
+import app.features.webview.WebViewLayouts;
+import app.webview.client.CloseButtonListener;
+import app.webview.client.PageFinishedClient;
+import app.webview.navigation.NavigationButton;
+import app.features.webview.navigation.NavigationTracker;
+import app.webview.navigation.TrackerHolder;
+
+import com.fenrozo.webview.model.WebViewContentItem;
+
+import e.b.k.k_2;
+
+import k.o.b.j_2;
+
+/**
+ * Shows the url of a WebViewContentItem, also over the lock screen.
+ */
+public final class WebViewActivity extends k_2
+{
+  public WebViewContentItem webViewContentItem;
+  public boolean isActive;
+  public String placement;
+
+  public WebViewActivity() {}
+
+  /**
+   * Nothing is logged when no tracker is set. If onCreate has not stored an item yet, the method
+   * does not return normally.
+   */
+  public static final void trackEvent(WebViewActivity activity, NavigationButton button) {
+    NavigationTracker tracker = TrackerHolder.tracker;
+    if (tracker != null) {
+      // The cast expects the registered tracker to be a LockscreenAnalytics; any other
+      // NavigationTracker throws ClassCastException.
+      LockscreenAnalytics analytics = (LockscreenAnalytics)tracker;
+      WebViewContentItem webViewContentItem = activity.webViewContentItem;
+      if (webViewContentItem == null){
+        j_2.m("webViewContentItem");
+        throw null;
+      } else {
+        analytics.logWebViewEvent(webViewContentItem, button, activity.placement);
+      }
+    }
+  }
+
+  public void onBackPressed()
+  {
+    // The back event is logged after super.onBackPressed has started finishing the activity.
+    super.onBackPressed();
+    NavigationButton button = NavigationButton.BACK_BUTTON;
+    NavigationTracker tracker = TrackerHolder.tracker;
+    if (tracker != null){
+      LockscreenAnalytics analytics = (LockscreenAnalytics)tracker;
+      WebViewContentItem webViewContentItem = this.webViewContentItem;
+      if (webViewContentItem == null) {
+        j_2.m("webViewContentItem");
+        throw null;
+      }else {
+        analytics.logWebViewEvent(webViewContentItem, button, this.placement);
+      }
+    }
+  }
+
+  public void onCreate(Bundle paramBundle)
+  {
+    // setShowWhenLocked exists only from API 27, so API 26 and below use the window type and flags
+    // instead.
+    if (Build.VERSION.SDK_INT > 26)
+    {
+      setShowWhenLocked(true);
+    } else {
+      // keyguard dialog window shown when locked, dismissing the keyguard
+      getWindow().setType(2009);
+      getWindow().setFlags(4718592, -3);
+    }
+    super.onCreate(paramBundle);
+    WebViewContentItem parcelableExtra = (WebViewContentItem)getIntent().getParcelableExtra("web_view_content_item");
+    WebViewContentItem item = parcelableExtra;
+    // Without the extra, the activity finishes without setting a layout, and webViewContentItem
+    // stays unset.
+    if (item != null)
+    {
+      this.webViewContentItem = item;
+      setContentView(WebViewLayouts.activity_webview);
+      WebView webView = (WebView)findViewById(WebViewIds.webView_webBrowser);
+      j_2.d(webView, "this");
+      WebSettings settings = webView.getSettings();
+      j_2.d(settings, "settings");
+      // Both settings are applied before loadUrl, so the first page load already uses them.
+      settings.setJavaScriptEnabled(true);
+      settings = webView.getSettings();
+      j_2.d(settings, "settings");
+      settings.setDomStorageEnabled(true);
+      webView.setWebViewClient(new PageFinishedClient(this));
+      parcelableExtra = this.webViewContentItem;
+      if (parcelableExtra != null) {
+        webView.loadUrl(parcelableExtra.url);
+        ((ImageView)findViewById(WebViewIds.imageView_close)).setOnClickListener(new CloseButtonListener(this));
+      } else {
+        j_2.m("webViewContentItem");
+        throw null;
+      }
+      return;
+    }
+    finish();
+  }
+}

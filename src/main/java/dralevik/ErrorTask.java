@@ -1,0 +1,27 @@
+package dralevik;
+
+import ads.sdk.component.AdError;
+import ads.sdk.component.support.SafeRunnable;
+
+public class ErrorTask extends SafeRunnable {
+
+    public final DraleVikView.DraleVikViewHolder outer;
+    public final AdError error;
+
+    public ErrorTask(DraleVikView.DraleVikViewHolder holder, AdError e) {
+        super();
+        outer = holder;
+        error = e;
+    }
+
+    @Override
+    public void runSafely() {
+        DraleVikView view = outer.adView;
+        // The listener is read when the task runs, not when it is built, and a null listener drops
+        // the error silently.
+        DraleVikView.DraleVikViewListener listener = view.listener;
+        if (listener != null) {
+            listener.onError(view, error);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package h.j.a.a.g.h.k;
+
+/**
+ * A unit of work that is run within a transaction.
+ */
+public interface c {}

@@ -1,0 +1,6 @@
+package h.j.a.a.g.h.k;
+
+/**
+ * A queue that runs transactions.
+ */
+public interface d_2 {}

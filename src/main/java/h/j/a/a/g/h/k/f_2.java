@@ -1,0 +1,25 @@
+package h.j.a.a.g.h.k;
+
+import h.j.a.a.d.b$b;
+
+/**
+ * Calls the success callback of a transaction.
+ */
+public class f_2 implements Runnable {
+
+    public final h_2 b;
+
+    public f_2(h_2 transaction) {
+        b = transaction;
+    }
+
+    /**
+     * Runs on the main thread; the success callback must be a b$b.
+     */
+    @Override
+    public void run() {
+        h_2 transaction = b;
+        ((b$b) transaction.b).a(transaction);
+    }
+
+}

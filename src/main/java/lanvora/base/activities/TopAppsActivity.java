@@ -1,0 +1,81 @@
+package lanvora.base.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources4.LayoutIds;
+import app.resources4.ViewIds;
+import app.base.BaseActivity;
+import app.network3.AdApiProvider;
+import app.network3.NativeAdCallback;
+import app.network3.TopAppsAdCallback;
+import app.network3.TopAppsListener;
+import app.deeplink.AppConfig;
+import app.lifeline.network.AppLogger;
+
+import lanvora.sdk.utils.Prefs;
+
+public class TopAppsActivity extends BaseActivity implements TopAppsListener {
+    public RecyclerView appsList;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.activity_top_apps;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // First launch and any later intent share one path. Each call resets the grid and reloads
+        // ads.
+        onNewIntent(getIntent());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        appsList = (RecyclerView) findViewById(ViewIds.top_apps);
+        // Three-column grid.
+        appsList.setLayoutManager(new GridLayoutManager(this, 3));
+        appsList.setHasFixedSize(true);
+        showLoading();
+
+        loadPubnativeAds();
+    }
+
+    public final void loadPubnativeAds() {
+        String appToken = AppConfig.appToken;
+        String appVersion = AppConfig.appVersion;
+
+        String osVersion = Build.VERSION.RELEASE;
+        String deviceModel = Build.MODEL;
+        String advertisingId = Prefs.getInstance().getAdsID();
+
+        // Without an advertising ID, the request omits it and uses TopAppsAdCallback. With one,
+        // the ID is passed and NativeAdCallback handles the reply.
+        if (advertisingId == null) {
+            AppLogger.logDebugWithTag("Network", "getting pubnative ads without gid");
+            AdApiProvider.getApi().getAds("", "android", osVersion, deviceModel, 1, "s", "", 5)
+                    .enqueue(new TopAppsAdCallback(this));
+        } else {
+            AdApiProvider.getApi().getAdsWithAdvertisingId("", "android", osVersion, deviceModel, 1, "s", "", 5, advertisingId)
+                    .enqueue(new NativeAdCallback(this));
+        }
+    }
+
+    public void onAdsFailed() {
+        // Ends the loading indicator started in onNewIntent.
+        dismissLoading();
+        AppLogger.logErrorWithCause(this, "onAdsFailed no more ads at the moment", null);
+    }
+}

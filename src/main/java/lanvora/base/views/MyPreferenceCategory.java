@@ -1,0 +1,65 @@
+package lanvora.base.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceViewHolder;
+
+import app.resources4.StyleableIds;
+import ui.theme.resources2.ThemeColorIds;
+
+/**
+ * Category header: the title uses the theme's primary color instead of black and gets no left
+ * padding.
+ */
+public class MyPreferenceCategory extends PreferenceGroup {
+
+    /**
+     * A float here, unlike in the other preferences. The XML default is 7 px when attributes are
+     * given; otherwise it stays -1 and no size is applied.
+     */
+    public float valueTextSize = -1;
+    public Typeface valueTextTypeface;
+
+    public MyPreferenceCategory(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        if (attrs != null) {
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.MyPreference);
+            String font = styledAttrs.getString(StyleableIds.MyPreference_valueTextFont);
+            int valueTextStyle = styledAttrs.getInteger(StyleableIds.MyPreference_valueTextStyle, Typeface.NORMAL);
+            valueTextSize = styledAttrs.getDimensionPixelSize(StyleableIds.MyPreference_valueTextSize, 7);
+
+            styledAttrs.recycle();
+            valueTextTypeface = Typeface.create(font, valueTextStyle);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+
+        super.onBindViewHolder(holder);
+
+        TextView title = (TextView) holder.findViewById(android.R.id.title);
+        LinearLayout titleLayout = (LinearLayout) title.getParent().getParent();
+
+        title.setTextColor(getContext().getResources().getColor(ThemeColorIds.colorPrimary));
+        if (valueTextTypeface != null)
+            title.setTypeface(valueTextTypeface);
+
+        if (valueTextSize != -1) {
+            title.setTextSize(valueTextSize);
+        }
+
+        float density = holder.itemView.getContext().getResources().getDisplayMetrics().density;
+
+        // Negative top and bottom padding tighten the header. At density 2.0 this is -20 px above
+        // and -10 px below.
+        titleLayout.setPadding((int) (0 * density), (int) (-10 * density), 0, (int) (-5 * density));
+    }
+}

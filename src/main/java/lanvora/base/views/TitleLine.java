@@ -1,0 +1,51 @@
+package lanvora.base.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.resources4.LayoutIds;
+import app.resources4.StyleableIds;
+import app.resources4.ViewIds;
+
+/**
+ * Title Line When The Line Contains Only Title Text.
+ */
+public class TitleLine extends LinearLayout {
+
+    public TitleLine(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        inflate(context, LayoutIds.ui_line_title, this);
+
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Lanvora);
+
+        // Checked for null before reading, and recycle happens only inside this branch.
+        if (attributes != null) {
+
+            // Without a text attribute, the title keeps whatever text the layout defines.
+            if (attributes.hasValue(StyleableIds.Lanvora_text)) {
+                String text = attributes.getString(StyleableIds.Lanvora_text);
+
+                TextView titleText = (TextView) findViewById(ViewIds.title);
+                titleText.setText(text);
+            }
+
+            attributes.recycle();
+        }
+    }
+
+    /**
+     * Sets the title
+     *
+     * @param title string id
+     */
+    public void setTitle(int title) {
+        // Expects a string resource id, not literal text. The title view is looked up again on
+        // each call.
+        TextView titleText = (TextView) findViewById(ViewIds.title);
+        titleText.setText(title);
+    }
+}

@@ -1,0 +1,73 @@
+package lanvora.sdk.receivers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+
+import e.j.e.k_2;
+
+import app.device.SdkPreferences;
+
+import lanvora.sdk.utils.Prefs;
+
+public class InactivityReminder extends BroadcastReceiver
+{
+
+    /**
+     * Posts a reminder only while the user is not logged in. It always uses id 100, so a newer
+     * reminder replaces the previous one.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        if (!Prefs.getInstance().isLoggedIn())
+        {
+            // From Android O a notification needs an existing channel. "general" is created once;
+            // later calls find it and skip creation.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            {
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (notificationManager.getNotificationChannel("general") == null)
+                {
+                    NotificationChannel channel = new NotificationChannel("general",
+                            "General",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+                    channel.enableVibration(false);
+                    notificationManager.createNotificationChannel(channel);
+                }
+            }
+
+            Intent resultIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(SdkPreferences.instance.prefs.getString("deeplink-scheme", "")));
+            // The receiver's context is not an Activity, so starting the deep link from it needs
+            // FLAG_ACTIVITY_NEW_TASK.
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+
+            k_2 inactivityReminderBuilder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                inactivityReminderBuilder = new k_2(context, "general");
+            else
+                inactivityReminderBuilder = new k_2(context, null);
+
+            inactivityReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+            inactivityReminderBuilder.d(SdkPreferences.apiKeyName);
+            inactivityReminderBuilder.c(SdkPreferences.timeZoneName);
+            inactivityReminderBuilder.e(16, true);
+            // Color.parseColor throws IllegalArgumentException for an unrecognised color string,
+            // and nothing here catches it.
+            inactivityReminderBuilder.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
+            inactivityReminderBuilder.g = pendingIntent;
+            if (Prefs.getInstance().getSound() && SdkPreferences.instance.getNotificationSound() != null)
+                inactivityReminderBuilder.g(Uri.parse(SdkPreferences.instance.getNotificationSound()));
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(100, inactivityReminderBuilder.a());
+        }
+    }
+}

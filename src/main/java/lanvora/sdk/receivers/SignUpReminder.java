@@ -1,0 +1,103 @@
+package lanvora.sdk.receivers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+
+import e.j.e.k_2;
+
+import java.util.Random;
+
+import app.device.SdkPreferences;
+
+import lanvora.sdk.utils.Prefs;
+
+public class SignUpReminder extends BroadcastReceiver
+{
+
+    /**
+     * Posts one of four reminder texts while the user is not registered. The notification id is
+     * the variant number 0 to 3, so at most four sign-up reminders show at once. A repeat of the
+     * same variant replaces the earlier one.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        if (!Prefs.getInstance().isRegistered())
+        {
+            // From Android O a notification needs an existing channel. "general" is created on
+            // first use and reused afterwards, the same channel InactivityReminder uses.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            {
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (notificationManager.getNotificationChannel("general") == null)
+                {
+                    NotificationChannel channel = new NotificationChannel("general",
+                            "General",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+                    channel.enableVibration(false);
+                    notificationManager.createNotificationChannel(channel);
+                }
+            }
+
+            Intent resultIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(SdkPreferences.instance.prefs.getString("deeplink-scheme", "")));
+            // The receiver's context is not an Activity, so launching the deep link needs
+            // FLAG_ACTIVITY_NEW_TASK.
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+
+            // nextInt(4) yields 0 to 3. The same value picks the title and text pair below and
+            // becomes the notification id.
+            int random = new Random().nextInt(4);
+            k_2 signUpReminderBuilder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                signUpReminderBuilder = new k_2(context, "general");
+            else
+                signUpReminderBuilder = new k_2(context, null);
+
+            switch (random)
+            {
+                case 0:
+                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+                    signUpReminderBuilder.d(SdkPreferences.localeName);
+                    signUpReminderBuilder.c(SdkPreferences.userAgentName);
+                    break;
+                case 1:
+                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+                    signUpReminderBuilder.d(SdkPreferences.platformName);
+                    signUpReminderBuilder.c(SdkPreferences.regionName);
+                    break;
+                case 2:
+                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+                    signUpReminderBuilder.d(SdkPreferences.sessionName);
+                    signUpReminderBuilder.c(SdkPreferences.tokenName);
+                    break;
+                case 3:
+                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+                    signUpReminderBuilder.d(SdkPreferences.deviceName);
+                    signUpReminderBuilder.c(SdkPreferences.brandName);
+                    break;
+                default:
+                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
+                    signUpReminderBuilder.d(SdkPreferences.localeName);
+                    signUpReminderBuilder.c(SdkPreferences.userAgentName);
+            }
+            signUpReminderBuilder.e(16, true);
+            // Color.parseColor throws IllegalArgumentException for an unrecognised color string,
+            // and nothing here catches it.
+            signUpReminderBuilder.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
+            if (Prefs.getInstance().getSound() && SdkPreferences.instance.getNotificationSound() != null)
+                signUpReminderBuilder.g(Uri.parse(SdkPreferences.instance.getNotificationSound()));
+            signUpReminderBuilder.g = pendingIntent;
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify(random, signUpReminderBuilder.a());
+        }
+    }
+}

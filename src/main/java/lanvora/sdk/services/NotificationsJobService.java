@@ -1,0 +1,37 @@
+package lanvora.sdk.services;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import javax.inject.Inject;
+
+import app.core.Injector;
+import app.core.repository.NotificationRepository;
+
+public class NotificationsJobService extends JobService
+{
+    @Inject
+    public NotificationRepository notifier;
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        Injector.getInstance().component.inject(this);
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params)
+    {
+        notifier.fetchNotifications();
+        // Returning false ends the job as soon as fetchNotifications returns. The false from
+        // onStopJob means a stopped run is not rescheduled.
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params)
+    {
+        return false;
+    }
+}
