@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.events.AdModule;
-import sdk.ads.network.AdClient;
+import app.network.NetworkClient;
 import sdk.ads.render.InterstitialAdModule;
 import sdk.ads.render.NativeAdModule;
 import ad.render.WebAdRenderer;
@@ -24,7 +24,7 @@ public final class ServiceProviders {
             // Every call constructs fresh instances, and the iterator comes from a fixed-size
             // list, so remove() throws UnsupportedOperationException.
             return Arrays.asList(new AdModule[]{
-                    new AdClient(),
+                    new NetworkClient(),
                     new InterstitialAdModule(),
                     new NativeAdModule(),
                     new WebAdRenderer()}).iterator();

@@ -1,6 +1,6 @@
 package app.events;
 
-import nimbus.sdk.AdResponse;
+import app.network.BidResponse;
 import nimbus.sdk.Nimbus;
 import nimbus.sdk.NimbusLog;
 import ad.render.AdEvent;
@@ -12,9 +12,9 @@ import java.util.Collection;
 /** Fires the tracker URLs of an ad response for one event. */
 public final class TrackerTask implements Runnable {
     public final AdEvent event;
-    public final AdResponse source;
+    public final BidResponse source;
 
-    public TrackerTask(AdResponse adResponse, AdEvent adEvent) {
+    public TrackerTask(BidResponse adResponse, AdEvent adEvent) {
         this.source = adResponse;
         this.event = adEvent;
     }

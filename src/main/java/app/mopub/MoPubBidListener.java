@@ -3,33 +3,30 @@ package app.mopub;
 import com.mopub.mobileads.MoPubAd;
 import com.mopub.mobileads.NimbusAdAdapter;
 
-import nimbus.app.ads.mopub.loader.MoPubAdLoader;
 import nimbus.sdk.NimbusException;
 import nimbus.sdk.NimbusLog;
 import app.events.Threads;
 import app.network.BidResponse;
-import app.network.NimbusCallbacks;
+import app.network.ClientCallbacks;
 import nimbus.sdk.pricing.DefaultPricing;
 import nimbus.sdk.pricing.Pricing;
 
 import java.util.Map;
 
-public class MoPubBidListener<T extends MoPubAd> implements NimbusCallbacks.AdCallback {
+public class MoPubBidListener<T extends MoPubAd> implements ClientCallbacks.AdCallback {
     /**
      * Used whenever pricing is null, including when it is set to null after construction.
      */
     public static final Pricing defaultPricing = new DefaultPricing(5, 1000, 20);
     public final T ad;
-    public NimbusCallbacks.AdCallback delegate;
+    public ClientCallbacks.AdCallback delegate;
     public final Callback<T> listener;
     public Pricing pricing;
 
     public interface Callback<T extends MoPubAd> {
+        void onAdLoaded(T ad);
     }
 
-    /**
-     * The callback must be a MoPubAdLoader.Listener, because both outcomes cast it to one.
-     */
     public MoPubBidListener(T ad, Pricing pricing, Callback<T> callback) {
         this.ad = ad;
         this.pricing = pricing;
@@ -67,7 +64,7 @@ public class MoPubBidListener<T extends MoPubAd> implements NimbusCallbacks.AdCa
             this.ad.setLocalExtras(localExtras);
             // Cached under the same auction id that was placed in the extras above.
             NimbusAdAdapter.AD_CACHE.put(bidResponse.auction_id, bidResponse);
-            ((MoPubAdLoader.Listener) this.listener).onAdLoaded(this.ad);
+            this.listener.onAdLoaded(this.ad);
         });
     }
 
@@ -82,7 +79,7 @@ public class MoPubBidListener<T extends MoPubAd> implements NimbusCallbacks.AdCa
             if (this.delegate != null) {
                 this.delegate.onError(nimbusException);
             }
-            ((MoPubAdLoader.Listener) this.listener).onAdLoaded(this.ad);
+            this.listener.onAdLoaded(this.ad);
         });
     }
 }

@@ -2,8 +2,8 @@ package app.network;
 
 import android.util.Log;
 
-import ads.sdk.AdException;
-import ads.sdk.SdkLog;
+import nimbus.sdk.NimbusException;
+import nimbus.sdk.NimbusLog;
 
 public final class AdResponseHandler {
 
@@ -19,7 +19,7 @@ public final class AdResponseHandler {
     public static void handleResponse(final ClientCallbacks.NetworkCallback client, final BidResponse response, final BidResponse.ResponseListener listener) {
         // Dereferences response, so a null response throws. Inside ResponseCallback that exception
         // is reported as a -2 error.
-        SdkLog.log(Log.INFO, String.format("Network: %s | ID: %s | %s", response.network, response.auction_id, response.type));
+        NimbusLog.log(Log.INFO, String.format("Network: %s | ID: %s | %s", response.network, response.auction_id, response.type));
         listener.onAdResponse(response);
     }
 
@@ -36,7 +36,7 @@ public final class AdResponseHandler {
         final ClientCallbacks.NetworkCallback client,
         final int responseCode,
         final Exception exception,
-        final AdException.ErrorListener listener
+        final NimbusException.ErrorListener listener
     ) {
 
         // Only 404, 429 and -2 get their own message. Every other code, including -1 transport
@@ -46,17 +46,17 @@ public final class AdResponseHandler {
             if (responseCode == 404) {
                 // A 404 from the ad server means no bid, so it is reported as NO_BID rather than
                 // as a network error.
-                listener.onError(new AdException(AdException.ErrorCode.NO_BID, "No bid for request", exception));
+                listener.onError(new NimbusException(NimbusException.ErrorCode.NO_BID, "No bid for request", exception));
                 return;
             }
             if (responseCode == 429) {
-                listener.onError(new AdException(AdException.ErrorCode.NETWORK_ERROR, "Too many requests", exception));
+                listener.onError(new NimbusException(NimbusException.ErrorCode.NETWORK_ERROR, "Too many requests", exception));
                 return;
             }
         } else if (responseCode == -2) {
-            listener.onError(new AdException(AdException.ErrorCode.NETWORK_ERROR, "Error parsing Acme response", exception));
+            listener.onError(new NimbusException(NimbusException.ErrorCode.NETWORK_ERROR, "Error parsing Acme response", exception));
             return;
         }
-        listener.onError(new AdException(AdException.ErrorCode.NETWORK_ERROR, "Unknown network error", exception));
+        listener.onError(new NimbusException(NimbusException.ErrorCode.NETWORK_ERROR, "Unknown network error", exception));
     }
 }

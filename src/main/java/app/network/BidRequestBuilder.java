@@ -15,10 +15,11 @@ import android.webkit.WebSettings;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import ads.sdk.AdSdk;
-import ads.sdk.SdkLog;
+import nimbus.sdk.Nimbus;
+import nimbus.sdk.NimbusLog;
 import ads.sdk.openrtb.request.AdSize;
 import ads.sdk.openrtb.request.App;
+import androidx.core.content.ContextCompat;
 import ads.sdk.openrtb.request.Banner;
 import ads.sdk.openrtb.request.Device;
 import ads.sdk.openrtb.request.Imp;
@@ -65,7 +66,7 @@ public final class BidRequestBuilder {
         final Device d = request.request.device;
 
         // Populate ad tracking info.
-        final AdvertisingIdClient.Info info = AdSdk.isInitialized() ? AdSdk.instance.adInfo : null;
+        final AdvertisingIdClient.Info info = Nimbus.isInitialized() ? Nimbus.instance.adInfo : null;
         if (info != null) {
             d.ifa = info.getId();
             if (info.isLimitAdTrackingEnabled()) {
@@ -76,17 +77,17 @@ public final class BidRequestBuilder {
 
         // Load the user agent once and keep it on the SDK instance
         String userAgent = null;
-        if (AdSdk.isInitialized()) {
-            if (AdSdk.instance.userAgent == null) {
+        if (Nimbus.isInitialized()) {
+            if (Nimbus.instance.userAgent == null) {
                 try {
                     // If this fails, the cached value stays null and the lookup is retried on the
                     // next request. Without an initialized SDK, ua stays null.
-                    AdSdk.instance.userAgent = WebSettings.getDefaultUserAgent(context);
+                    Nimbus.instance.userAgent = WebSettings.getDefaultUserAgent(context);
                 } catch (Exception e) {
-                    SdkLog.log(Log.WARN, "Unable to get user agent");
+                    NimbusLog.log(Log.WARN, "Unable to get user agent");
                 }
             }
-            userAgent = AdSdk.instance.userAgent;
+            userAgent = Nimbus.instance.userAgent;
         }
         d.ua = userAgent;
 
@@ -95,7 +96,7 @@ public final class BidRequestBuilder {
         // Stays 0 when the network state is not read or there are no capabilities. Wifi maps to 2,
         // ethernet to 1 and cellular to 3. Cellular is raised by downstream bandwidth: above 1000
         // kbps to 5, above 10000 kbps to 6. For example, 5000 kbps gives 5.
-        if (e.j.f.a.a(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             final ConnectivityManager manager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             if (capabilities != null) {
@@ -117,7 +118,7 @@ public final class BidRequestBuilder {
 
         // Any result other than 1 or 2, including 0 and the cellular values, is replaced by the
         // value from t.X0, which discards the bandwidth estimate above.
-        if (connectionType != 1 && connectionType != 2 && e.j.f.a.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (connectionType != 1 && connectionType != 2 && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Use the Telephony Manager to get the cellular network quality
             final TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             connectionType = t.X0(tm);
@@ -144,7 +145,7 @@ public final class BidRequestBuilder {
                 // shared DefaultAdRequest.app, so the value persists for later requests.
                 request.request.app.ver = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (Exception e) {
-                SdkLog.log(Log.INFO, "Error getting version name for ad requests");
+                NimbusLog.log(Log.INFO, "Error getting version name for ad requests");
             }
         }
 
@@ -183,19 +184,19 @@ public final class BidRequestBuilder {
             }
         }
 
-        if (SdkLog.isEnabled()) {
+        if (NimbusLog.isEnabled()) {
             // Marks the request as a test whenever logging is enabled.
             request.request.test = 1;
         }
 
-        if (AdSdk.isInitialized() && AdSdk.instance.testMode) {
+        if (Nimbus.isInitialized() && Nimbus.instance.testMode) {
             if (request.request.regs == null) {
                 request.request.regs = new Regs();
             }
             request.request.regs.coppa = 1;
         }
 
-        final String packageName = AdSdk.isInitialized() ? AdSdk.instance.packageName : null;
+        final String packageName = Nimbus.isInitialized() ? Nimbus.instance.packageName : null;
         if (packageName != null) {
             if (request.request.regs == null) {
                 request.request.regs = new Regs();
@@ -221,8 +222,8 @@ public final class BidRequestBuilder {
         req.headers(Headers.of(new HashMap<java.lang.String, java.lang.String>() {
             {
                 put("X-Openrtb-Version", "2.5");
-                put("Nimbus-Instance-Id", AdSdk.isInitialized() ? AdSdk.instance.instanceId : null);
-                put("Nimbus-Api-Key", AdSdk.isInitialized() ? AdSdk.instance.appId : null);
+                put("Nimbus-Instance-Id", Nimbus.isInitialized() ? Nimbus.instance.instanceId : null);
+                put("Nimbus-Api-Key", Nimbus.isInitialized() ? Nimbus.instance.appId : null);
             }
         }));
         req.header("User-Agent", request.request.device.ua);

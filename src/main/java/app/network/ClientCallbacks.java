@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import ads.sdk.AdException;
+import nimbus.sdk.NimbusException;
 
 /**
  * Callbacks shared between the network client that makes the ad requests and its callers.
@@ -17,7 +17,7 @@ public interface ClientCallbacks {
     interface NetworkCallback {
         void onBidResponse(final BidResponse response, final BidResponse.ResponseListener listener);
 
-        void onRequestError(final int code, final Exception exception, final AdException.ErrorListener listener);
+        void onRequestError(final int code, final Exception exception, final NimbusException.ErrorListener listener);
     }
 
     /**
@@ -31,8 +31,8 @@ public interface ClientCallbacks {
      * Implementing both listener types satisfies the cast that ResponseCallback applies to its
      * response listener.
      */
-    interface AdCallback extends BidResponse.ResponseListener, AdException.ErrorListener {
+    interface AdCallback extends BidResponse.ResponseListener, NimbusException.ErrorListener {
         @Override
-        void onError(AdException error);
+        void onError(NimbusException error);
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import ads.sdk.AdSdk;
+import nimbus.sdk.Nimbus;
 import ads.sdk.openrtb.request.App;
 import ads.sdk.openrtb.request.BidRequest;
 
@@ -38,8 +38,8 @@ public final class DefaultAdRequest extends AdRequest {
         if (request.badv == null) {
             request.badv = null;
         }
-        this.endpoint = String.format("https://%s.acme.example/rta/v1",
-                AdSdk.isInitialized() ? AdSdk.instance.appKey : null);
+        this.endpoint = String.format(Nimbus.isInitialized() ? Nimbus.instance.endpointFormat : "%s",
+                Nimbus.isInitialized() ? Nimbus.instance.appKey : null);
 
     }
 
@@ -49,7 +49,7 @@ public final class DefaultAdRequest extends AdRequest {
         }
         // An existing session id is kept. Without an initialized SDK the id stays null.
         if (request.request.ext.session_id == null) {
-            request.request.ext.session_id = AdSdk.isInitialized() ? AdSdk.instance.sessionId : null;
+            request.request.ext.session_id = Nimbus.isInitialized() ? Nimbus.instance.sessionId : null;
         }
         return request;
     }

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 
-import ads.sdk.AdException;
+import nimbus.sdk.NimbusException;
 import app.events.AdModule;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -14,10 +14,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 import okio.BufferedSink;
 import okio.GzipSink;
-import okio.RealBufferedSink;
+import okio.Okio;
 
 /**
  * The default network client: sends bid requests over OkHttp with gzip-compressed bodies and
@@ -37,7 +36,7 @@ public class NetworkClient implements ClientCallbacks.NetworkCallback, AdModule 
     public void init() {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new GzipRequestInterceptor());
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
         gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .disableHtmlEscaping()
@@ -53,7 +52,7 @@ public class NetworkClient implements ClientCallbacks.NetworkCallback, AdModule 
     }
 
     @Override
-    public void onRequestError(final int code, final Exception exception, final AdException.ErrorListener listener) {
+    public void onRequestError(final int code, final Exception exception, final NimbusException.ErrorListener listener) {
         AdResponseHandler.handleError(this, code, exception, listener);
     }
 
@@ -63,20 +62,17 @@ public class NetworkClient implements ClientCallbacks.NetworkCallback, AdModule 
     public static class GzipRequestInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            // Relies on OkHttp passing its RealInterceptorChain. The four-argument proceed
-            // forwards the chain's own stream allocation, codec and connection.
-            final RealInterceptorChain chainImpl = (RealInterceptorChain) chain;
-            final Request originalRequest = chainImpl.request;
-            final RequestBody body = originalRequest.body;
+            final Request originalRequest = chain.request();
+            final RequestBody body = originalRequest.body();
             // Requests without a body, or already carrying a Content-Encoding, pass through
             // unchanged, so a body is never compressed twice.
-            if (body == null || originalRequest.headers.get("Content-Encoding") != null) {
-                return chainImpl.proceed(originalRequest, chainImpl.streamAllocation, chainImpl.httpCodec, chainImpl.connection);
+            if (body == null || originalRequest.header("Content-Encoding") != null) {
+                return chain.proceed(originalRequest);
             }
 
-            final Request compressedRequest = new Request.Builder(originalRequest)
+            final Request compressedRequest = originalRequest.newBuilder()
                     .header("Content-Encoding", "gzip")
-                    .method(originalRequest.method, new RequestBody() {
+                    .method(originalRequest.method(), new RequestBody() {
                         @Override
                         public MediaType contentType() {
                             return body.contentType();
@@ -91,7 +87,7 @@ public class NetworkClient implements ClientCallbacks.NetworkCallback, AdModule 
 
                         @Override
                         public void writeTo(BufferedSink sink) throws IOException {
-                            BufferedSink gzipSink = new RealBufferedSink(new GzipSink(sink));
+                            BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
                             body.writeTo(gzipSink);
                             // Closing finishes the gzip stream and writes its trailer; without it
                             // the server receives a truncated body.
@@ -100,7 +96,7 @@ public class NetworkClient implements ClientCallbacks.NetworkCallback, AdModule 
                     })
                     .build();
 
-            return chainImpl.proceed(compressedRequest, chainImpl.streamAllocation, chainImpl.httpCodec, chainImpl.connection);
+            return chain.proceed(compressedRequest);
         }
     }
 }

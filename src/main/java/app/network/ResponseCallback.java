@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import ads.sdk.AdException;
-import ads.sdk.SdkLog;
+import nimbus.sdk.NimbusException;
+import nimbus.sdk.NimbusLog;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -30,25 +30,25 @@ public class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         // -1 marks a transport failure that has no HTTP status.
-        client.onRequestError(-1, e, (AdException.ErrorListener) listener);
+        client.onRequestError(-1, e, (NimbusException.ErrorListener) listener);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            final ResponseBody body = response.body;
+            final ResponseBody body = response.body();
             if (response.isSuccessful() && body != null) {
                 final BidResponse bidResponse = client.gson.fromJson(body.charStream(), BidResponse.class);
                 // Exceptions thrown by the listener itself are also caught below and reported as a
                 // -2 parse error.
                 client.onBidResponse(bidResponse, listener);
             } else {
-                final String payload = body != null ? body.string() : response.message;
-                client.onRequestError(response.code, new RuntimeException(payload), (AdException.ErrorListener) listener);
+                final String payload = body != null ? body.string() : response.message();
+                client.onRequestError(response.code(), new RuntimeException(payload), (NimbusException.ErrorListener) listener);
             }
         } catch (Exception e) {
-            SdkLog.log(Log.ERROR, (e.getMessage() != null ? e.getMessage() : "Error parsing Acme response"));
-            client.onRequestError(-2, e, (AdException.ErrorListener) listener);
+            NimbusLog.log(Log.ERROR, (e.getMessage() != null ? e.getMessage() : "Error parsing Acme response"));
+            client.onRequestError(-2, e, (NimbusException.ErrorListener) listener);
         } finally {
             // Releases the response and its connection on every path, including after an
             // exception.

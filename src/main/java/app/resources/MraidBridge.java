@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
-import app.sdk.Logger;
+import nimbus.sdk.NimbusLog;
 import app.events.Threads;
 import ad.render.DisplayUtils;
 import com.adsbynimbus.render.web.NimbusWebView;
@@ -155,7 +155,7 @@ public final class MraidBridge implements Runnable {
 
     @JavascriptInterface
     public boolean debug() {
-        return Logger.isEnabled();
+        return NimbusLog.isEnabled();
     }
 
     @JavascriptInterface
@@ -177,7 +177,7 @@ public final class MraidBridge implements Runnable {
     @JavascriptInterface
     public void createCalendarEvent(String event) {
         if (supports(FEATURE_CALENDAR))
-            Logger.log(Log.DEBUG, NOT_IMPLEMENTED);
+            NimbusLog.log(Log.DEBUG, NOT_IMPLEMENTED);
     }
 
     @JavascriptInterface
@@ -314,7 +314,7 @@ public final class MraidBridge implements Runnable {
     @JavascriptInterface
     public void storePicture(String url) {
         if (supports(FEATURE_STORE_PICTURE))
-            Logger.log(Log.DEBUG, NOT_IMPLEMENTED);
+            NimbusLog.log(Log.DEBUG, NOT_IMPLEMENTED);
     }
 
     @JavascriptInterface
@@ -393,7 +393,7 @@ public final class MraidBridge implements Runnable {
 
     @JavascriptInterface
     public void unload() {
-        Logger.log(Log.DEBUG, NOT_IMPLEMENTED);
+        NimbusLog.log(Log.DEBUG, NOT_IMPLEMENTED);
     }
 
     private void changeState() {

@@ -19,7 +19,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.sdk.Logger;
+import nimbus.sdk.NimbusLog;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
@@ -108,7 +108,7 @@ public class MraidWebViewClient extends WebViewClient {
     @SuppressWarnings("deprecation")
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        Logger.log(Log.WARN, description + " : " + failingUrl);
+        NimbusLog.log(Log.WARN, description + " : " + failingUrl);
         if (delegate != null) {
             delegate.onReceivedError(view, errorCode, description, failingUrl);
         }
@@ -116,7 +116,7 @@ public class MraidWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        Logger.log(Log.WARN, error.getDescription() + " (" + request.getMethod() + ") : " + request.getUrl().toString());
+        NimbusLog.log(Log.WARN, error.getDescription() + " (" + request.getMethod() + ") : " + request.getUrl().toString());
         if (delegate != null) {
             delegate.onReceivedError(view, request, error);
         }
@@ -131,7 +131,7 @@ public class MraidWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        Logger.log(Log.WARN, errorResponse.getReasonPhrase() + " (" + request.getMethod() + ") : " + request.getUrl().toString());
+        NimbusLog.log(Log.WARN, errorResponse.getReasonPhrase() + " (" + request.getMethod() + ") : " + request.getUrl().toString());
         if (delegate != null) {
             delegate.onReceivedHttpError(view, request, errorResponse);
         }

@@ -6,7 +6,7 @@ import com.criteo.publisher.BidResponseListener;
 import bidding.model.BidNetwork;
 import bidding.model.BidNetworkResponse;
 import bidding.model.BidRequest;
-import bidding.model.MoPubAd2;
+import bidding.model.MoPubAd;
 
 import io.reactivex.SingleEmitter;
 
@@ -21,7 +21,7 @@ public final class CriteoBidListener implements BidResponseListener {
 
     @Override
     public void onResponse(Bid bid) {
-        MoPubAd2 moPubAd = bidRequest.moPubAd;
+        MoPubAd moPubAd = bidRequest.moPubAd;
         // Timing is logged for every response, null bids included.
         CriteoBidder.logBidTiming(criteoBidSingle.bidder);
         // A null bid is only logged. The emitter gets neither success nor error here.

@@ -8,7 +8,7 @@ import com.criteo.publisher.model.InterstitialAdUnit;
 
 import bidding.model.BidNetworkResponse;
 import bidding.model.BidRequest;
-import bidding.model.MoPubAd2;
+import bidding.model.MoPubAd;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -35,7 +35,7 @@ public final class CriteoBidSingle<T> implements SingleOnSubscribe<BidNetworkRes
         // single value, so a later subscription overwrites an earlier one's start time.
         bidder.lastSentTime = System.currentTimeMillis();
         Criteo criteo = bidder.criteo;
-        MoPubAd2 moPubAd = bidRequest.moPubAd;
+        MoPubAd moPubAd = bidRequest.moPubAd;
         // Ad format ordinals: 0 is the 300x250 rectangle, 1 the 320x50 banner, 2 the interstitial
         AdUnit adUnit;
         switch (moPubAd.targetAdType.ordinal()) {

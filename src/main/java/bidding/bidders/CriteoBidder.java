@@ -8,9 +8,7 @@ import bidding.tracking.BaseEventTracker;
 
 import javax.inject.Inject;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,9 +43,10 @@ public final class CriteoBidder  extends BaseEventTracker {
      * milliseconds. Their gap is the latency: sent at 1000 and logged at 1350 gives 350 ms.
      */
     public static final void logBidTiming(CriteoBidder bidder) {
-       bidder.analytics.logEvent(
-                "criteo_bid",
-                MapsKt.mapOf(new Pair[]{TuplesKt.to("bid_start_time", bidder.lastSentTime), TuplesKt.to("bid_response_time", System.currentTimeMillis())}));
+        Bundle bundle = new Bundle();
+        bundle.putLong("bid_start_time", bidder.lastSentTime);
+        bundle.putLong("bid_response_time", System.currentTimeMillis());
+        bidder.analytics.logEvent("criteo_bid", bundle);
     }
 
     public static final String TAG;

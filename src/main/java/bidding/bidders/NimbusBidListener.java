@@ -3,28 +3,27 @@ package bidding.bidders;
 import com.mopub.mobileads.MoPubAd;
 import com.mopub.mobileads.MoPubView;
 
-import app.mopub.e_2;
+import app.mopub.MoPubBidListener;
 
 import bidding.model.BidNetwork;
 import bidding.model.BidNetworkResponse;
 import bidding.model.BidRequest;
-import bidding.model.MoPubAd2;
 
 import io.reactivex.SingleEmitter;
 
 /**
  * Settles the Single with a Nimbus response when the bid callback delivers the ad view.
  */
-public final class NimbusBidListener<T extends MoPubAd> implements e_2.a<MoPubView> {
+public final class NimbusBidListener<T extends MoPubAd> implements MoPubBidListener.Callback<MoPubView> {
 
     public final BidRequest bidRequest;
     public final NimbusBidSingle nimbusBidSingle;
     public final SingleEmitter emitter;
 
     @Override
-    public void a(MoPubView moPubAd) {
+    public void onAdLoaded(MoPubView moPubAd) {
         NimbusBidder.logBidTiming(nimbusBidSingle.bidder);
-        MoPubAd2 adMetadata = bidRequest.moPubAd;
+        bidding.model.MoPubAd adMetadata = bidRequest.moPubAd;
         // Keywords are read from the view passed to the callback, so the log shows what the view
         // carries when the bid returns.
         nimbusBidSingle.bidder.logger.logInfo(

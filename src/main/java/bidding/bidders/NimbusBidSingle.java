@@ -5,13 +5,16 @@ import android.content.Context;
 import com.mopub.mobileads.MoPubAd;
 import com.mopub.mobileads.MoPubView;
 
-import app.mopub.e_2;
-import h.a.k.a.f_2;
+import ads.sdk.openrtb.request.AdSize;
+import app.mopub.MoPubBidListener;
+import app.network.AdRequest;
+import nimbus.sdk.NimbusAdManager;
+import nimbus.sdk.pricing.DefaultPricing;
+import nimbus.sdk.pricing.PriceGranularity;
 
 import bidding.model.BidNetworkResponse;
 import bidding.model.BidRequest;
-import bidding.model.MoPubAd2;
-import bidding.model.PriceMapping2;
+import bidding.model.PriceMapping;
 import bidding.tracking.BackoffEventTracker;
 
 import io.reactivex.SingleEmitter;
@@ -39,36 +42,36 @@ public final class NimbusBidSingle<T> implements SingleOnSubscribe<BidNetworkRes
         this.bidder.lastSentTime = System.currentTimeMillis();
         BidRequest bidRequest = this.bidRequest;
         this.bidder.logger.logInfo(NimbusBidder.TAG, "Bid Initiated for Nimbus - " + bidRequest.moPubAd.targetAdType);
-        h.a.c nimbusAdManager = this.bidder.nimbusAdManager;
+        NimbusAdManager nimbusAdManager = this.bidder.nimbusAdManager;
         Context context = this.bidder.context;
 
         // Time to construct Nimbus ad request based on the format
-        h.a.m.c adRequest;
+        AdRequest adRequest;
         switch (bidRequest.moPubAd.targetAdType.ordinal()) {
             case 0:
             case 1: {
-                MoPubAd2 moPubAd = bidRequest.moPubAd;
+                bidding.model.MoPubAd moPubAd = bidRequest.moPubAd;
                 // Banner size for the format: 0 is the 300x250 rectangle, 1 the 320x50 banner
-                f_2 adSize;
+                AdSize adSize;
                 switch (moPubAd.targetAdType.ordinal()) {
                     case 0:
-                        adSize = f_2.d;
+                        adSize = AdSize.MREC;
                         break;
                     case 1:
-                        adSize = f_2.c;
+                        adSize = AdSize.BANNER;
                         break;
                     case 2:
-                        adSize = f_2.a;
+                        adSize = AdSize.PORTRAIT;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                adRequest = h.a.m.c.a(moPubAd.placementId, adSize, 0);
+                adRequest = AdRequest.createBannerRequest(moPubAd.placementId, adSize, 0);
                 break;
             }
             case 2:
                 // Interstitials go through a separate factory that takes no size.
-                adRequest = h.a.m.c.b(bidRequest.moPubAd.placementId);
+                adRequest = AdRequest.createVideoRequest(bidRequest.moPubAd.placementId);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -78,24 +81,24 @@ public final class NimbusBidSingle<T> implements SingleOnSubscribe<BidNetworkRes
         MoPubView moPubView = bidRequest.moPubAd.moPubView;
         BackoffEventTracker tracker = this.bidder;
         // Price mapping from the request when it carries at least two entries, else the default one
-        List<PriceMapping2> priceMappings = bidRequest.priceMappings;
-        h.a.i.b priceMapping;
+        List<PriceMapping> priceMappings = bidRequest.priceMapping;
+        DefaultPricing priceMapping;
         // Only the first two entries are used. Entries past the second are ignored, and a single
         // entry falls back to the default mapping.
         if (priceMappings != null && priceMappings.size() >= 2) {
-            h.a.i.a[] granularities = new h.a.i.a[2];
-            PriceMapping2 first = priceMappings.get(0);
-            granularities[0] = new h.a.i.a(first.min, first.max, first.step);
-            PriceMapping2 second = priceMappings.get(1);
-            granularities[1] = new h.a.i.a(second.min, second.max, second.step);
-            priceMapping = new h.a.i.b(granularities);
+            PriceGranularity[] granularities = new PriceGranularity[2];
+            PriceMapping first = priceMappings.get(0);
+            granularities[0] = new PriceGranularity(first.minPrice, first.maxPrice, first.stepPrice);
+            PriceMapping second = priceMappings.get(1);
+            granularities[1] = new PriceGranularity(second.minPrice, second.maxPrice, second.stepPrice);
+            priceMapping = new DefaultPricing(granularities);
         } else {
-            priceMapping = tracker.getDefaultPriceMapping();
+            priceMapping = tracker.backoffPolicy();
         }
         NimbusBidListener<MoPubAd> nimbusListener = new NimbusBidListener<>(bidRequest, this, emitter);
         // The listener settles the Single when the ad manager calls back, and this method emits
         // nothing itself.
-        nimbusAdManager.a(context, adRequest, new e_2<>(moPubView, priceMapping, nimbusListener));
+        nimbusAdManager.loadAdWithListener(context, adRequest, new MoPubBidListener<>(moPubView, priceMapping, nimbusListener));
     }
 
     /* constructor injection */

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Inject;
 
+import nimbus.sdk.NimbusAdManager;
+
 import bidding.model.analytics.AnalyticsEventListener;
 import bidding.model.logging.LogListener;
 import bidding.tracking.BackoffEventTracker;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
+import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class NimbusBidder extends BackoffEventTracker {
 
     public final Context context;
 
-    public final h.a.c nimbusAdManager;
+    public final NimbusAdManager nimbusAdManager;
 
     public final bidding.model.logging.LogListener logger;
 
@@ -32,7 +32,7 @@ public final class NimbusBidder extends BackoffEventTracker {
             @NotNull
             Context context,
             @NotNull
-            h.a.c nimbusAdManager,
+            NimbusAdManager nimbusAdManager,
             @NotNull AnalyticsEventListener analytics,
             @NotNull
             LogListener logger
@@ -49,9 +49,10 @@ public final class NimbusBidder extends BackoffEventTracker {
      * measured from.
      */
     public static final void logBidTiming(NimbusBidder bidder) {
-        bidder.analytics.logEvent(
-                "nimbus_bid",
-                MapsKt.mapOf(new Pair[]{TuplesKt.to("bid_start_time", bidder.lastSentTime), TuplesKt.to("bid_response_time", System.currentTimeMillis())}));
+        Bundle bundle = new Bundle();
+        bundle.putLong("bid_start_time", bidder.lastSentTime);
+        bundle.putLong("bid_response_time", System.currentTimeMillis());
+        bidder.analytics.logEvent("nimbus_bid", bundle);
     }
 
     public static final String TAG;

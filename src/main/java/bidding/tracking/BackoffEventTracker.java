@@ -4,6 +4,9 @@ import bidding.model.analytics.AnalyticsEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import nimbus.sdk.pricing.DefaultPricing;
+import nimbus.sdk.pricing.PriceGranularity;
+
 /**
  * Abstract base bound to an analytics listener.
  */
@@ -27,12 +30,12 @@ public abstract class BackoffEventTracker {
     /**
      * Builds two (min, max, step) ranges: 0 to 500 by 20 and 500 to 1000 by 50.
      */
-    public final h.a.i.b backoffPolicy(
+    public final DefaultPricing backoffPolicy(
     ) {
         // A new instance is built on each call. The two ranges meet at 500.
-        return new h.a.i.b(
-        new h.a.i.a(0, 500, 20),
-        new h.a.i.a(500, 1000, 50)
+        return new DefaultPricing(
+        new PriceGranularity(0, 500, 20),
+        new PriceGranularity(500, 1000, 50)
         );
     }
 }

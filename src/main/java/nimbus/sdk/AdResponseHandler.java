@@ -10,6 +10,7 @@ import ad.render.CompanionAd;
 import nimbus.sdk.render.RenderUtils;
 import nimbus.sdk.render.RendererRegistry;
 import app.network.BidResponse;
+import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +25,7 @@ public class AdResponseHandler implements BidResponse.ResponseListener, NimbusEx
     public final WeakReference<ViewGroup> containerRef;
     public NimbusException error;
     public final WeakReference<Activity> activityRef;
-    public final WeakReference<e.o.d.n_2> fragmentRef;
+    public final WeakReference<Fragment> fragmentRef;
     public final int rendererType;
     public BidResponse response;
 
@@ -67,7 +68,7 @@ public class AdResponseHandler implements BidResponse.ResponseListener, NimbusEx
             if (weakReference != null && weakReference.get() != null) {
                 RenderUtils.renderInto(this.response, this.containerRef.get(), this.callback);
             } else {
-                WeakReference<e.o.d.n_2> weakReference2 = this.fragmentRef;
+                WeakReference<Fragment> weakReference2 = this.fragmentRef;
                 if (weakReference2 != null && weakReference2.get() != null) {
                     // rendererType is a static field that createController depends on. It must be
                     // set right before each call, on the main thread.

@@ -6,6 +6,7 @@ import android.provider.Settings;
 
 import app.events.AdModule;
 import app.events.Threads;
+import com.qlixar.qlixar.R;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -28,6 +29,9 @@ public final class Nimbus {
     public String instanceId;
     public String packageName;
     public String sessionId;
+    public String userAgent;
+    /** The ad server address, with %s for the app key: a setting (string resource nimbus_endpoint_format). */
+    public String endpointFormat;
     public boolean testMode;
     public boolean initialized;
     public final CopyOnWriteArraySet<NimbusLog.LogListener> listeners;
@@ -111,12 +115,13 @@ public final class Nimbus {
     }
 
     public Nimbus(Context context, String appId, String appKey) {
-        // A second construction is refused while an instance exists. This constructor does not
-        // assign instance itself.
+        // A second construction is refused while an instance exists. The constructor sets instance
+        // once the ids and modules are in place.
         if (instance != null) {
             throw new IllegalStateException("Nimbus already initialized!");
         }
         context.getApplicationContext();
+        this.endpointFormat = context.getString(R.string.nimbus_endpoint_format);
         this.appId = appId;
         this.appKey = appKey;
         this.sessionId = UUID.randomUUID().toString();
@@ -134,6 +139,7 @@ public final class Nimbus {
         // The id lookups run on the executor, off the calling thread.
         Threads.initMainHandler(context);
         Threads.executor.submit(new InitTask(context.getApplicationContext(), this));
+        instance = this;
     }
 
 }

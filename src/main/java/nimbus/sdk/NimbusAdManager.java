@@ -3,20 +3,20 @@ package nimbus.sdk;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import nimbus.sdk.openrtb.model.App;
-import nimbus.sdk.openrtb.model.Imp;
+import ads.sdk.openrtb.request.App;
+import ads.sdk.openrtb.request.Imp;
 import ad.render.AdRenderer;
 import nimbus.sdk.render.InlineController;
 import nimbus.sdk.render.MimeTypes;
-import app.network.AdRequest2;
+import app.network.AdRequest;
 import app.network.BidRequestBuilder;
 import app.network.BidResponse;
 import app.network.DefaultAdRequest;
 import nimbus.sdk.request.ListenerAdapter;
-import app.network.NimbusCallbacks;
-import nimbus.sdk.res.ids.NimbusViewIds;
+import app.network.ClientCallbacks;
+import app.resources4.ViewIds;
 
-public class NimbusAdManager implements NimbusCallbacks {
+public class NimbusAdManager implements ClientCallbacks {
 
     public interface AdRenderListener extends BidResponse.ResponseListener, AdRenderer.Listener, NimbusException.ErrorListener {
         @Override
@@ -39,7 +39,7 @@ public class NimbusAdManager implements NimbusCallbacks {
      * ArrayIndexOutOfBoundsException. Only imp[0] has its video mimes set, and only when it
      * carries a video object.
      */
-    public <T extends BidResponse.ResponseListener & NimbusException.ErrorListener> void loadAdWithListener(Context context, AdRequest2 adRequest, T t) {
+    public <T extends BidResponse.ResponseListener & NimbusException.ErrorListener> void loadAdWithListener(Context context, AdRequest adRequest, T t) {
         Imp[] impArr = adRequest.request.imp;
         if (!(impArr[0].video == null)) {
             impArr[0].video.mimes = MimeTypes.videoMimes;
@@ -47,7 +47,7 @@ public class NimbusAdManager implements NimbusCallbacks {
         BidRequestBuilder.populateRequest(this, context, adRequest, new ListenerAdapter(t));
     }
 
-    public void loadAd(Context context, AdRequest2 adRequest, AdResponseHandler handler) {
+    public void loadAd(Context context, AdRequest adRequest, AdResponseHandler handler) {
         Imp[] impArr = adRequest.request.imp;
         if (!(impArr[0].video == null)) {
             impArr[0].video.mimes = MimeTypes.videoMimes;
@@ -55,11 +55,11 @@ public class NimbusAdManager implements NimbusCallbacks {
         BidRequestBuilder.populateRequest(this, context, adRequest, handler);
     }
 
-    public void renderInline(AdRequest2 adRequest2, int i, ViewGroup viewGroup, AdRenderListener adRenderListener) {
+    public void renderInline(AdRequest adRequest2, int i, ViewGroup viewGroup, AdRenderListener adRenderListener) {
         // The controller is kept as a tag on the container, so a second call for the same view can
         // find it.
-        if (viewGroup.getTag(NimbusViewIds.nimbus_inline_controller) instanceof InlineController) {
-            InlineController inlineController = (InlineController) viewGroup.getTag(NimbusViewIds.nimbus_inline_controller);
+        if (viewGroup.getTag(ViewIds.nimbus_inline_controller) instanceof InlineController) {
+            InlineController inlineController = (InlineController) viewGroup.getTag(ViewIds.nimbus_inline_controller);
             // Same position: the existing controller is handed back and nothing new is created.
             // Otherwise the old controller is destroyed before it is replaced, so two controllers
             // never share one view.
@@ -71,7 +71,7 @@ public class NimbusAdManager implements NimbusCallbacks {
             inlineController.destroy();
         }
         InlineController inlineController2 = new InlineController(this, adRequest2, adRenderListener, viewGroup, i);
-        viewGroup.setTag(NimbusViewIds.nimbus_inline_controller, inlineController2);
+        viewGroup.setTag(ViewIds.nimbus_inline_controller, inlineController2);
         adRenderListener.onAdRendered(inlineController2);
     }
 }

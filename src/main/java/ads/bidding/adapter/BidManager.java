@@ -9,18 +9,26 @@ import bidding.model.BidResponse;
 import bidding.model.TimeOutInfo;
 import bidding.model.logging.LogListener;
 
-import j.c.h0.e.f.m_2;
-import j.c.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleAmb;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.internal.operators.single.SingleTimeout;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.k_2;
-import k.o.a.l_2;
-import k.o.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BidManager {
 
@@ -28,19 +36,19 @@ public final class BidManager {
 
   public final BiddingRepository repository;
   public final LogListener logger;
-  public final j.c.d0.a disposables;
+  public final CompositeDisposable disposables;
 
   @Inject
   public BidManager(
       final BiddingRepository biddingRepository,
       final LogListener logger
   ) {
-    j_2.e(biddingRepository, "biddingRepository");
-    j_2.e(logger, "logger");
+    Intrinsics.checkNotNullParameter(biddingRepository, "biddingRepository");
+    Intrinsics.checkNotNullParameter(logger, "logger");
     this.repository = biddingRepository;
     this.logger = logger;
 
-    this.disposables = new j.c.d0.a();
+    this.disposables = new CompositeDisposable();
   }
 
   /**
@@ -61,66 +69,66 @@ public final class BidManager {
    */
   public void requestBids(
       final BidRequest bidRequest,
-      final l_2<? super BidResponse, k_2> onBidResponse
+      final Function1<? super BidResponse, Unit> onBidResponse
   ) {
-    j_2.e(bidRequest, "bidRequest");
-    j_2.e(onBidResponse, "onBidResponse");
+    Intrinsics.checkNotNullParameter(bidRequest, "bidRequest");
+    Intrinsics.checkNotNullParameter(onBidResponse, "onBidResponse");
 
     repository.logger.logInfo(BiddingRepository.TAG,
-        new StringBuilder(" Bid Request - ").append(bidRequest.adUnit.id).append(" - ")
-            .append(bidRequest.adUnit.name).toString());
+        new StringBuilder(" Bid Request - ").append(bidRequest.moPubAd.placementId).append(" - ")
+            .append(bidRequest.moPubAd.targetAdType).toString());
 
-    x bids;
-    Collection networks = bidRequest.networks;
+    Single bids;
+    Collection networks = bidRequest.supportedBidNetworks;
     // A null or empty network list becomes a failing source; ErrorMapper later turns that error
     // into an ERROR response.
     if (networks == null || networks.isEmpty()) {
       IllegalArgumentException error = new IllegalArgumentException("No Supporting Bid Networks Specified");
-      j.c.h0.b.a.u errorSupplier = new j.c.h0.b.a.u<>(error);
-      bids = new j.c.h0.e.f.e_2<>(errorSupplier);
+      Callable errorSupplier = Functions.justCallable(error);
+      bids = new SingleError<>(errorSupplier);
     } else {
-      ArrayList<x> supportedBidRequests = new ArrayList<>();
-      for (BidNetwork network : bidRequest.networks) {
+      ArrayList<Single> supportedBidRequests = new ArrayList<>();
+      for (BidNetwork network : bidRequest.supportedBidNetworks) {
         // Networks other than NIMBUS and CRITEO add nothing, so a list holding only those yields
         // no bid requests.
         switch (network) {
           case NIMBUS:
             repository.logger.logInfo(BiddingRepository.TAG, "Supported Network : Nimbus");
-            supportedBidRequests.add(x.e(new NimbusBidSingle<>(repository.nimbusBidder, bidRequest)));
+            supportedBidRequests.add(Single.create(new NimbusBidSingle<>(repository.nimbusBidder, bidRequest)));
             break;
           case CRITEO:
             repository.logger.logInfo(BiddingRepository.TAG, "Supported Network : Criteo");
-            supportedBidRequests.add(x.e(new CriteoBidSingle<>(repository.criteoBidder, bidRequest)));
+            supportedBidRequests.add(Single.create(new CriteoBidSingle<>(repository.criteoBidder, bidRequest)));
             break;
           default:
             break;
         }
       }
-      bids = new j.c.h0.e.f.a<>(null, supportedBidRequests);
+      bids = new SingleAmb(null, supportedBidRequests);
     }
 
     // Without timeout info the request times out after 1200 milliseconds.
-    TimeOutInfo timeOut = bidRequest.timeOut;
-    long timeout = timeOut != null ? timeOut.timeout : 1200L;
+    TimeOutInfo timeOut = bidRequest.bidTimeOut;
+    long timeout = timeOut != null ? timeOut.timeOut : 1200L;
     TimeUnit unit;
     // A missing unit also falls back to milliseconds: timeout 2 with unit SECONDS waits 2 seconds,
     // but with no unit waits 2 milliseconds.
-    if (timeOut == null || (unit = timeOut.unit) == null) {
+    if (timeOut == null || (unit = timeOut.timeUnit) == null) {
       unit = TimeUnit.MILLISECONDS;
     }
-    x responses = new m_2<>(bids, timeout, unit, j.c.l0.a.a_5, null).h(SuccessMapper.INSTANCE);
+    Single responses = new SingleTimeout<>(bids, timeout, unit, Schedulers.computation(), null).map(SuccessMapper.INSTANCE);
     // Errors reaching ErrorMapper become ERROR responses, so the callback receives a BidResponse
     // rather than an error.
-    x bidResponses = new j.c.h0.e.f.j_2<>(responses, ErrorMapper.INSTANCE, null);
+    Single bidResponses = new SingleOnErrorReturn<>(responses, ErrorMapper.INSTANCE, null);
 
     // Keeping the subscription in disposables lets cleanup cancel it.
-    disposables.b(bidResponses
+    disposables.add(bidResponses
 
-            .n(j.c.l0.a.b_3)
+            .subscribeOn(Schedulers.io())
 
-            .i(j.c.c0.a.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
 
             // The exposed API observers will get notified of the result.
-            .l(new BidResponseConsumer<>(onBidResponse), j.c.h0.b.a.e));
+            .subscribe(new BidResponseConsumer<>(onBidResponse), Functions.ON_ERROR_MISSING));
   }
 }

@@ -3,21 +3,21 @@ package ads.bidding.adapter;
 import bidding.model.BidResponse;
 import bidding.model.BidStatus;
 
-import j.c.g0.o_2;
+import io.reactivex.functions.Function;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps errors to error responses.
  */
-public final class ErrorMapper<T, R> implements o_2 {
+public final class ErrorMapper<T, R> implements Function {
 
   public static final ErrorMapper INSTANCE = new ErrorMapper<>();
 
   @Override
   public final Object apply(final Object obj) {
     Throwable it = (Throwable) obj;
-    j_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new BidResponse(BidStatus.ERROR, null, it);
   }
 }

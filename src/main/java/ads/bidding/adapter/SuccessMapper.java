@@ -4,14 +4,14 @@ import bidding.model.BidNetworkResponse;
 import bidding.model.BidResponse;
 import bidding.model.BidStatus;
 
-import j.c.g0.o_2;
+import io.reactivex.functions.Function;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps successful responses from the network.
  */
-public final class SuccessMapper<T, R> implements o_2 {
+public final class SuccessMapper<T, R> implements Function {
 
   public static final SuccessMapper INSTANCE = new SuccessMapper<>();
 
@@ -22,7 +22,7 @@ public final class SuccessMapper<T, R> implements o_2 {
   @Override
   public final Object apply(final Object obj) {
     BidNetworkResponse it = (BidNetworkResponse) obj;
-    j_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new BidResponse(BidStatus.SUCCESS, (BidNetworkResponse) it, null);
   }
 }

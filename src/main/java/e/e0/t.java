@@ -1,0 +1,50 @@
+package e.e0;
+
+import android.telephony.TelephonyManager;
+
+/**
+ * The project's own static helpers that the shrunk code calls under this name.
+ */
+public final class t {
+    /**
+     * The OpenRTB connection type of the phone's data network: 4 for 2G, 5 for 3G, 6 for 4G, 7 for 5G,
+     * 3 for an unknown cellular generation and 0 when it cannot be read.
+     */
+    public static int X0(TelephonyManager tm) {
+        int networkType;
+        try {
+            networkType = tm.getDataNetworkType();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        switch (networkType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                return 4;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return 5;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return 6;
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return 7;
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return 0;
+            default:
+                return 3;
+        }
+    }
+}
