@@ -4,6 +4,7 @@
 // renderer of "static" responses.
 package ad.render;
 
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,8 +32,8 @@ public final class WebAdRenderer implements AdRenderer, AdModule {
     @Override
     public <T extends Listener & NimbusException.ErrorListener> void render(BidResponse ad, ViewGroup container, T listener) {
         NimbusWebView webView = new NimbusWebView(container.getContext());
-        WebController controller = new WebController(ad, webView);
         MraidBridge bridge = new MraidBridge(webView);
+        WebController controller = new WebController(ad, webView, bridge);
         bridge.placementType = MraidBridge.PLACEMENT_INLINE;
         bridge.setWebViewClient(controller.client);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -43,16 +44,21 @@ public final class WebAdRenderer implements AdRenderer, AdModule {
         listener.onAdRendered(controller);
     }
 
-    /** Reports LOADED and IMPRESSION when first started and CLICKED on each click, firing trackers. */
+    /**
+     * Reports LOADED and IMPRESSION when first started and CLICKED on each click, firing trackers; tells
+     * the page it is fully exposed while started and hidden while stopped.
+     */
     public static final class WebController extends AdController {
         public final BidResponse ad;
         public final WebView webView;
         public final MraidWebViewClient client;
+        public final MraidBridge bridge;
         public boolean shown;
 
-        WebController(BidResponse ad, WebView webView) {
+        WebController(BidResponse ad, WebView webView, MraidBridge bridge) {
             this.ad = ad;
             this.webView = webView;
+            this.bridge = bridge;
             this.client = new MraidWebViewClient(BASE_URL) {
                 @Override
                 public boolean interceptRequest(WebView view, Uri url) {
@@ -66,6 +72,7 @@ public final class WebAdRenderer implements AdRenderer, AdModule {
         @Override
         public void start() {
             webView.onResume();
+            bridge.onExposureChange(100, new Rect(0, 0, webView.getWidth(), webView.getHeight()));
             if (!shown) {
                 shown = true;
                 dispatchEvent(AdEvent.LOADED);
@@ -77,6 +84,7 @@ public final class WebAdRenderer implements AdRenderer, AdModule {
         @Override
         public void stop() {
             webView.onPause();
+            bridge.onExposureChange(0, new Rect());
         }
 
         @Override

@@ -3,9 +3,9 @@ package app.network.connectivity
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.os.Build
-import j.c.o_2
-import j.c.q
-import j.c.r
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import javax.inject.Inject
 
 class ConnectivityRepository @Inject constructor(
@@ -14,16 +14,16 @@ class ConnectivityRepository @Inject constructor(
     /**
      * Each subscription registers its own callback.
      */
-    fun observeNetworkState(): o_2<Boolean> {
-        return o_2.create<Boolean>(object : r<Boolean> {
-            override fun a(emitter: q<Boolean>?) {
+    fun observeNetworkState(): Observable<Boolean> {
+        return Observable.create<Boolean>(object : ObservableOnSubscribe<Boolean> {
+            override fun subscribe(emitter: ObservableEmitter<Boolean>) {
                 // The default-network callback needs API 24. Older devices use a default request,
                 // so with several matching networks, losing one emits false while another may
                 // still be up.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     connectivityManager.registerDefaultNetworkCallback(
                         NetworkAvailabilityCallback(
-                            emitter!!
+                            emitter
                         )
                     )
                 } else {
@@ -32,7 +32,7 @@ class ConnectivityRepository @Inject constructor(
                     connectivityManager.registerNetworkCallback(
                         networkRequest,
                         NetworkAvailabilityCallback(
-                            emitter!!
+                            emitter
                         )
                     )
                 }

@@ -2,13 +2,13 @@ package app.network.connectivity
 
 import android.net.ConnectivityManager
 import android.net.Network
-import j.c.q
+import io.reactivex.ObservableEmitter
 
 /**
  * Emits true on available and false on lost or unavailable. Nothing is emitted once the emitter is
  * disposed.
  */
-class NetworkAvailabilityCallback(val emitter: q<Boolean>) : ConnectivityManager.NetworkCallback() {
+class NetworkAvailabilityCallback(val emitter: ObservableEmitter<Boolean>) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         if (emitter.isDisposed.not()) {
