@@ -1,24 +1,24 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, CheckPhoneNumberRequest.Builder> implements CheckPhoneNumberRequestOrBuilder {
+public final class CheckPhoneNumberRequest extends GeneratedMessageLite<CheckPhoneNumberRequest, CheckPhoneNumberRequest.Builder> implements CheckPhoneNumberRequestOrBuilder {
     public static final CheckPhoneNumberRequest DEFAULT_INSTANCE = new CheckPhoneNumberRequest();
     public static final int PHONE_NUMBER_FIELD_NUMBER = 1;
-    public static volatile z0<CheckPhoneNumberRequest> PARSER;
+    public static volatile Parser<CheckPhoneNumberRequest> PARSER;
     public int bitField0_;
     public String phoneNumber_ = "";
 
-    public static final class Builder extends z.a<CheckPhoneNumberRequest, Builder> implements CheckPhoneNumberRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CheckPhoneNumberRequest, Builder> implements CheckPhoneNumberRequestOrBuilder {
         public Builder() {
             super(CheckPhoneNumberRequest.DEFAULT_INSTANCE);
         }
@@ -31,7 +31,7 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
             return ((CheckPhoneNumberRequest) this.instance).getPhoneNumber();
         }
 
-        public j_2 getPhoneNumberBytes() {
+        public ByteString getPhoneNumberBytes() {
             return ((CheckPhoneNumberRequest) this.instance).getPhoneNumberBytes();
         }
 
@@ -41,7 +41,7 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
             return this;
         }
 
-        public Builder setPhoneNumberBytes(j_2 value) {
+        public Builder setPhoneNumberBytes(ByteString value) {
             copyOnWrite();
             ((CheckPhoneNumberRequest) this.instance).setPhoneNumberBytes(value);
             return this;
@@ -62,8 +62,8 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
         return this.phoneNumber_;
     }
 
-    public j_2 getPhoneNumberBytes() {
-        return j_2.h(this.phoneNumber_);
+    public ByteString getPhoneNumberBytes() {
+        return ByteString.copyFromUtf8(this.phoneNumber_);
     }
 
     private void setPhoneNumber(String value) {
@@ -72,8 +72,8 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
         this.phoneNumber_ = value;
     }
 
-    private void setPhoneNumberBytes(j_2 value) {
-        this.phoneNumber_ = value.r();
+    private void setPhoneNumberBytes(ByteString value) {
+        this.phoneNumber_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -86,19 +86,19 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<CheckPhoneNumberRequest> parser() {
+    public static Parser<CheckPhoneNumberRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: // is initialized
                 return Byte.valueOf((byte) 1);
             case 1: // set memoized is initialized
                 return null;
             case 2: // build message info
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\b\0", new Object[]{"bitField0_", "phoneNumber_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1008\0", new Object[]{"bitField0_", "phoneNumber_"});
             case 3: // new mutable instance
                 return new CheckPhoneNumberRequest();
             case 4: // new builder
@@ -106,12 +106,12 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
             case 5: // get default instance
                 return DEFAULT_INSTANCE;
             case 6: // get parser
-                z0<CheckPhoneNumberRequest> parser = PARSER;
+                Parser<CheckPhoneNumberRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckPhoneNumberRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -134,51 +134,51 @@ public final class CheckPhoneNumberRequest extends z<CheckPhoneNumberRequest, Ch
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(ByteBuffer data) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(j_2 data) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(byte[] data) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CheckPhoneNumberRequest parseFrom(InputStream input) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, input);
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CheckPhoneNumberRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberRequest parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(k_2 input) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, input);
+    public static CheckPhoneNumberRequest parseFrom(CodedInputStream input) throws IOException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberRequest parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberRequest) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -1,15 +1,15 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.j_2;
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface CheckPhoneNumberRequestOrBuilder extends t0 {
-    s0 getDefaultInstanceForType();
+public interface CheckPhoneNumberRequestOrBuilder extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
 
     String getPhoneNumber();
 
-    j_2 getPhoneNumberBytes();
+    ByteString getPhoneNumberBytes();
 
     /**
      * Tells an unset number apart from one explicitly set to the empty string.

@@ -1,21 +1,21 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CheckPhoneNumberResponse extends z<CheckPhoneNumberResponse, CheckPhoneNumberResponse.Builder> implements CheckPhoneNumberResponseOrBuilder {
+public final class CheckPhoneNumberResponse extends GeneratedMessageLite<CheckPhoneNumberResponse, CheckPhoneNumberResponse.Builder> implements CheckPhoneNumberResponseOrBuilder {
     public static final CheckPhoneNumberResponse DEFAULT_INSTANCE = new CheckPhoneNumberResponse();
-    public static volatile z0<CheckPhoneNumberResponse> PARSER;
+    public static volatile Parser<CheckPhoneNumberResponse> PARSER;
 
-    public static final class Builder extends z.a<CheckPhoneNumberResponse, Builder> implements CheckPhoneNumberResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CheckPhoneNumberResponse, Builder> implements CheckPhoneNumberResponseOrBuilder {
         public Builder() {
             super(CheckPhoneNumberResponse.DEFAULT_INSTANCE);
         }
@@ -25,12 +25,12 @@ public final class CheckPhoneNumberResponse extends z<CheckPhoneNumberResponse, 
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<CheckPhoneNumberResponse> parser() {
+    public static Parser<CheckPhoneNumberResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: // is initialized
                 return Byte.valueOf((byte) 1);
@@ -45,12 +45,12 @@ public final class CheckPhoneNumberResponse extends z<CheckPhoneNumberResponse, 
             case 5: // get default instance
                 return DEFAULT_INSTANCE;
             case 6: // get parser
-                z0<CheckPhoneNumberResponse> parser = PARSER;
+                Parser<CheckPhoneNumberResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckPhoneNumberResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,51 +73,51 @@ public final class CheckPhoneNumberResponse extends z<CheckPhoneNumberResponse, 
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(ByteBuffer data) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(j_2 data) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(byte[] data) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckPhoneNumberResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckPhoneNumberResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CheckPhoneNumberResponse parseFrom(InputStream input) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, input);
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CheckPhoneNumberResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberResponse parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(k_2 input) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, input);
+    public static CheckPhoneNumberResponse parseFrom(CodedInputStream input) throws IOException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckPhoneNumberResponse parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return (CheckPhoneNumberResponse) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckPhoneNumberResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckPhoneNumberResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -1,13 +1,13 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * The message and its Builder both implement this; no field accessors are declared.
  */
-public interface CheckPhoneNumberResponseOrBuilder extends t0 {
-    s0 getDefaultInstanceForType();
+public interface CheckPhoneNumberResponseOrBuilder extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,21 +1,21 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CheckReleaseRequest extends z<CheckReleaseRequest, CheckReleaseRequest.Builder> implements CheckReleaseRequestOrBuilder {
+public final class CheckReleaseRequest extends GeneratedMessageLite<CheckReleaseRequest, CheckReleaseRequest.Builder> implements CheckReleaseRequestOrBuilder {
     public static final CheckReleaseRequest DEFAULT_INSTANCE = new CheckReleaseRequest();
-    public static volatile z0<CheckReleaseRequest> PARSER;
+    public static volatile Parser<CheckReleaseRequest> PARSER;
 
-    public static final class Builder extends z.a<CheckReleaseRequest, Builder> implements CheckReleaseRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CheckReleaseRequest, Builder> implements CheckReleaseRequestOrBuilder {
         public Builder() {
             super(CheckReleaseRequest.DEFAULT_INSTANCE);
         }
@@ -25,12 +25,12 @@ public final class CheckReleaseRequest extends z<CheckReleaseRequest, CheckRelea
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<CheckReleaseRequest> parser() {
+    public static Parser<CheckReleaseRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: // is initialized
                 return Byte.valueOf((byte) 1);
@@ -45,12 +45,12 @@ public final class CheckReleaseRequest extends z<CheckReleaseRequest, CheckRelea
             case 5: // get default instance
                 return DEFAULT_INSTANCE;
             case 6: // get parser
-                z0<CheckReleaseRequest> parser = PARSER;
+                Parser<CheckReleaseRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckReleaseRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,51 +73,51 @@ public final class CheckReleaseRequest extends z<CheckReleaseRequest, CheckRelea
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CheckReleaseRequest parseFrom(ByteBuffer data) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseRequest parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckReleaseRequest parseFrom(j_2 data) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseRequest parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckReleaseRequest parseFrom(byte[] data) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseRequest parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CheckReleaseRequest parseFrom(InputStream input) throws IOException {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, input);
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseRequest parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CheckReleaseRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return (CheckReleaseRequest) z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (CheckReleaseRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseRequest parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckReleaseRequest) z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CheckReleaseRequest parseFrom(k_2 input) throws IOException {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, input);
+    public static CheckReleaseRequest parseFrom(CodedInputStream input) throws IOException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseRequest parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return (CheckReleaseRequest) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

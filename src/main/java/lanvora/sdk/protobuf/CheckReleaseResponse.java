@@ -1,25 +1,25 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CheckReleaseResponse extends z<CheckReleaseResponse, CheckReleaseResponse.Builder> implements CheckReleaseResponseOrBuilder {
+public final class CheckReleaseResponse extends GeneratedMessageLite<CheckReleaseResponse, CheckReleaseResponse.Builder> implements CheckReleaseResponseOrBuilder {
     public static final CheckReleaseResponse DEFAULT_INSTANCE = new CheckReleaseResponse();
-    public static volatile z0<CheckReleaseResponse> PARSER;
+    public static volatile Parser<CheckReleaseResponse> PARSER;
     public static final int RELEASED_FIELD_NUMBER = 1;
     public int bitField0_;
     public boolean released_;
     public byte memoizedIsInitialized = 2;
 
-    public static final class Builder extends z.a<CheckReleaseResponse, Builder> implements CheckReleaseResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CheckReleaseResponse, Builder> implements CheckReleaseResponseOrBuilder {
         public Builder() {
             super(CheckReleaseResponse.DEFAULT_INSTANCE);
         }
@@ -67,12 +67,12 @@ public final class CheckReleaseResponse extends z<CheckReleaseResponse, CheckRel
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<CheckReleaseResponse> parser() {
+    public static Parser<CheckReleaseResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: // is initialized
                 return memoizedIsInitialized;
@@ -80,7 +80,7 @@ public final class CheckReleaseResponse extends z<CheckReleaseResponse, CheckRel
                 memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                 return null;
             case 2: // build message info
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u0507\0", new Object[]{"bitField0_", "released_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u1507\0", new Object[]{"bitField0_", "released_"});
             case 3: // new mutable instance
                 return new CheckReleaseResponse();
             case 4: // new builder
@@ -88,12 +88,12 @@ public final class CheckReleaseResponse extends z<CheckReleaseResponse, CheckRel
             case 5: // get default instance
                 return DEFAULT_INSTANCE;
             case 6: // get parser
-                z0<CheckReleaseResponse> parser = PARSER;
+                Parser<CheckReleaseResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckReleaseResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -116,51 +116,51 @@ public final class CheckReleaseResponse extends z<CheckReleaseResponse, CheckRel
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CheckReleaseResponse parseFrom(ByteBuffer data) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseResponse parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckReleaseResponse parseFrom(j_2 data) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseResponse parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CheckReleaseResponse parseFrom(byte[] data) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data);
+    public static CheckReleaseResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CheckReleaseResponse parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static CheckReleaseResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static CheckReleaseResponse parseFrom(InputStream input) throws IOException {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, input);
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseResponse parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CheckReleaseResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return (CheckReleaseResponse) z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (CheckReleaseResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseResponse parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return (CheckReleaseResponse) z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CheckReleaseResponse parseFrom(k_2 input) throws IOException {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, input);
+    public static CheckReleaseResponse parseFrom(CodedInputStream input) throws IOException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CheckReleaseResponse parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return (CheckReleaseResponse) z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static CheckReleaseResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CheckReleaseResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

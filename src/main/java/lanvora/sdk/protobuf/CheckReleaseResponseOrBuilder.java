@@ -1,10 +1,10 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface CheckReleaseResponseOrBuilder extends t0 {
-    s0 getDefaultInstanceForType();
+public interface CheckReleaseResponseOrBuilder extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
 
     boolean getReleased();
 

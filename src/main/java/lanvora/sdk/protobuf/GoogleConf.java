@@ -305,8 +305,8 @@ public final class GoogleConf extends
                         "banner_",
                 };
                 String info =
-                        "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0000" +
-                                "\u0002\t\u0001\u0003\t\u0002";
+                        "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000" +
+                                "\u0002\u1009\u0001\u0003\u1009\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -1,24 +1,24 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
+public final class Log extends GeneratedMessageLite<Log,Log.Builder> implements LogOrBuilder{
 	public static final Log DEFAULT_INSTANCE;
 	public static final int ACTION_FIELD_NUMBER=1;
 	public static final int DATA_FIELD_NUMBER=7;
 	public static final int LATITUDE_FIELD_NUMBER=4;
 	public static final int LONGITUDE_FIELD_NUMBER=5;
 	public static final int OBJECT_ID_FIELD_NUMBER=2;
-	public static volatile z0<Log> PARSER;
+	public static volatile Parser<Log> PARSER;
 	public static final int TIME_FIELD_NUMBER=3;
 	public static final int VALUE_FIELD_NUMBER=6;
 	public int bitField0_;
@@ -80,65 +80,65 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 
 	public static Log parseDelimitedFrom ( InputStream input )
 		throws IOException {
-		return z.parseDelimitedFrom ( DEFAULT_INSTANCE,input );
+		return GeneratedMessageLite.parseDelimitedFrom ( DEFAULT_INSTANCE,input );
 	}
 
-	public static Log parseDelimitedFrom ( InputStream input,r extensionRegistry )
+	public static Log parseDelimitedFrom ( InputStream input,ExtensionRegistryLite extensionRegistry )
 		throws IOException {
-		return z.parseDelimitedFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
+		return GeneratedMessageLite.parseDelimitedFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
 	}
 
 	public static Log parseFrom ( ByteBuffer data )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data );
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data );
 	}
 
-	public static Log parseFrom ( ByteBuffer data,r extensionRegistry )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
+	public static Log parseFrom ( ByteBuffer data,ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
 	}
 
-	public static Log parseFrom ( j_2 data )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data );
+	public static Log parseFrom ( ByteString data )
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data );
 	}
 
-	public static Log parseFrom ( j_2 data,r extensionRegistry )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
+	public static Log parseFrom ( ByteString data,ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
 	}
 
-	public static Log parseFrom ( k_2 input )
+	public static Log parseFrom ( CodedInputStream input )
 		throws IOException {
-		return z.parseFrom ( DEFAULT_INSTANCE,input );
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,input );
 	}
 
-	public static Log parseFrom ( k_2 input,r extensionRegistry )
+	public static Log parseFrom ( CodedInputStream input,ExtensionRegistryLite extensionRegistry )
 		throws IOException {
-		return z.parseFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
 	}
 
 	public static Log parseFrom ( InputStream input )
 		throws IOException {
-		return z.parseFrom ( DEFAULT_INSTANCE,input );
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,input );
 	}
 
-	public static Log parseFrom ( InputStream input,r extensionRegistry )
+	public static Log parseFrom ( InputStream input,ExtensionRegistryLite extensionRegistry )
 		throws IOException {
-		return z.parseFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,input,extensionRegistry );
 	}
 
 	public static Log parseFrom ( byte[] data )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data );
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data );
 	}
 
-	public static Log parseFrom ( byte[] data,r extensionRegistry )
-		throws c0 {
-		return z.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
+	public static Log parseFrom ( byte[] data,ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
+		return GeneratedMessageLite.parseFrom ( DEFAULT_INSTANCE,data,extensionRegistry );
 	}
 
-	public static z0<Log> parser ( ) {
+	public static Parser<Log> parser ( ) {
 		return DEFAULT_INSTANCE.getParserForType ( );
 	}
 
@@ -153,8 +153,8 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 		this.data_ = value;
 	}
 
-	private void setDataBytes ( j_2 value ) {
-		this.data_ = value.r ( );
+	private void setDataBytes ( ByteString value ) {
+		this.data_ = value.toStringUtf8();
 		this.bitField0_ |= 64;
 	}
 
@@ -184,7 +184,7 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 	}
 
 	@Override
-	public final Object dynamicMethod ( z.f_2 method,Object arg0,Object arg1 ) {
+	public final Object dynamicMethod ( GeneratedMessageLite.MethodToInvoke method,Object arg0,Object arg1 ) {
 		switch (method.ordinal ( )) {
 			case 0:
 				return Byte.valueOf ( this.memoizedIsInitialized );
@@ -192,7 +192,7 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 				this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
 				return null;
 			case 2:
-				return z.newMessageInfo ( DEFAULT_INSTANCE,"\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0001\u0001\u050c\u0000\u0002\u0003\u0001\u0003\u0003\u0002\u0004\u0000\u0003\u0005\u0000\u0004\u0006\u0003\u0005\u0007\b\u0006",new Object[]{ "bitField0_","action_",Action.internalGetVerifier ( ),"objectId_","time_","latitude_","longitude_","value_","data_" } );
+				return GeneratedMessageLite.newMessageInfo ( DEFAULT_INSTANCE,"\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0001\u0001\u1d0c\u0000\u0002\u1003\u0001\u0003\u1003\u0002\u0004\u1000\u0003\u0005\u1000\u0004\u0006\u1003\u0005\u0007\u1008\u0006",new Object[]{ "bitField0_","action_",Action.internalGetVerifier ( ),"objectId_","time_","latitude_","longitude_","value_","data_" } );
 			case 3:
 				return new Log ( );
 			case 4:
@@ -200,12 +200,12 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				z0<Log> parser = PARSER;
+				Parser<Log> parser = PARSER;
 				if (parser == null) {
 					synchronized (Log.class){
 						parser = PARSER;
 						if (parser == null) {
-							parser = new z.b<Log>(DEFAULT_INSTANCE);
+							parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Log>(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}
@@ -228,8 +228,8 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 	}
 
 	@Override
-	public j_2 getDataBytes ( ) {
-		return j_2.h ( this.data_ );
+	public ByteString getDataBytes ( ) {
+		return ByteString.copyFromUtf8( this.data_ );
 	}
 
 	@Override
@@ -295,10 +295,10 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 	static {
 		Log localLog = new Log ( );
 		DEFAULT_INSTANCE = localLog;
-		z.registerDefaultInstance ( Log.class,localLog );
+		GeneratedMessageLite.registerDefaultInstance ( Log.class,localLog );
 	}
 
-	public static final class Builder extends z.a<Log,Builder> implements LogOrBuilder {
+	public static final class Builder extends GeneratedMessageLite.Builder<Log,Builder> implements LogOrBuilder {
 		public Builder ( ) {
 			super ( Log.DEFAULT_INSTANCE );
 		}
@@ -356,7 +356,7 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 		}
 
 		@Override
-		public j_2 getDataBytes ( ) {
+		public ByteString getDataBytes ( ) {
 			return ((Log) this.instance).getDataBytes ( );
 		}
 
@@ -432,7 +432,7 @@ public final class Log extends z<Log,Log.Builder> implements LogOrBuilder{
 			return this;
 		}
 
-		public Builder setDataBytes ( j_2 value ) {
+		public Builder setDataBytes ( ByteString value ) {
 			copyOnWrite ( );
 			((Log) this.instance).setDataBytes ( value );
 			return this;

@@ -1,26 +1,26 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class StatementRequest extends z<StatementRequest, StatementRequest.Builder>
+public final class StatementRequest extends GeneratedMessageLite<StatementRequest, StatementRequest.Builder>
         implements StatementRequestOrBuilder {
     public static final StatementRequest DEFAULT_INSTANCE;
     public static final int START_FIELD_NUMBER = 1;
-    public static volatile z0<StatementRequest> PARSER;
+    public static volatile Parser<StatementRequest> PARSER;
     public int bitField0_;
     public long start_;
 
-    public static final class Builder extends z.a<StatementRequest, Builder> implements StatementRequestOrBuilder {
-        public Builder(StatementRequest$a marker) {
+    public static final class Builder extends GeneratedMessageLite.Builder<StatementRequest, Builder> implements StatementRequestOrBuilder {
+        public Builder(Void marker) {
             this();
         }
 
@@ -65,14 +65,14 @@ public final class StatementRequest extends z<StatementRequest, StatementRequest
     }
 
     public static StatementRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StatementRequest parseFrom(ByteBuffer byteBuffer) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static StatementRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static z0<StatementRequest> parser() {
+    public static Parser<StatementRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -82,14 +82,14 @@ public final class StatementRequest extends z<StatementRequest, StatementRequest
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
                 return null;
             case 2:
-                return z.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002\u0000", new Object[]{"bitField0_", "start_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1002\u0000", new Object[]{"bitField0_", "start_"});
             case 3:
                 return new StatementRequest();
             case 4:
@@ -97,12 +97,12 @@ public final class StatementRequest extends z<StatementRequest, StatementRequest
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                z0<StatementRequest> parser = PARSER;
+                Parser<StatementRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (StatementRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -127,49 +127,49 @@ public final class StatementRequest extends z<StatementRequest, StatementRequest
         return (Builder) DEFAULT_INSTANCE.createBuilder(statementRequest);
     }
 
-    public static StatementRequest parseDelimitedFrom(InputStream inputStream, r registry) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static StatementRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static StatementRequest parseFrom(ByteBuffer byteBuffer, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static StatementRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static StatementRequest parseFrom(j_2 byteString) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static StatementRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static StatementRequest parseFrom(j_2 byteString, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+    public static StatementRequest parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static StatementRequest parseFrom(byte[] data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static StatementRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StatementRequest parseFrom(byte[] data, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static StatementRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static StatementRequest parseFrom(InputStream inputStream) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StatementRequest parseFrom(InputStream inputStream, r registry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static StatementRequest parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static StatementRequest parseFrom(k_2 input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+    public static StatementRequest parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StatementRequest parseFrom(k_2 input, r registry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static StatementRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     static {
         StatementRequest statementRequest = new StatementRequest();
         DEFAULT_INSTANCE = statementRequest;
-        z.registerDefaultInstance(StatementRequest.class, statementRequest);
+        GeneratedMessageLite.registerDefaultInstance(StatementRequest.class, statementRequest);
     }
 }

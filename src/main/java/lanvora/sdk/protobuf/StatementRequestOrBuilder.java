@@ -1,12 +1,12 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface StatementRequestOrBuilder extends t0 {
+public interface StatementRequestOrBuilder extends MessageLiteOrBuilder {
 
     @Override
-    s0 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * Returns 0 when unset; hasStart tells an explicit 0 apart.

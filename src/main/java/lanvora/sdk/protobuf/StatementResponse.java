@@ -1,13 +1,13 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.a;
-import h.g.g.b0;
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,19 +15,19 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class StatementResponse extends z<StatementResponse, StatementResponse.Builder>
+public final class StatementResponse extends GeneratedMessageLite<StatementResponse, StatementResponse.Builder>
         implements StatementResponseOrBuilder {
     public static final StatementResponse DEFAULT_INSTANCE;
     public static final int ITEMS_FIELD_NUMBER = 1;
     public static final int NEXT_FIELD_NUMBER = 2;
-    public static volatile z0<StatementResponse> PARSER;
+    public static volatile Parser<StatementResponse> PARSER;
     public int bitField0_;
     public byte memoizedIsInitialized = 2;
-    public b0.j_2<StatementItem> items_ = z.emptyProtobufList();
+    public Internal.ProtobufList<StatementItem> items_ = GeneratedMessageLite.emptyProtobufList();
     public String next_ = "";
 
-    public static final class Builder extends z.a<StatementResponse, Builder> implements StatementResponseOrBuilder {
-        public Builder(StatementResponse$a marker) {
+    public static final class Builder extends GeneratedMessageLite.Builder<StatementResponse, Builder> implements StatementResponseOrBuilder {
+        public Builder(Void marker) {
             this();
         }
 
@@ -76,7 +76,7 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
         }
 
         @Override
-        public j_2 getNextBytes() {
+        public ByteString getNextBytes() {
             return this.instance.getNextBytes();
         }
 
@@ -103,7 +103,7 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
             return this;
         }
 
-        public Builder setNextBytes(j_2 byteString) {
+        public Builder setNextBytes(ByteString byteString) {
             copyOnWrite();
             ((StatementResponse) this.instance).setNextBytes(byteString);
             return this;
@@ -141,12 +141,12 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
     static {
         StatementResponse statementResponse = new StatementResponse();
         DEFAULT_INSTANCE = statementResponse;
-        z.registerDefaultInstance(StatementResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StatementResponse.class, DEFAULT_INSTANCE);
     }
 
     private void addAllItems(Iterable<? extends StatementItem> iterable) {
         ensureItemsIsMutable();
-        a.addAll(iterable, this.items_);
+        AbstractMessageLite.addAll(iterable, this.items_);
     }
 
     private void addItems(StatementItem statementItem) {
@@ -156,7 +156,7 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
     }
 
     private void clearItems() {
-        this.items_ = z.emptyProtobufList();
+        this.items_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearNext() {
@@ -165,8 +165,8 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
     }
 
     private void ensureItemsIsMutable() {
-        if (!this.items_.A0()) {
-            this.items_ = z.mutableCopy(this.items_);
+        if (!this.items_.isModifiable()) {
+            this.items_ = GeneratedMessageLite.mutableCopy(this.items_);
         }
     }
 
@@ -179,14 +179,14 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
     }
 
     public static StatementResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StatementResponse parseFrom(ByteBuffer byteBuffer) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static StatementResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static z0<StatementResponse> parser() {
+    public static Parser<StatementResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -207,13 +207,13 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
         this.next_ = str;
     }
 
-    private void setNextBytes(j_2 byteString) {
-        this.next_ = byteString.r();
+    private void setNextBytes(ByteString byteString) {
+        this.next_ = byteString.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
     @Override
-    public final Object dynamicMethod(z.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
@@ -221,7 +221,7 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
                 memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
                 return null;
             case 2:
-                return z.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0001\u0001\u041b\u0002\b\u0000", new Object[]{"bitField0_", "items_", StatementItem.class, "next_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0001\u0001\u041b\u0002\u1008\u0000", new Object[]{"bitField0_", "items_", StatementItem.class, "next_"});
             case 3:
                 return new StatementResponse();
             case 4:
@@ -229,12 +229,12 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                z0<StatementResponse> parser = PARSER;
+                Parser<StatementResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (StatementResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -274,8 +274,8 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
     }
 
     @Override
-    public j_2 getNextBytes() {
-        return j_2.h(this.next_);
+    public ByteString getNextBytes() {
+        return ByteString.copyFromUtf8(this.next_);
     }
 
     @Override
@@ -287,16 +287,16 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
         return (Builder) DEFAULT_INSTANCE.createBuilder(statementResponse);
     }
 
-    public static StatementResponse parseDelimitedFrom(InputStream inputStream, r registry) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static StatementResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static StatementResponse parseFrom(ByteBuffer byteBuffer, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
+    public static StatementResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, registry);
     }
 
-    public static StatementResponse parseFrom(j_2 byteString) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static StatementResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     private void addItems(int i, StatementItem statementItem) {
@@ -305,31 +305,31 @@ public final class StatementResponse extends z<StatementResponse, StatementRespo
         this.items_.add(i, statementItem);
     }
 
-    public static StatementResponse parseFrom(j_2 byteString, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, byteString, registry);
+    public static StatementResponse parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
-    public static StatementResponse parseFrom(byte[] data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static StatementResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StatementResponse parseFrom(byte[] data, r registry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static StatementResponse parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public static StatementResponse parseFrom(InputStream inputStream) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StatementResponse parseFrom(InputStream inputStream, r registry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
+    public static StatementResponse parseFrom(InputStream inputStream, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, registry);
     }
 
-    public static StatementResponse parseFrom(k_2 input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+    public static StatementResponse parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StatementResponse parseFrom(k_2 input, r registry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, registry);
+    public static StatementResponse parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 }

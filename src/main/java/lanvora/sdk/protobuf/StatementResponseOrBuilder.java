@@ -1,15 +1,15 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.j_2;
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface StatementResponseOrBuilder extends t0 {
+public interface StatementResponseOrBuilder extends MessageLiteOrBuilder {
 
     @Override
-    s0 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * i must be from 0 to getItemsCount() minus one.
@@ -22,7 +22,7 @@ public interface StatementResponseOrBuilder extends t0 {
 
     String getNext();
 
-    j_2 getNextBytes();
+    ByteString getNextBytes();
 
     boolean hasNext();
 

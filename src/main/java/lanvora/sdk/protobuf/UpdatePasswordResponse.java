@@ -1,84 +1,84 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class UpdatePasswordResponse extends z<UpdatePasswordResponse, UpdatePasswordResponse.Builder> implements UpdatePasswordResponseOrBuilder {
+public final class UpdatePasswordResponse extends GeneratedMessageLite<UpdatePasswordResponse, UpdatePasswordResponse.Builder> implements UpdatePasswordResponseOrBuilder {
     public static final UpdatePasswordResponse DEFAULT_INSTANCE = new UpdatePasswordResponse();
-    public static volatile z0<UpdatePasswordResponse> PARSER;
+    public static volatile Parser<UpdatePasswordResponse> PARSER;
 
-    public static final class Builder extends a<UpdatePasswordResponse, Builder> implements UpdatePasswordResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UpdatePasswordResponse, Builder> implements UpdatePasswordResponseOrBuilder {
         public Builder() {
             super(UpdatePasswordResponse.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        z.registerDefaultInstance(UpdatePasswordResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UpdatePasswordResponse.class, DEFAULT_INSTANCE);
     }
 
     public static UpdatePasswordResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<UpdatePasswordResponse> parser() {
+    public static Parser<UpdatePasswordResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static UpdatePasswordResponse parseFrom(ByteBuffer data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UpdatePasswordResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdatePasswordResponse parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UpdatePasswordResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdatePasswordResponse parseFrom(byte[] data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UpdatePasswordResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdatePasswordResponse parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UpdatePasswordResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdatePasswordResponse parseFrom(j_2 data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UpdatePasswordResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdatePasswordResponse parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UpdatePasswordResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static UpdatePasswordResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdatePasswordResponse parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UpdatePasswordResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdatePasswordResponse parseFrom(k_2 input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+    public static UpdatePasswordResponse parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdatePasswordResponse parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UpdatePasswordResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UpdatePasswordResponse parseFrom(InputStream input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdatePasswordResponse parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UpdatePasswordResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -90,7 +90,7 @@ public final class UpdatePasswordResponse extends z<UpdatePasswordResponse, Upda
     }
 
     @Override
-    public final Object dynamicMethod(f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new UpdatePasswordResponse();
@@ -99,18 +99,18 @@ public final class UpdatePasswordResponse extends z<UpdatePasswordResponse, Upda
             case 1:
                 return null;
             case 2:
-                return z.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                z0<UpdatePasswordResponse> parser = PARSER;
+                Parser<UpdatePasswordResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (UpdatePasswordResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

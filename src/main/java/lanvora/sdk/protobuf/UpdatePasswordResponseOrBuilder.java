@@ -1,13 +1,13 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view; the message declares no fields, only default-instance and initialization checks.
  */
-public interface UpdatePasswordResponseOrBuilder extends t0 {
-    s0 getDefaultInstanceForType();
+public interface UpdatePasswordResponseOrBuilder extends MessageLiteOrBuilder {
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }

@@ -1,28 +1,28 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class UserPreferences extends z<UserPreferences, UserPreferences.Builder> implements UserPreferencesOrBuilder {
+public final class UserPreferences extends GeneratedMessageLite<UserPreferences, UserPreferences.Builder> implements UserPreferencesOrBuilder {
     public static final int ADS_ENABLED_FIELD_NUMBER = 2;
     public static final UserPreferences DEFAULT_INSTANCE = new UserPreferences();
     public static final int LOCKSCREEN_ENABLED_FIELD_NUMBER = 3;
-    public static volatile z0<UserPreferences> PARSER = null;
+    public static volatile Parser<UserPreferences> PARSER = null;
     public static final int WIFI_ONLY_FIELD_NUMBER = 1;
     public int bitField0_;
     public boolean adsEnabled_ = true;
     public boolean lockscreenEnabled_ = true;
     public boolean wifiOnly_;
 
-    public static final class Builder extends a<UserPreferences, Builder> implements UserPreferencesOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserPreferences, Builder> implements UserPreferencesOrBuilder {
         public Builder() {
             super(UserPreferences.DEFAULT_INSTANCE);
         }
@@ -89,63 +89,63 @@ public final class UserPreferences extends z<UserPreferences, UserPreferences.Bu
     }
 
     static {
-        z.registerDefaultInstance(UserPreferences.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserPreferences.class, DEFAULT_INSTANCE);
     }
 
     public static UserPreferences getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<UserPreferences> parser() {
+    public static Parser<UserPreferences> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static UserPreferences parseFrom(ByteBuffer data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserPreferences parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserPreferences parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserPreferences parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserPreferences parseFrom(byte[] data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserPreferences parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserPreferences parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserPreferences parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserPreferences parseFrom(j_2 data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserPreferences parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserPreferences parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserPreferences parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static UserPreferences parseDelimitedFrom(InputStream input) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserPreferences parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserPreferences parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserPreferences parseFrom(k_2 input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+    public static UserPreferences parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserPreferences parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserPreferences parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UserPreferences parseFrom(InputStream input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserPreferences parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserPreferences parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -211,7 +211,7 @@ public final class UserPreferences extends z<UserPreferences, UserPreferences.Bu
     }
 
     @Override
-    public final Object dynamicMethod(f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new UserPreferences();
@@ -221,18 +221,18 @@ public final class UserPreferences extends z<UserPreferences, UserPreferences.Bu
                 return null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "wifiOnly_", "adsEnabled_", "lockscreenEnabled_"};
-                return z.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u0007\0\u0002\u0007\u0001\u0003\u0007\u0002", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\0\u0001\u0001\u0003\u0003\0\0\0\u0001\u1007\0\u0002\u1007\u0001\u0003\u1007\u0002", objects);
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                z0<UserPreferences> parser = PARSER;
+                Parser<UserPreferences> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserPreferences.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,15 +1,15 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.s0;
-import h.g.g.t0;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface UserPreferencesOrBuilder extends t0 {
+public interface UserPreferencesOrBuilder extends MessageLiteOrBuilder {
     /**
      * Returns true when unset, so check hasAdsEnabled to tell apart.
      */
     boolean getAdsEnabled();
 
-    s0 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getLockscreenEnabled();
 

@@ -1,25 +1,25 @@
 package lanvora.sdk.protobuf;
 
-import h.g.g.c0;
-import h.g.g.j_2;
-import h.g.g.k_2;
-import h.g.g.r;
-import h.g.g.z;
-import h.g.g.z0;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class UserRatingRequest extends z<UserRatingRequest, UserRatingRequest.Builder> implements UserRatingRequestOrBuilder {
+public final class UserRatingRequest extends GeneratedMessageLite<UserRatingRequest, UserRatingRequest.Builder> implements UserRatingRequestOrBuilder {
     public static final UserRatingRequest DEFAULT_INSTANCE = new UserRatingRequest();
     public static final int RATING_FIELD_NUMBER = 1;
-    public static volatile z0<UserRatingRequest> PARSER;
+    public static volatile Parser<UserRatingRequest> PARSER;
     public int bitField0_;
     public byte memoizedIsInitialized = (byte) 2;
     public int rating_;
 
-    public static final class Builder extends a<UserRatingRequest, Builder> implements UserRatingRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserRatingRequest, Builder> implements UserRatingRequestOrBuilder {
         public Builder() {
             super(UserRatingRequest.DEFAULT_INSTANCE);
         }
@@ -46,63 +46,63 @@ public final class UserRatingRequest extends z<UserRatingRequest, UserRatingRequ
     }
 
     static {
-        z.registerDefaultInstance(UserRatingRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserRatingRequest.class, DEFAULT_INSTANCE);
     }
 
     public static UserRatingRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static z0<UserRatingRequest> parser() {
+    public static Parser<UserRatingRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static UserRatingRequest parseFrom(ByteBuffer data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserRatingRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserRatingRequest parseFrom(ByteBuffer data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserRatingRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserRatingRequest parseFrom(byte[] data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserRatingRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserRatingRequest parseFrom(byte[] data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserRatingRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserRatingRequest parseFrom(j_2 data) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data);
+    public static UserRatingRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserRatingRequest parseFrom(j_2 data, r extensionRegistry) throws c0 {
-        return z.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static UserRatingRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static UserRatingRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserRatingRequest parseDelimitedFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserRatingRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserRatingRequest parseFrom(k_2 input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+    public static UserRatingRequest parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserRatingRequest parseFrom(k_2 input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserRatingRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UserRatingRequest parseFrom(InputStream input) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserRatingRequest parseFrom(InputStream input, r extensionRegistry) throws IOException {
-        return z.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static UserRatingRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -132,7 +132,7 @@ public final class UserRatingRequest extends z<UserRatingRequest, UserRatingRequ
     }
 
     @Override
-    public final Object dynamicMethod(f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new UserRatingRequest();
@@ -143,18 +143,18 @@ public final class UserRatingRequest extends z<UserRatingRequest, UserRatingRequ
                 return null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "rating_"};
-                return z.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u0504\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\u0001\u0001\u1504\0", objects);
             case 4:
                 return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                z0<UserRatingRequest> parser = PARSER;
+                Parser<UserRatingRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserRatingRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
