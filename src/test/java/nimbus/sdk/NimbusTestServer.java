@@ -6,33 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
 import backend.NimbusAdServer;
 
-/** The Nimbus ad server stand-in on 127.0.0.1, and Nimbus started with its address from the setting. */
+/** The backend stand-in on 127.0.0.1 with the Nimbus ad server routed in, and Nimbus started with its address from the setting. */
 public final class NimbusTestServer {
     public final NimbusAdServer adServer = new NimbusAdServer();
-    public final HttpServer http;
+    public final BackendServer backend;
     public final Nimbus nimbus;
 
-    public NimbusTestServer(Context context) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext(NimbusAdServer.PATH, adServer);
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.start();
+    public NimbusTestServer(Context context) {
+        backend = BackendServer.start(0);
+        backend.route(NimbusAdServer.PATH, adServer);
         nimbus = new Nimbus(context, "test-app-id", "test-app-key");
         // The setting names the stand-in's usual port; this test's server has its own.
-        nimbus.endpointFormat = nimbus.endpointFormat.replace("127.0.0.1:8080", "127.0.0.1:" + http.getAddress().getPort());
+        nimbus.endpointFormat = nimbus.endpointFormat.replace("127.0.0.1:8080", backend.url().replace("http://", "").replace("/", ""));
     }
 
     public void close() {
-        http.stop(0);
+        backend.stop();
         Nimbus.instance = null;
     }
 
