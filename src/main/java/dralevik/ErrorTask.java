@@ -1,9 +1,9 @@
 package dralevik;
 
 import ads.sdk.component.AdError;
-import ads.sdk.component.support.SafeRunnable;
+import ads.sdk.component.util.AdTask;
 
-public class ErrorTask extends SafeRunnable {
+public class ErrorTask extends AdTask {
 
     public final DraleVikView.DraleVikViewHolder outer;
     public final AdError error;

@@ -33,12 +33,12 @@ public class InlinePlacement extends AdPlugin {
      * Nothing to set up at init, because the constructor supplies all plugin metadata.
      */
     @Override
-    public void onInit() {
+    public void registerComponents() {
         // No-op
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean prepare() {
         // Always reports enabled, whatever the context or state.
         return true;
     }

@@ -1,8 +1,8 @@
 package dralevik;
 
-import ads.sdk.component.support.SafeRunnable;
+import ads.sdk.component.util.AdTask;
 
-public class LeftApplicationTask extends SafeRunnable {
+public class LeftApplicationTask extends AdTask {
 
     public final DraleVikView.DraleVikViewHolder outer;
 

@@ -103,7 +103,7 @@ public class RefreshScheduler implements Runnable {
         // Refresh needs a resumed activity, a shown and active view, and a controller that is
         // neither expanded nor resized.
         boolean activityResumed = VASAds.q.a(activity) == ActivityStateTracker.ViewState.RESUMED;
-        AdController controller = (AdController) adView.content.controller;
+        AdController controller = (AdController) adView.content.adAdapter;
         boolean validController = controller != null && !controller.isExpanded() && !controller.isResized();
         boolean isShown = adView.isShown();
 

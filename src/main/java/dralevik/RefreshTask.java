@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import ads.sdk.component.AdContent;
 import ads.sdk.component.Logger;
-import ads.sdk.component.support.SafeRunnable;
+import ads.sdk.component.util.AdTask;
 import ads.sdk.component.support.utils.ViewUtils;
 
-public class RefreshTask extends SafeRunnable {
+public class RefreshTask extends AdTask {
 
     public final AdContent session;
     public final DraleVikView adView;
@@ -27,7 +27,7 @@ public class RefreshTask extends SafeRunnable {
             return;
         }
 
-        AdController controller = (AdController) adView.content.controller;
+        AdController controller = (AdController) adView.content.adAdapter;
         if (controller != null) {
             // An expanded or resized ad keeps its current session, and this refresh ends without
             // installing the new one.
@@ -53,7 +53,7 @@ public class RefreshTask extends SafeRunnable {
         adView.content = session;
         // The refresh session is expected to hold a controller already, since a null one fails at
         // getAdSize.
-        controller = (AdController) session.controller;
+        controller = (AdController) session.adAdapter;
         adView.adSize = controller.getAdSize();
         // rewire the adListener to the new controller
         controller.setListener(adView.adListener);

@@ -13,7 +13,7 @@ import ads.sdk.component.AdError;
 import ads.sdk.component.AdContent;
 import ads.sdk.component.AdRequest;
 import ads.sdk.component.ComponentRegistry;
-import ads.sdk.component.Config;
+import ads.sdk.component.Configuration;
 import ads.sdk.component.Logger;
 import ads.sdk.component.Releasable;
 import ads.sdk.component.omsdk.OmsdkInfo;
@@ -148,9 +148,9 @@ public class VerizonNativeAdAdapter implements NativeAdapter {
                         ruleJson.put("type", "rule/verizon-native-impression-v1");
                         JSONObject dataJson = new JSONObject();
                         dataJson.put("percentage",
-                                Config.getInt("com.verizon.ads.quanelix", "minImpressionViewabilityPercent", -1));
+                                Configuration.getInt("com.verizon.ads.quanelix", "minImpressionViewabilityPercent", -1));
                         dataJson.put("continuous", true);
-                        dataJson.put("duration", Config.getInt("com.verizon.ads.quanelix", "minImpressionDuration", 0));
+                        dataJson.put("duration", Configuration.getInt("com.verizon.ads.quanelix", "minImpressionDuration", 0));
                         ruleJson.put("data", dataJson);
                     } catch (JSONException e) {
                         VerizonNativeComponent.LOG.error("Error creating impression rule json", e);
@@ -380,7 +380,7 @@ public class VerizonNativeAdAdapter implements NativeAdapter {
                 // Only errors reach the caller's callback; a successful fetch invokes nothing on
                 // it. The callback must be non-null if an error can occur.
                 if (error != null) {
-                    finalCallback.onError(error.getMessage());
+                    finalCallback.onError(error);
                 }
             }
         };

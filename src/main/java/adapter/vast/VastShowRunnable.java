@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.verizon.ads.interstitialvastadapter.VASTActivity;
 
 import ads.sdk.component.AdError;
-import ads.sdk.component.placement.InterstitialAd;
-import ads.sdk.component.placement.InterstitialAdAdapter;
+import adapter.placement.PlacementAd;
+import adapter.placement.AdInstance;
 import ad.overlay.view.PlayerClickListener;
 import ad.overlay.view.VastPlayerHost;
-import ads.sdk.component.utils.views.ViewUtils;
+import ads.sdk.component.support.utils.ViewUtils;
 
 /**
  * A Runnable that shows an interstitial ad.
@@ -20,9 +20,9 @@ public class VastShowRunnable implements Runnable {
 
     public final VASTActivity activity;
 
-    public final InterstitialAdAdapter.ShowOptions listener;
+    public final AdInstance.ShowOptions listener;
 
-    public VastShowRunnable(VastAdapter adapter, VASTActivity activity, InterstitialAdAdapter.ShowOptions listener) {
+    public VastShowRunnable(VastAdapter adapter, VASTActivity activity, AdInstance.ShowOptions listener) {
         this.adapter = adapter;
         this.activity = activity;
         this.listener = listener;
@@ -82,13 +82,13 @@ public class VastShowRunnable implements Runnable {
                     adapter.state = VastAdapter.VastState.ERROR;
                     // A null listener still updates state; only the notification is skipped.
                     if (listener != null) {
-                        ((InterstitialAd.ShowCallback) listener).onError(error);
+                        ((PlacementAd.ShowCallback) listener).onError(error);
                     }
                     return;
                 }
                 adapter.state = VastAdapter.VastState.SHOWN;
                 if (listener != null) {
-                    ((InterstitialAd.ShowCallback) listener).onShown();
+                    ((PlacementAd.ShowCallback) listener).onShown();
                 }
             }
         }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import com.verizon.ads.interstitialwebadapter.WebViewActivity;
 
-import ads.sdk.component.placement.InterstitialAd;
-import ads.sdk.component.placement.InterstitialAdAdapter;
-import ads.sdk.component.utils.views.ViewUtils;
+import adapter.placement.PlacementAd;
+import adapter.placement.AdInstance;
+import ads.sdk.component.support.utils.ViewUtils;
 
 /**
  * A Runnable that shows an interstitial web ad.
@@ -21,7 +21,7 @@ public class WebShowRunnable implements Runnable {
 
     public final RelativeLayout.LayoutParams params;
 
-    public final InterstitialAdAdapter.ShowOptions listener;
+    public final AdInstance.ShowOptions listener;
 
     /**
      * Constructs a new WebShowRunnable
@@ -36,7 +36,7 @@ public class WebShowRunnable implements Runnable {
                            WebViewActivity activity,
                            View view,
                            RelativeLayout.LayoutParams params,
-                           InterstitialAdAdapter.ShowOptions listener) {
+                           AdInstance.ShowOptions listener) {
         this.adapter = adapter;
         this.activity = activity;
         this.view = view;
@@ -59,7 +59,7 @@ public class WebShowRunnable implements Runnable {
         adapter.state = WebAdapter.WebState.SHOWN;
         // With a null listener the state still becomes SHOWN, and no callback is made.
         if (listener != null) {
-            ((InterstitialAd.ShowCallback)listener).onShown();
+            ((PlacementAd.ShowCallback)listener).onShown();
         }
     }
 }

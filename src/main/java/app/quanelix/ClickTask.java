@@ -12,7 +12,7 @@ public class ClickTask extends AdTask {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         // The listener is read when the task runs, not when queued, so clearing it first drops the
         // click.
         NativeAd.NativeAdListener listener = holder.ad.listener;

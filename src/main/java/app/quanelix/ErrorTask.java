@@ -13,7 +13,7 @@ public class ErrorTask extends AdTask {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         // Read when the task runs; with no listener set, the error is dropped.
         NativeAd.NativeAdListener listener = ad.listener;
         if (listener != null) {

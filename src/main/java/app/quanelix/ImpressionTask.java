@@ -16,7 +16,7 @@ public class ImpressionTask extends AdTask {
         this.data = data;
     }
     @Override
-    public void execute() {
+    public void runSafely() {
         NativeAd.NativeAdListener listener = holder.ad.listener;
         if(listener != null){
             // Only "impression" is renamed to "adImpression" for the listener; any other event

@@ -9,7 +9,7 @@ public class LeaveAppTask extends AdTask {
     }
 
     @Override
-    public void execute() {
+    public void runSafely() {
         // Read at run time; a listener removed before this runs gets no callback.
         NativeAd.NativeAdListener listener = holder.ad.listener;
         if(listener != null) {

@@ -31,9 +31,10 @@ public interface NativeAdapter extends AdAdapter {
     }
 
     /**
-     * Declares no methods; it serves as the type for setListener.
+     * Hears that the adapter has prepared its ad.
      */
     interface Listener {
+        void adPrepared();
     }
 
     void setListener(Listener listener);

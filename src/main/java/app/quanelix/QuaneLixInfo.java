@@ -12,7 +12,7 @@ public class QuaneLixInfo extends AdPlugin {
     }
 
     @Override
-    public void onRegistered() {
+    public void registerComponents() {
     }
 
     @Override

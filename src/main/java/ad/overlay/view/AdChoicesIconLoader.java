@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import java.net.HttpURLConnection;
 
-import ad.sdk.core.utils.AuctionWinTracker;
-import ad.sdk.core.utils.MainThread;
+import ads.sdk.component.tracking.AuctionWinTracker;
+import ads.sdk.component.threading.MainThread;
 
 /**
  * Fetches the AdChoices icon and sizes the view to it. The network fetch happens in run(); only

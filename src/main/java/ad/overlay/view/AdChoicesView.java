@@ -5,8 +5,8 @@ import android.view.View;
 
 import e.e0.t;
 
-import ad.sdk.core.support.browser.UrlHandler;
-import ad.sdk.core.utils.MainThread;
+import ads.sdk.component.support.utils.UrlHandler;
+import ads.sdk.component.threading.MainThread;
 
 public class AdChoicesView extends BaseOverlayView implements View.OnClickListener {
 

@@ -2,9 +2,9 @@ package ad.overlay.view;
 
 import android.content.Context;
 
-import e.b.q.j_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class BaseOverlayView extends j_2 {
+public abstract class BaseOverlayView extends AppCompatImageView {
 
     /**
      * Stays null until setInteractionListener is called. The notify runnables check for this and

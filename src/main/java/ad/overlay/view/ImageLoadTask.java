@@ -2,8 +2,8 @@ package ad.overlay.view;
 
 import java.net.HttpURLConnection;
 
-import ad.sdk.core.utils.AuctionWinTracker;
-import ad.sdk.core.utils.MainThread;
+import ads.sdk.component.tracking.AuctionWinTracker;
+import ads.sdk.component.threading.MainThread;
 
 /**
  * Loads the overlay image. The fetch runs in run(); only setImageBitmap is posted.

@@ -1,6 +1,6 @@
 package ad.overlay.view;
 
-import ad.sdk.core.placement.PlacementAd;
+import adapter.placement.PlacementAd;
 import adapter.placement.AdInstance;
 import adapter.vast.VastAdapter;
 
@@ -19,7 +19,7 @@ public class NotifyClickRunnable implements Runnable {
         if (listener != null) {
             // Assumes the listener is an OverlayListener, its adapter is a VastAdapter, and the ad
             // listener is a ShowCallback. Any other type throws ClassCastException.
-            final AdInstance.Listener adListener = ((VastAdapter) ((VastVideoController.PlaybackHandler.OverlayListener) listener)
+            final AdInstance.ShowOptions adListener = ((VastAdapter) ((VastVideoController.PlaybackHandler.OverlayListener) listener)
                         .parent.owner.adapter).listener;
             if (adListener != null) {
                 ((PlacementAd.ShowCallback) adListener).onClicked();

@@ -24,14 +24,14 @@ public class InterstitialPlacementPlugin extends AdPlugin {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean prepare() {
         // Always true, so registration of this plugin is never gated on device or environment
         // checks.
         return true;
     }
 
     @Override
-    public void setUp() {
+    public void registerComponents() {
         // intentionally empty
     }
 }

@@ -28,7 +28,7 @@ public class ExpandResultCallback implements MraidWebView.ResultCallback {
     @Override
     public void onResult(AdError e) {
         if (e != null) {
-            MRAIDExpandedActivity.f.c(e.toString());
+            MRAIDExpandedActivity.f.error(e.toString());
             // Returns right after finishing, so the state never changes to expanded on failure.
             activity.finish();
             return;

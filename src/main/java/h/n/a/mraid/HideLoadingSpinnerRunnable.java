@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.verizon.ads.webview.MRAIDExpandedActivity;
 
-import ads.sdk.component.utils.view.ViewUtils;
+import ads.sdk.component.support.utils.ViewUtils;
 
 /**
  * Runnable that hides the loading {@link android.widget.ProgressBar}.

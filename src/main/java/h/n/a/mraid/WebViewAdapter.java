@@ -11,11 +11,11 @@ public class WebViewAdapter extends AdPlugin {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean prepare() {
         // Always reports support, and init has nothing to set up.
         return true;
     }
 
     @Override
-    public void init() {}
+    public void registerComponents() {}
 }
