@@ -21,16 +21,16 @@ public final class VASAds {
     public static ActivityStateTracker q = new ActivityStateTracker();
 
     public static final Map<String, AdPlugin> plugins = new ConcurrentHashMap<>();
-    public static volatile boolean initialized;
+    public static volatile Application application;
     public static volatile long lastLocationConsentCheck;
 
     private static final ConsentConfigHandler consentConfigHandler = new ConsentConfigHandler();
 
     public static synchronized void initialize(Application application) {
-        if (initialized) return;
+        if (VASAds.application == application) return;
+        VASAds.application = application;
         application.registerActivityLifecycleCallbacks(q);
-        Configuration.receivers.add(consentConfigHandler);
-        initialized = true;
+        if (!Configuration.receivers.contains(consentConfigHandler)) Configuration.receivers.add(consentConfigHandler);
     }
 
     /** Prepares the plugin and, when it is ready, lets it register its components. */
