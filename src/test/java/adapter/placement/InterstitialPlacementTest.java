@@ -1,7 +1,6 @@
 package adapter.placement;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,13 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import ad.overlay.view.AdChoicesIconView;
 import ad.overlay.view.AdChoicesView;
+import ad.overlay.view.DimenResources;
 import adapter.vast.VastAdapter;
 import adapter.web.WebAdapter;
 import ads.sdk.component.AdContent;
@@ -34,13 +47,17 @@ import ads.sdk.component.AdRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialPlacementTest {
-    static final String VAST = "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear>"
-            + "<Duration>00:00:30</Duration><MediaFiles><MediaFile>http://127.0.0.1:9/v.mp4</MediaFile></MediaFiles>"
-            + "<Icons><Icon program=\"AdChoices\"><StaticResource>http://127.0.0.1:9/ac.png</StaticResource>"
-            + "<IconClickThrough>http://127.0.0.1:9/adchoices</IconClickThrough></Icon>"
-            + "<Icon program=\"brand\" offset=\"00:00:05\"><StaticResource>http://127.0.0.1:9/icon.png</StaticResource>"
-            + "<IconClickThrough>http://127.0.0.1:9/brand</IconClickThrough></Icon></Icons>"
-            + "</Linear></Creative></Creatives></InLine></Ad></VAST>";
+    static String vast(String server) {
+        return "<VAST version=\"3.0\"><Ad><InLine><Creatives><Creative><Linear>"
+                + "<Duration>00:00:30</Duration><MediaFiles><MediaFile>" + server + "v.mp4</MediaFile></MediaFiles>"
+                + "<Icons><Icon program=\"AdChoices\"><StaticResource>" + server + "ac.png</StaticResource>"
+                + "<IconClickThrough>https://adchoices.example/</IconClickThrough></Icon>"
+                + "<Icon program=\"brand\" offset=\"00:00:05\"><StaticResource>" + server + "icon.png</StaticResource>"
+                + "<IconClickThrough>https://brand.example/</IconClickThrough></Icon></Icons>"
+                + "</Linear></Creative></Creatives></InLine></Ad></VAST>";
+    }
+
+    static final String VAST = vast("http://localhost:9/");
 
     final List<String> events = new CopyOnWriteArrayList<>();
     final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,32 +83,51 @@ public class InterstitialPlacementTest {
         return ad;
     }
 
-    <T extends Activity> T shown(Class<T> type) {
+    <T extends Activity> ActivityController<T> shown(Class<T> type) {
         Intent intent = shadowOf(host).getNextStartedActivity();
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(type, intent).setup();
         idle();
         return activity;
     }
 
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
     @Test
     public void showsAVastAdWithItsAdChoicesOverlay() throws Exception {
+        MockWebServer server = new MockWebServer();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 10, BufferedImage.TYPE_INT_ARGB), "png", png);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(png.toByteArray()));
+            }
+        });
         VastAdapter vast = new VastAdapter();
-        loaded(vast, VAST, 60000).show(host);
-        VASTActivity activity = shown(VASTActivity.class);
+        loaded(vast, vast(server.url("/").toString()), 60000).show(host);
+        VASTActivity activity = shown(VASTActivity.class).get();
 
         assertEquals(VastAdapter.VastState.SHOWN, vast.state);
         assertSame(activity.d, vast.host.videoPlayerView.getParent());
-        assertNotNull(vast.host.adChoicesView);
+        AdChoicesIconView adChoices = vast.host.adChoicesView;
+        await(() -> adChoices.getVisibility() == View.VISIBLE);
+        int height = activity.getResources().getDimensionPixelSize(DimenResources.vas_adchoices_icon_height);
+        assertEquals(View.VISIBLE, adChoices.getVisibility());
+        assertEquals(height, adChoices.getLayoutParams().height);
+        assertEquals(height * 4, adChoices.getLayoutParams().width);
+        server.shutdown();
         AdChoicesView brand = vast.host.overlays.get(0);
         assertEquals(View.INVISIBLE, brand.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, brand.getVisibility());
 
         brand.performClick();
-        for (int i = 0; i < 100 && !events.contains("left"); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        await(() -> events.contains("left") && events.contains("clicked"));
         assertEquals(List.of("loaded", "shown"), events.subList(0, 2));
         assertTrue(events.containsAll(List.of("clicked", "left")));
     }
@@ -101,12 +137,13 @@ public class InterstitialPlacementTest {
         WebAdapter web = new WebAdapter();
         PlacementAd ad = loaded(web, "<html><body>Ad</body></html>", 60000);
         ad.show(host);
-        WebViewActivity activity = shown(WebViewActivity.class);
+        ActivityController<WebViewActivity> controller = shown(WebViewActivity.class);
+        WebViewActivity activity = controller.get();
 
         assertEquals(WebAdapter.WebState.SHOWN, web.state);
         assertSame(activity.d, web.webView.getParent());
         activity.finish();
-        shadowOf(activity).callOnDestroy();
+        controller.pause().stop().destroy();
         idle();
         assertEquals(List.of("loaded", "shown", "closed"), events);
         assertTrue(ad.destroyed);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.sdk.component.AdError;
 import ads.sdk.component.Logger;
 import ads.sdk.component.threading.MainThread;
 import h.n.a.webcontroller.WebController;
@@ -79,6 +80,24 @@ public class ExpandedView extends MraidWebView {
     public ExpandedView(Context context, WebController controller) {
         super(context, controller);
         this.controller = controller;
+    }
+
+    /** The bridge is ready once the content has loaded; each size change then re-measures the view. */
+    @Override
+    public void load(String html, String baseUrl, final ResultCallback callback) {
+        super.load(html, baseUrl, new ResultCallback() {
+            @Override
+            public void onResult(AdError error) {
+                bridge.ready = error == null;
+                callback.onResult(error);
+            }
+        });
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        post(new DeferredTaskRunner(bridge));
     }
 
     public WebViewListener getWebViewListener() {

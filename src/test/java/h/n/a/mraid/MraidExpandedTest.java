@@ -1,7 +1,6 @@
 package h.n.a.mraid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import com.verizon.ads.webview.MRAIDExpandedActivity;
 
@@ -44,14 +44,20 @@ public class MraidExpandedTest {
         WebController controller = new WebController("<html><body>big</body></html>", "https://ads.example/", listener);
         ActivityController<MRAIDExpandedActivity> expanded = expand(controller);
         MRAIDExpandedActivity activity = expanded.get();
-        assertNotNull(activity.d);
-        assertSame(activity.d, activity.b_3.findViewWithTag("TWO_PART_LOADING_SPINNER"));
-
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.d);
+        assertNull(activity.b_3.findViewWithTag("TWO_PART_LOADING_SPINNER"));
         assertEquals("expanded", controller.state);
         assertEquals(List.of("expanded"), events);
         assertSame(activity.b_3, controller.expandedView.getParent());
+
+        new ShowLoadingSpinnerRunnable(activity).run();
+        ProgressBar spinner = activity.d;
+        new ShowLoadingSpinnerRunnable(activity).run();
+        assertSame(spinner, activity.d);
+        assertSame(spinner, activity.b_3.findViewWithTag("TWO_PART_LOADING_SPINNER"));
+        new HideLoadingSpinnerRunnable(activity).run();
+        assertNull(activity.d);
+        assertNull(spinner.getParent());
 
         activity.finish();
         expanded.pause().stop().destroy();
