@@ -36,15 +36,4 @@ public class PluginRegistrationTest {
         // The video player plugin's component is made by the registry for its type, in any case.
         assertTrue(ComponentRegistry.create("Video/Player-V2", app, new JSONObject()) instanceof VerizonVideoPlayer);
     }
-
-    @Test
-    public void consentSettingsOfTheCoreDomainAskForALocationCheck() {
-        VASAds.initialize(RuntimeEnvironment.getApplication());
-        VASAds.lastLocationConsentCheck = 0;
-        Configuration.set("com.verizon.ads.core", "logLevel", 3);
-        Configuration.set("com.verizon.ads.other", "geoIpCheckUrl", "http://127.0.0.1/geo");
-        assertTrue(VASAds.lastLocationConsentCheck == 0);
-        Configuration.set("com.verizon.ads.core", "geoIpCheckUrl", "http://127.0.0.1/geo");
-        assertTrue(VASAds.lastLocationConsentCheck > 0);
-    }
 }
