@@ -47,4 +47,9 @@ public final class t {
                 return 3;
         }
     }
+
+    /** Whether the string is null or empty. */
+    public static boolean w1(String s) {
+        return s == null || s.length() == 0;
+    }
 }
