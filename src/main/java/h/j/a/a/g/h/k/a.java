@@ -6,10 +6,10 @@ package h.j.a.a.g.h.k;
 public class a {
     public final d_2 a;
 
-    public a(h.j.a.a.a.c configuration) {
+    public a(com.raizlabs.android.dbflow.config.DatabaseDefinition configuration) {
         a = new b("DBFlow Transaction Queue");
         // Created only for its side effects; the instance is not kept.
-        new h.j.a.a.d.b(configuration);
+        new com.raizlabs.android.dbflow.runtime.DBBatchSaveQueue(configuration);
         b queue = (b) a;
         // Starting the queue under its lock after checking isAlive prevents a second start; one
         // that still throws IllegalThreadStateException is only logged.
@@ -18,7 +18,7 @@ public class a {
                 try {
                     queue.start();
                 } catch (IllegalThreadStateException e) {
-                    h.j.a.a.a.f_2.c(h.j.a.a.a.f_2.b.E, e);
+                    com.raizlabs.android.dbflow.config.FlowLog.log(com.raizlabs.android.dbflow.config.FlowLog.Level.E, e);
                 }
             }
         }

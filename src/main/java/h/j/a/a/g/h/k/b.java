@@ -2,9 +2,6 @@ package h.j.a.a.g.h.k;
 
 import android.os.Looper;
 
-import h.j.a.a.d.b$b;
-import h.j.a.a.d.b$c;
-
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -51,25 +48,25 @@ public class b extends Thread implements d_2 {
                     // When e is false the work must be an e_2, or the cast throws and the error
                     // path below runs.
                     if (transaction.e) {
-                        transaction.d.e(transaction.c);
+                        transaction.d.executeTransaction(transaction.c);
                     }
                     else {
                         c callback = transaction.c;
-                        h.j.a.a.g.h.g_2 database = transaction.d.h();
+                        com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database = transaction.d.getWritableDatabase();
                         ((e_2) callback).a(database);
                     }
                     // With f set, callbacks run here; otherwise they are posted to the main
                     // thread.
                     if (transaction.b != null) {
                         if (transaction.f) {
-                            ((b$b) transaction.b).a(transaction);
+                            ((h_2.c) transaction.b).a(transaction);
                         }
                         else {
                             h_2.a().post(new f_2(transaction));
                         }
                     }
                 } catch (final Throwable e) {
-                    h.j.a.a.a.f_2.c(h.j.a.a.a.f_2.b.E, e);
+                    com.raizlabs.android.dbflow.config.FlowLog.log(com.raizlabs.android.dbflow.config.FlowLog.Level.E, e);
                     h_2.b errorCallback = transaction.a;
                     // Without an error callback the failure escapes run, ending this thread and
                     // leaving later transactions unprocessed.
@@ -77,7 +74,7 @@ public class b extends Thread implements d_2 {
                         throw new RuntimeException("An exception occurred while executing a transaction", e);
                     }
                     if (transaction.f) {
-                        ((b$c) errorCallback).a(transaction, e);
+                        errorCallback.a(transaction, e);
                     }
                     else {
                         h_2.a().post(new g_2(transaction, e));

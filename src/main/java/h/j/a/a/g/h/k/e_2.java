@@ -28,19 +28,19 @@ public class e_2<TModel> implements h.j.a.a.g.h.k.c {
      * Handles each model in list order; null entries are neither saved nor passed to a, yet still
      * reported to the listener.
      */
-    public void a(h.j.a.a.g.h.g_2 database) {
+    public void a(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper database) {
         List<TModel> models = this.b;
         if (models != null) {
             // Size is read once, so three models report indices 0, 1 and 2, each with total 3.
             final int size = models.size();
             for (int index = 0; index < size; index++) {
                 final TModel model = this.b.get(index);
-                if (model instanceof h.j.a.a.g.d_2) {
-                    ((h.j.a.a.g.d_2) model).a();
+                if (model instanceof com.raizlabs.android.dbflow.structure.Model) {
+                    ((com.raizlabs.android.dbflow.structure.Model) model).save();
                 } else if (model != null) {
-                    // Models that are not h.j.a.a.g.d_2 go to whatever FlowManager.g returns for
+                    // Models that are not com.raizlabs.android.dbflow.structure.Model go to whatever FlowManager.getModelAdapter returns for
                     // their runtime class.
-                    FlowManager.g(model.getClass()).x(model);
+                    FlowManager.getModelAdapter((Class<TModel>) model.getClass()).save(model);
                 }
                 c<TModel> listener = a;
                 if (listener != null) {

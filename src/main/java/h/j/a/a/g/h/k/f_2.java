@@ -1,7 +1,5 @@
 package h.j.a.a.g.h.k;
 
-import h.j.a.a.d.b$b;
-
 /**
  * Calls the success callback of a transaction.
  */
@@ -14,12 +12,12 @@ public class f_2 implements Runnable {
     }
 
     /**
-     * Runs on the main thread; the success callback must be a b$b.
+     * Runs on the main thread; the success callback is the transaction's h_2.c.
      */
     @Override
     public void run() {
         h_2 transaction = b;
-        ((b$b) transaction.b).a(transaction);
+        transaction.b.a(transaction);
     }
 
 }

@@ -1,7 +1,5 @@
 package h.j.a.a.g.h.k;
 
-import h.j.a.a.d.b$c;
-
 /**
  * Calls the error callback of a transaction that threw.
  */
@@ -17,14 +15,13 @@ public class g_2 implements Runnable {
     }
 
     /**
-     * Runs on the main thread and passes the stored throwable to the error callback, which must be
-     * a b$c.
+     * Runs on the main thread and passes the stored throwable to the error callback.
      */
     @Override
     public void run() {
         h_2 transaction = c;
         h_2.b errorCallback = transaction.a;
         Throwable error = b;
-        ((b$c) errorCallback).a(transaction, error);
+        errorCallback.a(transaction, error);
     }
 }

@@ -10,7 +10,7 @@ public final class h_2 {
 
     public static Handler g;
 
-    public final h.j.a.a.a.c d;
+    public final com.raizlabs.android.dbflow.config.DatabaseDefinition d;
 
     public final b a;
 
@@ -57,9 +57,9 @@ public final class h_2 {
 
         public final h.j.a.a.g.h.k.c a;
 
-        public final h.j.a.a.a.c b;
+        public final com.raizlabs.android.dbflow.config.DatabaseDefinition b;
 
-        public a(h.j.a.a.g.h.k.c transaction, h.j.a.a.a.c configuration) {
+        public a(h.j.a.a.g.h.k.c transaction, com.raizlabs.android.dbflow.config.DatabaseDefinition configuration) {
             a = transaction;
             b = configuration;
         }
@@ -67,10 +67,10 @@ public final class h_2 {
     }
 
     public interface c {
-
+        void a(h_2 transaction);
     }
 
     public interface b {
-
+        void a(h_2 transaction, Throwable error);
     }
 }
