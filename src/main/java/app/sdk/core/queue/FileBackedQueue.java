@@ -5,7 +5,7 @@ import app.sdk.core.logging.Logger;
 import app.sdk.core.logging.LoggerFactory;
 import app.sdk.core.util.ExceptionReporter;
 import com.squareup.tape.FileException;
-import app.queue.file.FileObjectQueue;
+import com.squareup.tape.FileObjectQueue;
 import com.squareup.tape.InMemoryObjectQueue;
 import com.squareup.tape.ObjectQueue;
 import com.squareup.tape.QueueFile;

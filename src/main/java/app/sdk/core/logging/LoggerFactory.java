@@ -1,0 +1,8 @@
+package app.sdk.core.logging;
+
+public class LoggerFactory {
+
+    public static Logger getLogger(Class<?> owner) {
+        return new Logger(owner.getSimpleName());
+    }
+}
