@@ -10,7 +10,7 @@ import lanvora.sdk.protobuf.ContentItem;
  * their hashes, and the arrays stay null.
  */
 @SuppressWarnings("unused, WeakerAccess")
-public class ContentItem2 extends h.j.a.a.e.b.a implements Serializable {
+public class ContentItem2 extends com.raizlabs.android.dbflow.rx2.structure.BaseRXModel implements Serializable {
 
     public long id;
     /**
@@ -46,11 +46,11 @@ public class ContentItem2 extends h.j.a.a.e.b.a implements Serializable {
         description = ci.getDescription();
         engagementUrl = ci.getEngagementUrl();
         pixelUrl = ci.getPixelUrl();
-        image = ci.getImage().p();
+        image = ci.getImage().toByteArray();
         imageHash = ci.getImageHash();
-        blockImage = ci.getBlockImage().p();
+        blockImage = ci.getBlockImage().toByteArray();
         blockImageHash = ci.getBlockImageHash();
-        video = ci.getVideo().p();
+        video = ci.getVideo().toByteArray();
         videoImageHash = ci.getVideoImageHash();
         start = ci.getStart();
         end = ci.getEnd();

@@ -8,65 +8,65 @@ import e.e0.t;
  * Maps ContentMeta2 to the `ContentMeta` table. Every binder's slot numbers must follow the column
  * order of the SQL strings below, so moving a column means changing both.
  */
-public final class ContentMetaAdapter extends h.j.a.a.g.e_2 {
-  public static final h.j.a.a.f.e.o.b<Long> ID = new h.j.a.a.f.e.o.b(ContentMeta2.class, "id");
+public final class ContentMetaAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Long> ID = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "id");
 
-  public static final h.j.a.a.f.e.o.b<Integer> CONTENT_TYPE = new h.j.a.a.f.e.o.b(ContentMeta2.class, "contentType");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> CONTENT_TYPE = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "contentType");
 
-  public static final h.j.a.a.f.e.o.b<Integer> PLACEMENT = new h.j.a.a.f.e.o.b(ContentMeta2.class, "placement");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Integer> PLACEMENT = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "placement");
 
-  public static final h.j.a.a.f.e.o.b<Long> FETCH_TIMESTAMP = new h.j.a.a.f.e.o.b(ContentMeta2.class, "fetchTimestamp");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Long> FETCH_TIMESTAMP = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "fetchTimestamp");
 
-  public static final h.j.a.a.f.e.o.b<String> SOURCE = new h.j.a.a.f.e.o.b(ContentMeta2.class, "source");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> SOURCE = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "source");
 
   /**
    * The column is "verification" but the model field is verificationToken.
    */
-  public static final h.j.a.a.f.e.o.b<String> VERIFICATION = new h.j.a.a.f.e.o.b(ContentMeta2.class, "verification");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> VERIFICATION = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "verification");
 
-  public static final h.j.a.a.f.e.o.b<Boolean> SEEN = new h.j.a.a.f.e.o.b(ContentMeta2.class, "seen");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> SEEN = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "seen");
 
   /**
    * objectID has no field of its own; it stores model.contentItem.id.
    */
-  public static final h.j.a.a.f.e.o.b<Long> OBJECT_ID = new h.j.a.a.f.e.o.b(ContentMeta2.class, "objectID");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Long> OBJECT_ID = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "objectID");
 
-  public static final h.j.a.a.f.e.o.b<Boolean> OPEN_ON_LOCKSCREEN = new h.j.a.a.f.e.o.b(ContentMeta2.class, "openOnLockscreen");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> OPEN_ON_LOCKSCREEN = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "openOnLockscreen");
 
-  public static final h.j.a.a.f.e.o.b<String> PLACEMENT_ID = new h.j.a.a.f.e.o.b(ContentMeta2.class, "placementId");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> PLACEMENT_ID = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "placementId");
 
   /**
    * Stores contentMetaWifi.id.
    */
-  public static final h.j.a.a.f.e.o.b<Long> WIFI_FALLBACK_CONTENT_META_ID = new h.j.a.a.f.e.o.b(ContentMeta2.class, "wifiFallbackContentMetaID");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Long> WIFI_FALLBACK_CONTENT_META_ID = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "wifiFallbackContentMetaID");
 
-  public static final h.j.a.a.f.e.o.b<Boolean> WIFI_FALLBACK = new h.j.a.a.f.e.o.b(ContentMeta2.class, "wifiFallback");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> WIFI_FALLBACK = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "wifiFallback");
 
   /**
    * Stores contentMetaWaterfall.id.
    */
-  public static final h.j.a.a.f.e.o.b<Long> WATERFALL_FALLBACK_CONTENT_META_ID = new h.j.a.a.f.e.o.b(ContentMeta2.class, "waterfallFallbackContentMetaID");
+  public static final com.raizlabs.android.dbflow.sql.language.property.Property<Long> WATERFALL_FALLBACK_CONTENT_META_ID = new com.raizlabs.android.dbflow.sql.language.property.Property(ContentMeta2.class, "waterfallFallbackContentMetaID");
 
-  public ContentMetaAdapter(h.j.a.a.a.c databaseDefinition) {
+  public ContentMetaAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final Class<ContentMeta2> b() {
+  public final Class<ContentMeta2> getModelClass() {
     return ContentMeta2.class;
   }
 
   @Override
-  public final String s() {
+  public final String getTableName() {
     // Backquoted to match the table name used in the SQL strings below.
     return "`ContentMeta`";
   }
 
   // id first, then every other column
   @Override
-  public void h(h.j.a.a.g.h.d_2 statement, Object object) {
+  public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Object object) {
     ContentMeta2 model = (ContentMeta2) object;
-    statement.a(1, model.id);
+    statement.bindLong(1, model.id);
     // A start of 1 puts the twelve fields in slots 2 to 13, after the id, matching the 13
     // placeholders of m().
     bindFields(statement, model, 1);
@@ -77,127 +77,127 @@ public final class ContentMetaAdapter extends h.j.a.a.g.e_2 {
    * q(). Booleans go in as 1 or 0. A null reference still takes its own slot in the else branch,
    * so later slots do not shift.
    */
-  public final void bindFields(h.j.a.a.g.h.d_2 statement, ContentMeta2 model, int start) {
-    statement.a(start + 1, model.contentType);
-    statement.a(start + 2, model.placement);
-    statement.a(start + 3, model.fetchTimestamp);
-    statement.d(start + 4, model.source);
-    statement.d(start + 5, model.verificationToken);
-    statement.a(start + 6, model.seen ? 1L : 0L);
+  public final void bindFields(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, ContentMeta2 model, int start) {
+    statement.bindLong(start + 1, model.contentType);
+    statement.bindLong(start + 2, model.placement);
+    statement.bindLong(start + 3, model.fetchTimestamp);
+    statement.bindStringOrNull(start + 4, model.source);
+    statement.bindStringOrNull(start + 5, model.verificationToken);
+    statement.bindLong(start + 6, model.seen ? 1L : 0L);
     if (model.contentItem != null) {
-      statement.a(start + 7, model.contentItem.id);
+      statement.bindLong(start + 7, model.contentItem.id);
     } else {
-      statement.b(start + 7);
+      statement.bindNull(start + 7);
     }
-    statement.a(start + 8, model.openOnLockscreen ? 1L : 0L);
-    statement.d(start + 9, model.placementId);
+    statement.bindLong(start + 8, model.openOnLockscreen ? 1L : 0L);
+    statement.bindStringOrNull(start + 9, model.placementId);
     if (model.contentMetaWifi != null) {
-      statement.a(start + 10, model.contentMetaWifi.id);
+      statement.bindLong(start + 10, model.contentMetaWifi.id);
     } else {
-      statement.b(start + 10);
+      statement.bindNull(start + 10);
     }
-    statement.a(start + 11, model.wifiFallback ? 1L : 0L);
+    statement.bindLong(start + 11, model.wifiFallback ? 1L : 0L);
     if (model.contentMetaWaterfall != null) {
-      statement.a(start + 12, model.contentMetaWaterfall.id);
+      statement.bindLong(start + 12, model.contentMetaWaterfall.id);
     } else {
-      statement.b(start + 12);
+      statement.bindNull(start + 12);
     }
   }
 
   @Override
-  public void g(h.j.a.a.g.h.d_2 statement, Object object, int start) {
+  public void bindToInsertValues(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Object object, int start) {
     bindFields(statement, (ContentMeta2) object, start);
   }
 
   // id only
   @Override
-  public void f(h.j.a.a.g.h.d_2 statement, Object object) {
-    statement.a(1, ((ContentMeta2) object).id);
+  public void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Object object) {
+    statement.bindLong(1, ((ContentMeta2) object).id);
   }
 
   // all columns, then the id for the WHERE clause
   @Override
-  public void i(h.j.a.a.g.h.d_2 statement, Object object) {
+  public void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Object object) {
     ContentMeta2 model = (ContentMeta2) object;
     // Slots 1 to 13 follow the SET list of v().
-    statement.a(1, model.id);
-    statement.a(2, model.contentType);
-    statement.a(3, model.placement);
-    statement.a(4, model.fetchTimestamp);
-    statement.d(5, model.source);
-    statement.d(6, model.verificationToken);
-    statement.a(7, model.seen ? 1L : 0L);
+    statement.bindLong(1, model.id);
+    statement.bindLong(2, model.contentType);
+    statement.bindLong(3, model.placement);
+    statement.bindLong(4, model.fetchTimestamp);
+    statement.bindStringOrNull(5, model.source);
+    statement.bindStringOrNull(6, model.verificationToken);
+    statement.bindLong(7, model.seen ? 1L : 0L);
     if (model.contentItem != null) {
-      statement.a(8, model.contentItem.id);
+      statement.bindLong(8, model.contentItem.id);
     } else {
-      statement.b(8);
+      statement.bindNull(8);
     }
-    statement.a(9, model.openOnLockscreen ? 1L : 0L);
-    statement.d(10, model.placementId);
+    statement.bindLong(9, model.openOnLockscreen ? 1L : 0L);
+    statement.bindStringOrNull(10, model.placementId);
     if (model.contentMetaWifi != null) {
-      statement.a(11, model.contentMetaWifi.id);
+      statement.bindLong(11, model.contentMetaWifi.id);
     } else {
-      statement.b(11);
+      statement.bindNull(11);
     }
-    statement.a(12, model.wifiFallback ? 1L : 0L);
+    statement.bindLong(12, model.wifiFallback ? 1L : 0L);
     if (model.contentMetaWaterfall != null) {
-      statement.a(13, model.contentMetaWaterfall.id);
+      statement.bindLong(13, model.contentMetaWaterfall.id);
     } else {
-      statement.b(13);
+      statement.bindNull(13);
     }
     // This is the same id as slot 1, so an update rewrites the row in place and never changes its
     // id.
-    statement.a(14, model.id);
+    statement.bindLong(14, model.id);
   }
 
   @Override
-  public boolean a(Object object, h.j.a.a.g.h.g_2 wrapper) {
+  public boolean exists(Object object, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     ContentMeta2 model = (ContentMeta2) object;
     // An id of 0 or less returns false without running the query.
-    return model.id > 0 && new h.j.a.a.f.e.n_2(new h.j.a.a.f.e.e_2<>(t.g2(), ContentMeta2.class), new h.j.a.a.f.e.l_2[]{getPrimaryConditionClause(model)}).b(wrapper);
+    return model.id > 0 && new com.raizlabs.android.dbflow.sql.language.Where(new com.raizlabs.android.dbflow.sql.language.From<>(com.raizlabs.android.dbflow.sql.language.SQLite.select(), ContentMeta2.class), new com.raizlabs.android.dbflow.sql.language.SQLOperator[]{getPrimaryConditionClause(model)}).hasData(wrapper);
   }
 
   @Override
-  public final h.j.a.a.f.h.c<ContentMeta2> j() {
-    return new h.j.a.a.f.h.a<>();
+  public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver<ContentMeta2> createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver<>();
   }
 
-  public final h.j.a.a.f.e.j_2 getPrimaryConditionClause(ContentMeta2 model) {
-    h.j.a.a.f.e.j_2 clause = new h.j.a.a.f.e.j_2();
+  public final com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(ContentMeta2 model) {
+    com.raizlabs.android.dbflow.sql.language.OperatorGroup clause = new com.raizlabs.android.dbflow.sql.language.OperatorGroup();
     // The id is the only condition; no other column takes part in matching.
-    clause.c("AND", ID.a(model.id));
+    clause.and(ID.eq(model.id));
     return clause;
   }
 
   @Override
-  public h.j.a.a.f.e.j_2 c(Object object) {
+  public com.raizlabs.android.dbflow.sql.language.OperatorGroup getPrimaryConditionClause(Object object) {
     return getPrimaryConditionClause((ContentMeta2) object);
   }
 
   // insert including the id
   @Override
-  public final String m() {
+  public final String getCompiledStatementQuery() {
     return "INSERT INTO `ContentMeta`(`id`,`contentType`,`placement`,`fetchTimestamp`,`source`,`verification`,`seen`,`objectID`,`openOnLockscreen`,`placementId`,`wifiFallbackContentMetaID`,`wifiFallback`,`waterfallFallbackContentMetaID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   // insert without the id
   @Override
-  public final String q() {
+  public final String getInsertStatementQuery() {
     return "INSERT INTO `ContentMeta`(`contentType`,`placement`,`fetchTimestamp`,`source`,`verification`,`seen`,`objectID`,`openOnLockscreen`,`placementId`,`wifiFallbackContentMetaID`,`wifiFallback`,`waterfallFallbackContentMetaID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final String v() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `ContentMeta` SET `id`=?,`contentType`=?,`placement`=?,`fetchTimestamp`=?,`source`=?,`verification`=?,`seen`=?,`objectID`=?,`openOnLockscreen`=?,`placementId`=?,`wifiFallbackContentMetaID`=?,`wifiFallback`=?,`waterfallFallbackContentMetaID`=? WHERE `id`=?";
   }
 
   @Override
-  public final String o() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `ContentMeta` WHERE `id`=?";
   }
 
   @Override
-  public final String n() {
+  public final String getCreationQuery() {
     // The referenced table names come from FlowManager when this runs, so they follow those
     // classes' table names. NO ACTION means deleting or changing a referenced row is not carried
     // over to this row's reference. AUTOINCREMENT keeps SQLite from reusing the ids of deleted
@@ -209,50 +209,50 @@ public final class ContentMetaAdapter extends h.j.a.a.g.e_2 {
    * The value is taken as a long, whatever Number subtype is passed.
    */
   @Override
-  public void A(Object object, Number id) {
+  public void updateAutoIncrement(Object object, Number id) {
     ((ContentMeta2) object).id = id.longValue();
   }
 
   @Override
-  public Number l(Object object) {
+  public Number getAutoIncrementingId(Object object) {
     return ((ContentMeta2) object).id;
   }
 
   // hands each referenced row to its own adapter
   @Override
-  public void z(Object object, h.j.a.a.g.h.g_2 wrapper) {
+  public void saveForeignKeys(Object object, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
     // Null references are skipped. The others go out in this order: item, wifi fallback, waterfall
     // fallback.
     ContentMeta2 model = (ContentMeta2) object;
     if (model.contentItem != null) {
-      FlowManager.getModelAdapter(ContentItem2.class).y(model.contentItem, wrapper);
+      FlowManager.getModelAdapter(ContentItem2.class).save(model.contentItem, wrapper);
     }
     if (model.contentMetaWifi != null) {
-      FlowManager.getModelAdapter(ContentMetaWifi.class).y(model.contentMetaWifi, wrapper);
+      FlowManager.getModelAdapter(ContentMetaWifi.class).save(model.contentMetaWifi, wrapper);
     }
     if (model.contentMetaWaterfall != null) {
-      FlowManager.getModelAdapter(ContentMetaWaterfall.class).y(model.contentMetaWaterfall, wrapper);
+      FlowManager.getModelAdapter(ContentMetaWaterfall.class).save(model.contentMetaWaterfall, wrapper);
     }
   }
 
   @Override
-  public Object e() {
+  public Object newInstance() {
     return new ContentMeta2();
   }
 
   @Override
-  public void d(h.j.a.a.g.h.h_2 cursor, Object object) {
+  public void loadFromCursor(com.raizlabs.android.dbflow.structure.database.FlowCursor cursor, Object object) {
     ContentMeta2 model = (ContentMeta2) object;
-    model.id = cursor.e("id");
-    model.contentType = cursor.d("contentType");
-    model.placement = cursor.d("placement");
-    model.fetchTimestamp = cursor.e("fetchTimestamp");
-    model.source = cursor.f("source");
-    model.verificationToken = cursor.f("verification");
+    model.id = cursor.getLongOrDefault("id");
+    model.contentType = cursor.getIntOrDefault("contentType");
+    model.placement = cursor.getIntOrDefault("placement");
+    model.fetchTimestamp = cursor.getLongOrDefault("fetchTimestamp");
+    model.source = cursor.getStringOrDefault("source");
+    model.verificationToken = cursor.getStringOrDefault("verification");
     // A missing column (index -1) or a SQL NULL leaves seen false instead of failing.
     int index_seen = cursor.getColumnIndex("seen");
     if (index_seen != -1 && !cursor.isNull(index_seen)) {
-      model.seen = cursor.c(index_seen);
+      model.seen = cursor.getBoolean(index_seen);
     } else {
       model.seen = false;
     }
@@ -260,43 +260,43 @@ public final class ContentMetaAdapter extends h.j.a.a.g.e_2 {
     // run up to three more. A missing or NULL objectID leaves contentItem null.
     int index_contentItem = cursor.getColumnIndex("objectID");
     if (index_contentItem != -1 && !cursor.isNull(index_contentItem)) {
-      h.j.a.a.f.e.n_2 contentItemQuery = new h.j.a.a.f.e.n_2(new h.j.a.a.f.e.e_2<>(new h.j.a.a.f.e.m_2(new h.j.a.a.f.e.o.a[0]), ContentItem2.class), new h.j.a.a.f.e.l_2[0]);
-      contentItemQuery.f.c("AND", ContentItemAdapter.idProperty.a(cursor.getLong(index_contentItem)));
-      model.contentItem = (ContentItem2) contentItemQuery.i();
+      com.raizlabs.android.dbflow.sql.language.Where contentItemQuery = new com.raizlabs.android.dbflow.sql.language.Where(new com.raizlabs.android.dbflow.sql.language.From<>(new com.raizlabs.android.dbflow.sql.language.Select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]), ContentItem2.class), new com.raizlabs.android.dbflow.sql.language.SQLOperator[0]);
+      contentItemQuery.operatorGroup.and(ContentItemAdapter.idProperty.eq(cursor.getLong(index_contentItem)));
+      model.contentItem = (ContentItem2) contentItemQuery.querySingle();
     } else {
       model.contentItem = null;
     }
     // Same rule as seen: an absent or NULL value means false.
     int index_openOnLockscreen = cursor.getColumnIndex("openOnLockscreen");
     if (index_openOnLockscreen != -1 && !cursor.isNull(index_openOnLockscreen)) {
-      model.openOnLockscreen = cursor.c(index_openOnLockscreen);
+      model.openOnLockscreen = cursor.getBoolean(index_openOnLockscreen);
     } else {
       model.openOnLockscreen = false;
     }
-    model.placementId = cursor.f("placementId");
+    model.placementId = cursor.getStringOrDefault("placementId");
     // Same lookup as objectID, against the ContentMetaWifi table. An absent or NULL value leaves
     // the reference null.
     int index_contentMetaWifi = cursor.getColumnIndex("wifiFallbackContentMetaID");
     if (index_contentMetaWifi != -1 && !cursor.isNull(index_contentMetaWifi)) {
-      h.j.a.a.f.e.n_2 contentMetaWifiQuery = new h.j.a.a.f.e.n_2(new h.j.a.a.f.e.e_2<>(new h.j.a.a.f.e.m_2(new h.j.a.a.f.e.o.a[0]), ContentMetaWifi.class), new h.j.a.a.f.e.l_2[0]);
-      contentMetaWifiQuery.f.c("AND", ContentMetaWifiAdapter.idColumn.a(cursor.getLong(index_contentMetaWifi)));
-      model.contentMetaWifi = (ContentMetaWifi) contentMetaWifiQuery.i();
+      com.raizlabs.android.dbflow.sql.language.Where contentMetaWifiQuery = new com.raizlabs.android.dbflow.sql.language.Where(new com.raizlabs.android.dbflow.sql.language.From<>(new com.raizlabs.android.dbflow.sql.language.Select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]), ContentMetaWifi.class), new com.raizlabs.android.dbflow.sql.language.SQLOperator[0]);
+      contentMetaWifiQuery.operatorGroup.and(ContentMetaWifiAdapter.idColumn.eq(cursor.getLong(index_contentMetaWifi)));
+      model.contentMetaWifi = (ContentMetaWifi) contentMetaWifiQuery.querySingle();
     } else {
       model.contentMetaWifi = null;
     }
     // An absent or NULL value means false.
     int index_wifiFallback = cursor.getColumnIndex("wifiFallback");
     if (index_wifiFallback != -1 && !cursor.isNull(index_wifiFallback)) {
-      model.wifiFallback = cursor.c(index_wifiFallback);
+      model.wifiFallback = cursor.getBoolean(index_wifiFallback);
     } else {
       model.wifiFallback = false;
     }
     // Same lookup, against the ContentMetaWaterfall table.
     int index_contentMetaWaterfall = cursor.getColumnIndex("waterfallFallbackContentMetaID");
     if (index_contentMetaWaterfall != -1 && !cursor.isNull(index_contentMetaWaterfall)) {
-      h.j.a.a.f.e.n_2 contentMetaWaterfallQuery = new h.j.a.a.f.e.n_2(new h.j.a.a.f.e.e_2<>(new h.j.a.a.f.e.m_2(new h.j.a.a.f.e.o.a[0]), ContentMetaWaterfall.class), new h.j.a.a.f.e.l_2[0]);
-      contentMetaWaterfallQuery.f.c("AND", ContentMetaWaterfallAdapter.idColumn.a(cursor.getLong(index_contentMetaWaterfall)));
-      model.contentMetaWaterfall = (ContentMetaWaterfall) contentMetaWaterfallQuery.i();
+      com.raizlabs.android.dbflow.sql.language.Where contentMetaWaterfallQuery = new com.raizlabs.android.dbflow.sql.language.Where(new com.raizlabs.android.dbflow.sql.language.From<>(new com.raizlabs.android.dbflow.sql.language.Select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]), ContentMetaWaterfall.class), new com.raizlabs.android.dbflow.sql.language.SQLOperator[0]);
+      contentMetaWaterfallQuery.operatorGroup.and(ContentMetaWaterfallAdapter.idColumn.eq(cursor.getLong(index_contentMetaWaterfall)));
+      model.contentMetaWaterfall = (ContentMetaWaterfall) contentMetaWaterfallQuery.querySingle();
     } else {
       model.contentMetaWaterfall = null;
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lanvora.sdk.protobuf.ContentType;
 
 @SuppressWarnings("unused, WeakerAccess")
-public abstract class ContentMetaBase extends h.j.a.a.e.b.a implements Serializable, ContentMetaProvider {
+public abstract class ContentMetaBase extends com.raizlabs.android.dbflow.rx2.structure.BaseRXModel implements Serializable, ContentMetaProvider {
 
     public long id;
     public int contentType;

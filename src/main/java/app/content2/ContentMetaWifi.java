@@ -25,7 +25,7 @@ public class ContentMetaWifi extends ContentMetaProtoBase {
                 ", placement=" + placement +
                 ", fetchTimestamp=" + fetchTimestamp +
                 ", source='" + source + '\'' +
-                ", verification='" + verification + '\'' +
+                ", verification='" + verificationToken + '\'' +
                 ", seen=" + seen +
                 ", contentItem=" + contentItem +
                 ", contentMetaWaterfall=" + contentMetaWaterfall +

@@ -2,7 +2,7 @@ package app.content2;
 
 import lanvora.sdk.protobuf.Notification;
 
-public class NotificationRecord extends h.j.a.a.e.b.a {
+public class NotificationRecord extends com.raizlabs.android.dbflow.rx2.structure.BaseRXModel {
     public long notificationId;
 
     public int type;

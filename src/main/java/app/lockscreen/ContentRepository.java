@@ -54,9 +54,9 @@ public class ContentRepository {
         final List<ContentMeta2> deletable = new ArrayList<>();
         List<ContentMetaWifi> deletableWifi = new ArrayList<>();
 
-        h.j.a.a.f.e.o.a[] properties = new h.j.a.a.f.e.o.a[0];
-        h.j.a.a.f.e.m_2 select = new h.j.a.a.f.e.m_2(properties);
-        for (ContentMeta2 item : (List<ContentMeta2>) new h.j.a.a.f.e.e_2<>(select, ContentMeta2.class).f()) {
+        com.raizlabs.android.dbflow.sql.language.property.IProperty[] properties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[0];
+        com.raizlabs.android.dbflow.sql.language.Select select = new com.raizlabs.android.dbflow.sql.language.Select(properties);
+        for (ContentMeta2 item : (List<ContentMeta2>) new com.raizlabs.android.dbflow.sql.language.From<>(select, ContentMeta2.class).queryList()) {
             if (!t.v1(item)) {
                 if (item.wifiFallback) {
                     deletableWifi.add(item.contentMetaWifi);
@@ -67,8 +67,8 @@ public class ContentRepository {
 
         // Rows are deleted in batches per table after the scan, not while iterating the query
         // result.
-        FlowManager.g(ContentMeta2.class).k(deletable);
-        FlowManager.g(ContentMetaWifi.class).k(deletableWifi);
+        FlowManager.getModelAdapter(ContentMeta2.class).k(deletable);
+        FlowManager.getModelAdapter(ContentMetaWifi.class).k(deletableWifi);
 
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "deleteExpiredContent()");
     }
@@ -80,14 +80,14 @@ public class ContentRepository {
      */
     public ContentMeta2 getRandomArticle2(int placement) {
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "map(contentMetaModelQueriable ->  " + "getRandomArticle()");
-        h.j.a.a.f.e.o.a[] properties = new h.j.a.a.f.e.o.a[0];
-        h.j.a.a.f.e.m_2 select = new h.j.a.a.f.e.m_2(properties);
-        h.j.a.a.f.e.e_2 contentMetaModelQueriable = new h.j.a.a.f.e.e_2<>(select, ContentMeta2.class);
-        h.j.a.a.f.e.l_2[] conditions = {ContentMetaAdapter.PLACEMENT.b(placement)};
-        h.j.a.a.f.e.n_2 where = new h.j.a.a.f.e.n_2(contentMetaModelQueriable, conditions);
-        h.j.a.a.f.e.i_2 articleCondition = ContentMetaAdapter.CONTENT_TYPE.b(2);
-        where.f.c("AND", articleCondition);
-        List articles = where.f();
+        com.raizlabs.android.dbflow.sql.language.property.IProperty[] properties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[0];
+        com.raizlabs.android.dbflow.sql.language.Select select = new com.raizlabs.android.dbflow.sql.language.Select(properties);
+        com.raizlabs.android.dbflow.sql.language.From contentMetaModelQueriable = new com.raizlabs.android.dbflow.sql.language.From<>(select, ContentMeta2.class);
+        com.raizlabs.android.dbflow.sql.language.SQLOperator[] conditions = {ContentMetaAdapter.PLACEMENT.eq(placement)};
+        com.raizlabs.android.dbflow.sql.language.Where where = new com.raizlabs.android.dbflow.sql.language.Where(contentMetaModelQueriable, conditions);
+        com.raizlabs.android.dbflow.sql.language.Operator articleCondition = ContentMetaAdapter.CONTENT_TYPE.eq(2);
+        where.operatorGroup.and(articleCondition);
+        List articles = where.queryList();
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "content metas article: " + articles.size() + "" + "   " + "of" + " placement " + placement);
         if (articles.size() >= 1) {
             int nextInt = new Random().nextInt(articles.size());
@@ -116,16 +116,16 @@ public class ContentRepository {
      * give 0, and a null cursor or any exception gives Integer.MAX_VALUE. The cursor is closed on
      * every path.
      */
-    public Integer unseenContentCount2(h.j.a.a.f.g.c queriable) throws Exception {
+    public Integer unseenContentCount2(com.raizlabs.android.dbflow.sql.queriable.ModelQueriable queriable) throws Exception {
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(),
                 "map(contentMetaModelQueriable ->  " + "(" + ")");
 
-        h.j.a.a.g.h.h_2 cursor = null;
+        com.raizlabs.android.dbflow.structure.database.FlowCursor cursor = null;
         try {
             int unseenLocal = Integer.MAX_VALUE;
-            cursor = queriable.l();
+            cursor = queriable.query();
             if (cursor != null) {
-                int cursorCount = cursor.b.getCount();
+                int cursorCount = cursor.getWrappedCursor().getCount();
                 if (cursorCount < 2) {
                     return 0;
                 }
@@ -220,15 +220,15 @@ public class ContentRepository {
         }
 
         // Save all models
-        h.j.a.a.g.e_2 adapter = FlowManager.g(ContentMeta2.class);
+        com.raizlabs.android.dbflow.structure.ModelAdapter adapter = FlowManager.getModelAdapter(ContentMeta2.class);
         // The saver is created lazily and cached on the adapter; saving under its lock keeps
         // concurrent batch saves from interleaving.
-        if (adapter.i == null) {
-            adapter.i = new h.j.a.a.f.h.b<>(adapter.r());
+        if (adapter.listModelSaver == null) {
+            adapter.listModelSaver = new com.raizlabs.android.dbflow.sql.saveable.ListModelSaver<>(adapter.getModelSaver());
         }
-        h.j.a.a.f.h.b saver = adapter.i;
+        com.raizlabs.android.dbflow.sql.saveable.ListModelSaver saver = adapter.listModelSaver;
         synchronized (saver) {
-            saver.b(metas2, saver.a.b());
+            saver.saveAll(metas2, saver.modelSaver.getWritableDatabase());
         }
 
         return metas2;
@@ -240,12 +240,12 @@ public class ContentRepository {
      */
     public void markSeen(ContentMetaBase c) {
         c.seen = true;
-        if (c.hasFallback() && c.getFallback() != null) {
-            c.getFallback().seen = true;
-            j.c.h0.a.d_2.a((j.c.h0.d.j_2) c.getFallback().saveAsync().k());
+        if (c.isAvailable() && c.getContentMetaObject() != null) {
+            c.getContentMetaObject().seen = true;
+            c.getContentMetaObject().saveAsync().subscribe();
         }
 
-        j.c.h0.a.d_2.a((j.c.h0.d.j_2) c.saveAsync().k());
+        c.saveAsync().subscribe();
     }
 
 }
