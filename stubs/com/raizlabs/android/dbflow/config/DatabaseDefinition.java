@@ -21,7 +21,6 @@ public abstract class DatabaseDefinition {
     public boolean isResetting = false;
     public FlowSQLiteOpenHelper openHelper;
     public ModelNotifier modelNotifier;
-    public h.j.a.a.g.h.k.a transactionManager;
 
     public abstract String getDatabaseName();
 
@@ -70,13 +69,6 @@ public abstract class DatabaseDefinition {
         return modelNotifier;
     }
 
-    public synchronized h.j.a.a.g.h.k.a getTransactionManager() {
-        if (transactionManager == null) {
-            transactionManager = new h.j.a.a.g.h.k.a(this);
-        }
-        return transactionManager;
-    }
-
     /**
      * Runs the transaction's work on the writable database inside one SQLite transaction.
      */
@@ -91,34 +83,10 @@ public abstract class DatabaseDefinition {
         }
     }
 
-    /**
-     * Hands the transaction to the background queue, which runs it through executeTransaction.
-     */
-    public void executeTransactionAsync(h.j.a.a.g.h.k.c transaction) {
-        h.j.a.a.g.h.k.a manager = getTransactionManager();
-        ((h.j.a.a.g.h.k.b) manager.a).b_3.add(new h.j.a.a.g.h.k.h_2(new h.j.a.a.g.h.k.h_2.a(transaction, this)));
-    }
-
     public synchronized void close() {
         if (openHelper != null) {
             openHelper.close();
             openHelper = null;
-        }
-    }
-
-    /**
-     * Closes and deletes the database file; the next use creates the tables afresh.
-     */
-    public void reset() {
-        DatabaseConfig config = databaseConfig;
-        if (!isResetting) {
-            isResetting = true;
-            close();
-            FlowManager.getContext().deleteDatabase(getDatabaseFileName());
-            openHelper = null;
-            isResetting = false;
-            applyDatabaseConfig(config);
-            getHelper().getDatabase();
         }
     }
 }

@@ -8,8 +8,4 @@ public interface Model {
     boolean delete();
 
     boolean update();
-
-    long insert();
-
-    boolean exists();
 }

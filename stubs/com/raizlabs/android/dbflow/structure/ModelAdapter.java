@@ -88,20 +88,12 @@ public abstract class ModelAdapter<T> {
         return listModelSaver;
     }
 
-    public boolean exists(T model) {
-        return exists(model, databaseDefinition.getWritableDatabase());
-    }
-
     public boolean save(T model) {
         return getModelSaver().save(model);
     }
 
     public boolean save(T model, DatabaseWrapper wrapper) {
         return getModelSaver().save(model, wrapper);
-    }
-
-    public long insert(T model) {
-        return getModelSaver().insert(model, databaseDefinition.getWritableDatabase());
     }
 
     public boolean update(T model) {

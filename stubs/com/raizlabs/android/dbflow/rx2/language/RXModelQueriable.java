@@ -4,12 +4,9 @@ package com.raizlabs.android.dbflow.rx2.language;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.queriable.ModelQueriable;
 
-import java.util.List;
-
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
-import io.reactivex.Single;
 
 public class RXModelQueriable<T> {
 
@@ -22,10 +19,6 @@ public class RXModelQueriable<T> {
     /** Empty when no row matches. */
     public Maybe<T> querySingle() {
         return Maybe.fromCallable(queriable::querySingle);
-    }
-
-    public Single<List<T>> queryList() {
-        return Single.fromCallable(queriable::queryList);
     }
 
     /**

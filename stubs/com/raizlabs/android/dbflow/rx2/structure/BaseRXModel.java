@@ -37,14 +37,4 @@ public class BaseRXModel implements Model {
     public boolean update() {
         return getModelAdapter().update(this);
     }
-
-    @Override
-    public long insert() {
-        return getModelAdapter().insert(this);
-    }
-
-    @Override
-    public boolean exists() {
-        return getModelAdapter().exists(this);
-    }
 }
