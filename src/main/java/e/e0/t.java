@@ -1,6 +1,7 @@
 package e.e0;
 
 import android.telephony.TelephonyManager;
+import app.content2.ContentMetaBase;
 
 /**
  * The project's own static helpers that the shrunk code calls under this name.
@@ -51,5 +52,16 @@ public final class t {
     /** Whether the string is null or empty. */
     public static boolean w1(String s) {
         return s == null || s.length() == 0;
+    }
+    /**
+     * Whether stored content may still be shown: a meta without an item (an ad slot, filled when
+     * shown) always may; one with an item until the item's end time (milliseconds), 0 meaning no
+     * end.
+     */
+    public static boolean v1(ContentMetaBase meta) {
+        if (meta.contentItem == null) {
+            return true;
+        }
+        return meta.contentItem.end == 0 || meta.contentItem.end > System.currentTimeMillis();
     }
 }
