@@ -28,7 +28,7 @@ public final class AnalyticsApiFactory implements Provider {
       throw null;
     }
     TokenApi api = retrofit.create(TokenApi.class);
-    e.e0.t.Z(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

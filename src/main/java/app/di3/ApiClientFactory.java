@@ -37,7 +37,7 @@ public final class ApiClientFactory implements Provider {
       throw null;
     }
     ContextHolder contextHolder = new ContextHolder(apiConfig, context);
-    e.e0.t.Z(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
     return contextHolder;
   }
 }

@@ -27,7 +27,7 @@ public final class ApiFacadeFactory implements Provider {
       throw null;
     }
     CoreNetworkService networkService = new CoreNetworkService(api);
-    e.e0.t.Z(networkService, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(networkService, "Cannot return null from a non-@Nullable @Provides method");
     return networkService;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import api.TokenApi;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Provider {
         // TokenApi.
         if (apiInterceptors != null) {
             TokenApi create = retrofit.create(TokenApi.class);
-            Checks.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
             return create;
         }
         throw null;

@@ -28,7 +28,7 @@ public final class ApiServiceFactory2 implements Provider {
       throw null;
     }
     LegacyApi api = retrofit.create(LegacyApi.class);
-    e.e0.t.Z(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

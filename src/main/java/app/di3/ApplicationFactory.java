@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 public final class ApplicationFactory implements Provider {
     public final ApplicationModule module;
@@ -17,7 +17,7 @@ public final class ApplicationFactory implements Provider {
     public Object get() {
         // Every call returns the same Application captured when the module was built.
         Application application = this.module.application;
-        Checks.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.converter.protobuf.ProtoConverterFactory;
 import app.lifeline.network.ApiConfig;
 import app.lifeline.network.RemoteConfigFetcher;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.utils.Prefs;
@@ -45,14 +45,14 @@ public final class AuthRetrofitFactory implements Provider {
 
         // The interceptor is added before the null check, so it is already on the builder when a
         // null fetcher then throws. The lambda captures the objects fetched in this call.
-        httpClientBuilder.a(chain -> apiInterceptors.interceptWithAuthenticator(prefs, corePreferences, remoteConfigFetcher, chain));
+        httpClientBuilder.addInterceptor(chain -> apiInterceptors.interceptWithAuthenticator(prefs, corePreferences, remoteConfigFetcher, chain));
         if (remoteConfigFetcher != null) {
             // The same RemoteConfigFetcher also becomes the client's authenticator. It therefore
             // handles token refresh both in the interceptor and when a response demands
             // authentication.
-            httpClientBuilder.authenticator = remoteConfigFetcher;
-            Retrofit build = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(new OkHttpClient(httpClientBuilder)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ProtoConverterFactory.createWithRegistry(h.g.g.r.b())).build();
-            Checks.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
+            httpClientBuilder.authenticator(remoteConfigFetcher);
+            Retrofit build = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(httpClientBuilder.build()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ProtoConverterFactory.createWithRegistry(com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry())).build();
+            Preconditions.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
             return build;
         }
         // With a null fetcher, get fails with this message rather than building a client without

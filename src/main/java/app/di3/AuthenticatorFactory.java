@@ -43,7 +43,7 @@ public final class AuthenticatorFactory implements Provider {
       throw null;
     }
     CoreServiceImpl authenticator = new CoreServiceImpl(corePreferences, networkService, tracker);
-    e.e0.t.Z(authenticator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable @Provides method");
     return authenticator;
   }
 }

@@ -36,7 +36,7 @@ public final class CacheFactory implements Provider {
       throw null;
     }
     InAppEventParams eventParams = new InAppEventParams(context, keyguardChecker);
-    e.e0.t.Z(eventParams, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(eventParams, "Cannot return null from a non-@Nullable @Provides method");
     return eventParams;
   }
 }

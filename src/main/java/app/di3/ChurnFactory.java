@@ -52,7 +52,7 @@ public final class ChurnFactory implements Provider {
     }
     NetworkStateTracker networkStateTracker =
         new NetworkStateTracker(context, tracker, connectivityRepository, networkStateLogger);
-    e.e0.t.Z(networkStateTracker, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable @Provides method");
     return networkStateTracker;
   }
 }

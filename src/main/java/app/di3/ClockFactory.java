@@ -16,7 +16,7 @@ public final class ClockFactory implements Provider {
 		// A null module raises NullPointerException. Otherwise each call returns a new UrlParser.
 		if (module == null) throw null;
 		UrlParser utils = new UrlParser();
-		e.e0.t.Z(utils, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable @Provides method");
 		return utils;
 	}
 }

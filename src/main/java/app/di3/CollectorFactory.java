@@ -17,7 +17,7 @@ public final class CollectorFactory implements Provider {
 		// call constructs a new RemoteConfigManager.
 		if (module == null) throw null;
 		RemoteConfigManager collector = new RemoteConfigManager();
-		e.e0.t.Z(collector, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(collector, "Cannot return null from a non-@Nullable @Provides method");
 		return collector;
 	}
 }

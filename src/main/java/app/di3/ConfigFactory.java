@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.lifeline.network.ApiConfig;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 public final class ConfigFactory implements Provider {
-    public final SdkModule module;
+    public final AppModule module;
 
-    public ConfigFactory(SdkModule sdkModule) {
+    public ConfigFactory(AppModule sdkModule) {
         this.module = sdkModule;
     }
 
@@ -17,8 +17,8 @@ public final class ConfigFactory implements Provider {
     public Object get() {
         // Reads module.config on every call, so each get returns whatever the module holds at that
         // moment.
-        ApiConfig apiConfig = this.module.config;
-        Checks.checkNotNull(apiConfig, "Cannot return null from a non-@Nullable @Provides method");
+        ApiConfig apiConfig = this.module.module;
+        Preconditions.checkNotNull(apiConfig, "Cannot return null from a non-@Nullable @Provides method");
         return apiConfig;
     }
 }

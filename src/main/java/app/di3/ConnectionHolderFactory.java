@@ -35,7 +35,7 @@ public final class ConnectionHolderFactory implements Provider {
       throw null;
     }
     AnalyticsTracker tracker = new AnalyticsTracker(context);
-    e.e0.t.Z(tracker, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
     return tracker;
   }
 }

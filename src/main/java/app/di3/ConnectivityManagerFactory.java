@@ -26,7 +26,7 @@ public final class ConnectivityManagerFactory implements Provider {
     // for a name it does not know, so the literal must stay exact.
     ConnectivityManager connectivityManager =
         (ConnectivityManager) context.getSystemService("connectivity");
-    e.e0.t.Z(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
     return connectivityManager;
   }
 }

@@ -30,7 +30,7 @@ public final class ConnectivityMonitorFactory implements Provider {
       throw null;
     }
     ConnectivityRepository repository = new ConnectivityRepository(connectivityManager);
-    e.e0.t.Z(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -22,7 +22,7 @@ public final class CorePreferencesFactory implements Provider {
 		SharedPreferences prefs = (SharedPreferences) sharedPrefsProvider.get();
 		if (module == null) throw null;
 		CorePreferences prefs2 = new CorePreferences(prefs);
-		e.e0.t.Z(prefs2, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(prefs2, "Cannot return null from a non-@Nullable @Provides method");
 		return prefs2;
 	}
 }

@@ -21,7 +21,7 @@ public final class DefaultConfigFactory implements Provider {
       throw null;
     }
     LoadingDialogManager dialogManager = new LoadingDialogManager();
-    e.e0.t.Z(dialogManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(dialogManager, "Cannot return null from a non-@Nullable @Provides method");
     return dialogManager;
   }
 }

@@ -29,7 +29,7 @@ public final class KeyguardCheckerFactory implements Provider {
       throw null;
     }
     KeyguardChecker keyguardChecker = new KeyguardChecker(keyguardManager);
-    e.e0.t.Z(keyguardChecker, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable @Provides method");
     return keyguardChecker;
   }
 }

@@ -25,7 +25,7 @@ public final class KeyguardManagerFactory implements Provider {
     // "keyguard" is Context.KEYGUARD_SERVICE. An unknown name would make getSystemService return
     // null, and the cast accepts null without error.
     KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
-    e.e0.t.Z(keyguardManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable @Provides method");
     return keyguardManager;
   }
 }

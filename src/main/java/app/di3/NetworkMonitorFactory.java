@@ -28,7 +28,7 @@ public final class NetworkMonitorFactory implements Provider {
       throw null;
     }
     BrowserNavigator navigator = new BrowserNavigator(context);
-    e.e0.t.Z(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Provider;
 
 import app.core.R;
-import app.device.OkHttpClientProvider;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.ApiConfig;
 import app.lifeline.network.ContextHolder;
@@ -57,32 +57,32 @@ public final class OkHttpClientFactory implements Provider {
     if (module == null) {
       throw null;
     }
-    m.x.b clientBuilder = new m.x.b();
+    okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
     // 30 second connect timeout
-    clientBuilder.y = m.g0.c.d("timeout", 30L, TimeUnit.SECONDS);
+    clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
 
     // A missing enable_http_logging resource makes getBoolean throw Resources.NotFoundException.
     // The catch then skips logging but keeps the two interceptors below.
     try {
-      OkHttpClientProvider logging = new OkHttpClientProvider();
+      HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
       boolean enabled = context.getResources().getBoolean(R.bool.enable_http_logging);
       if (enabled) {
-        logging.setLevel(OkHttpClientProvider.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
       } else {
-        logging.setLevel(OkHttpClientProvider.Level.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
       }
-      clientBuilder.a(logging);
+      clientBuilder.addInterceptor(logging);
     } catch (Exception e) {
       // HTTP logging is optional
     }
 
     // Registration order is logging, then default headers, then response handling. The headers
     // lambda calls a static method, so only the response lambda uses the module.
-    clientBuilder.a(chain -> ApiInterceptors.addDefaultHeaders(contextHolder, clientInfo,
+    clientBuilder.addInterceptor(chain -> ApiInterceptors.addDefaultHeaders(contextHolder, clientInfo,
         corePreferences, context, chain));
-    clientBuilder.a(chain -> module.interceptResponse(context, connection, chain));
+    clientBuilder.addInterceptor(chain -> module.interceptResponse(context, connection, chain));
 
-    e.e0.t.Z(clientBuilder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(clientBuilder, "Cannot return null from a non-@Nullable @Provides method");
     return clientBuilder;
   }
 }

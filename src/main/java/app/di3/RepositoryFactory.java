@@ -35,7 +35,7 @@ public final class RepositoryFactory implements Provider {
       throw null;
     }
     SdkRepository repository = new SdkRepository(api, apiConfig);
-    e.e0.t.Z(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -15,13 +15,13 @@ import app.lifeline.network.ApiConfig;
 public final class RetrofitClientFactory implements Provider {
   public final ApiInterceptors module;
 
-  public final Provider<m.x.b> builderProvider;
+  public final Provider<okhttp3.OkHttpClient.Builder> builderProvider;
 
   public final Provider<ApiConfig> clientInfoProvider;
 
   public RetrofitClientFactory(
       ApiInterceptors module,
-      Provider<m.x.b> builderProvider,
+      Provider<okhttp3.OkHttpClient.Builder> builderProvider,
       Provider<ApiConfig> clientInfoProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
@@ -31,7 +31,7 @@ public final class RetrofitClientFactory implements Provider {
   @Override
   public Object get() {
     ApiInterceptors module = this.module;
-    m.x.b builder = builderProvider.get();
+    okhttp3.OkHttpClient.Builder builder = builderProvider.get();
     ApiConfig apiConfig = clientInfoProvider.get();
     if (module == null) {
       throw null;
@@ -42,10 +42,10 @@ public final class RetrofitClientFactory implements Provider {
     if (builder == null) {
       throw null;
     }
-    Retrofit retrofit = retrofitBuilder.client(new m.x(builder))
+    Retrofit retrofit = retrofitBuilder.client(builder.build())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(ProtoConverterFactory.createWithRegistry(h.g.g.r.b())).build();
-    e.e0.t.Z(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        .addConverterFactory(ProtoConverterFactory.createWithRegistry(com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry())).build();
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -10,7 +10,7 @@ import retrofit2.converter.protobuf.ProtoConverterFactory;
 
 import app.lifeline.network.ApiConfig;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 public final class RetrofitFactory implements Provider {
     public final Provider<OkHttpClient.Builder> builderProvider;
@@ -32,8 +32,8 @@ public final class RetrofitFactory implements Provider {
         // AuthRetrofitFactory, no auth interceptor or authenticator is set. The builder and config
         // are fetched first, and a null value makes throw null raise NullPointerException.
         if (apiInterceptors != null) {
-            Retrofit build = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(new OkHttpClient(httpClientBuilder)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ProtoConverterFactory.createWithRegistry(h.g.g.r.b())).build();
-            Checks.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
+            Retrofit build = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(httpClientBuilder.build()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ProtoConverterFactory.createWithRegistry(com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry())).build();
+            Preconditions.checkNotNull(build, "Cannot return null from a non-@Nullable @Provides method");
             return build;
         }
         throw null;

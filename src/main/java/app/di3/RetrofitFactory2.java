@@ -19,7 +19,7 @@ import lanvora.sdk.utils.Prefs;
 public final class RetrofitFactory2 implements Provider {
   public final ApiInterceptors module;
 
-  public final Provider<m.x.b> authenticatorBuilderProvider;
+  public final Provider<okhttp3.OkHttpClient.Builder> authenticatorBuilderProvider;
 
   public final Provider<ApiConfig> clientInfoProvider;
 
@@ -31,7 +31,7 @@ public final class RetrofitFactory2 implements Provider {
 
   public RetrofitFactory2(
       ApiInterceptors module,
-      Provider<m.x.b> authenticatorBuilderProvider,
+      Provider<okhttp3.OkHttpClient.Builder> authenticatorBuilderProvider,
       Provider<ApiConfig> clientInfoProvider,
       Provider<CorePreferences> corePreferencesProvider,
       Provider<CoreServiceImpl> authenticatorProvider,
@@ -47,7 +47,7 @@ public final class RetrofitFactory2 implements Provider {
   @Override
   public Object get() {
     ApiInterceptors module = this.module;
-    m.x.b builder = authenticatorBuilderProvider.get();
+    okhttp3.OkHttpClient.Builder builder = authenticatorBuilderProvider.get();
     ApiConfig apiConfig = clientInfoProvider.get();
     CorePreferences corePreferences = corePreferencesProvider.get();
     CoreServiceImpl authenticator = authenticatorProvider.get();
@@ -58,18 +58,18 @@ public final class RetrofitFactory2 implements Provider {
     // The interceptor is added to the supplied builder itself, so any other holder of that same
     // builder instance sees it too. The lambda captures prefs, corePreferences and authenticator
     // as resolved above.
-    builder.a(chain -> module.addAuthorization(prefs, corePreferences, authenticator, chain));
+    builder.addInterceptor(chain -> module.interceptWithTokenRefresh(prefs, corePreferences, authenticator, chain));
     if (authenticator == null) {
       throw new NullPointerException("authenticator == null");
     }
     // the client's authenticator
-    builder.r = authenticator;
+    builder.authenticator(authenticator);
     // Retrofit requires a base URL ending in "/". If getBaseUrl() does not meet that, baseUrl
     // throws IllegalArgumentException.
-    Retrofit retrofit = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(new m.x(builder))
+    Retrofit retrofit = new Retrofit.Builder().baseUrl(apiConfig.getBaseUrl()).client(builder.build())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addConverterFactory(ProtoConverterFactory.createWithRegistry(h.g.g.r.b())).build();
-    e.e0.t.Z(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        .addConverterFactory(ProtoConverterFactory.createWithRegistry(com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry())).build();
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.lifeline.network.ContextHolder;
 import app.lifeline.network.DeviceState;
 
-import common.util.Checks;
+import dagger.internal.Preconditions;
 
 import lanvora.sdk.modules.CorePreferences;
 
@@ -16,10 +16,10 @@ public final class SdkClientFactory implements Provider {
 
     public final Provider<Context> contextProvider;
 
-    public final SdkModule module;
+    public final AppModule module;
     public final Provider<CorePreferences> preferencesProvider;
 
-    public SdkClientFactory(SdkModule sdkModule, Provider<Context> contextProvider, Provider<CorePreferences> preferencesProvider, Provider<ContextHolder> clientDepsProvider) {
+    public SdkClientFactory(AppModule sdkModule, Provider<Context> contextProvider, Provider<CorePreferences> preferencesProvider, Provider<ContextHolder> clientDepsProvider) {
         this.module = sdkModule;
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,13 +31,13 @@ public final class SdkClientFactory implements Provider {
         // All three providers are queried before the module null check, so their work happens even
         // when get then throws. A null module makes throw null raise NullPointerException. Every
         // call builds a new DeviceState.
-        SdkModule sdkModule = this.module;
+        AppModule sdkModule = this.module;
         Context context = this.contextProvider.get();
         CorePreferences corePreferences = this.preferencesProvider.get();
         ContextHolder contextHolder = this.clientDepsProvider.get();
         if (sdkModule != null) {
             DeviceState deviceState = new DeviceState(context, corePreferences, contextHolder);
-            Checks.checkNotNull(deviceState, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable @Provides method");
             return deviceState;
         }
         throw null;

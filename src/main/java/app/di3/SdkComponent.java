@@ -88,7 +88,7 @@ public final class SdkComponent implements AppComponent {
 	public Provider<TokenApi> analyticsCacheProvider;
 	public Provider<LanvoraRepository> notificationsProvider;
 	public Provider<TrackingSessionHandler> trackerProvider;
-	public Provider<m.x.b> requestFactoryProvider;
+	public Provider<okhttp3.OkHttpClient.Builder> requestFactoryProvider;
 	public Provider<ConfigSelector> syncProvider;
 	public Provider<DeviceState> storeProvider;
 	public Provider<SharedPreferences> sharedPrefsProvider;
@@ -109,55 +109,55 @@ public final class SdkComponent implements AppComponent {
 	 * repositoryProvider and syncProvider.
 	 */
 	public SdkComponent(ApplicationModule applicationModule, AppModule appModule, ApiInterceptors apiInterceptors, ComponentHolder componentHolder) {
-		contextProvider = i.a.a.a(new ApplicationFactory(applicationModule));
-		configProvider = i.a.a.a(new ConfigFactory(appModule));
-		clientProvider = i.a.a.a(new ApiClientFactory(appModule, configProvider, contextProvider));
-		sharedPrefsProvider = i.a.a.a(new SharedPreferencesFactory(appModule, contextProvider));
-		corePrefsProvider = i.a.a.a(new CorePreferencesFactory(appModule, sharedPrefsProvider));
-		prefsProvider = i.a.a.a(new PrefsFactory(appModule, contextProvider));
-		sessionProvider = i.a.a.a(new ConnectionHolderFactory(appModule, contextProvider, prefsProvider));
+		contextProvider = dagger.internal.DoubleCheck.provider(new ApplicationFactory(applicationModule));
+		configProvider = dagger.internal.DoubleCheck.provider(new ConfigFactory(appModule));
+		clientProvider = dagger.internal.DoubleCheck.provider(new ApiClientFactory(appModule, configProvider, contextProvider));
+		sharedPrefsProvider = dagger.internal.DoubleCheck.provider(new SharedPreferencesFactory(appModule, contextProvider));
+		corePrefsProvider = dagger.internal.DoubleCheck.provider(new CorePreferencesFactory(appModule, sharedPrefsProvider));
+		prefsProvider = dagger.internal.DoubleCheck.provider(new PrefsFactory(appModule, contextProvider));
+		sessionProvider = dagger.internal.DoubleCheck.provider(new ConnectionHolderFactory(appModule, contextProvider, prefsProvider));
 		// Unlike its neighbours, this one is not passed through i.a.a.a. The next line casts it
 		// back to OkHttpClientFactory, so wrapping it would make that cast throw
 		// ClassCastException.
 		requestFactoryProvider = new OkHttpClientFactory(apiInterceptors, contextProvider, clientProvider, configProvider, corePrefsProvider, sessionProvider);
-		retrofitProvider = i.a.a.a(new RetrofitFactory(apiInterceptors, (OkHttpClientFactory) requestFactoryProvider, configProvider));
-		cacheProvider = i.a.a.a(new ApiServiceFactory(apiInterceptors, retrofitProvider));
-		storeProvider = i.a.a.a(new SdkClientFactory(appModule, contextProvider, corePrefsProvider, clientProvider));
-		repositoryProvider = i.a.a.a(new SessionManagerFactory(apiInterceptors, cacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
-		syncProvider = i.a.a.a(new SettingsRepositoryFactory(appModule, prefsProvider, storeProvider));
-		jobProvider = i.a.a.a(new UserSessionFactory(apiInterceptors, corePrefsProvider, repositoryProvider, syncProvider, prefsProvider, contextProvider, sessionProvider));
+		retrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitFactory(apiInterceptors, (OkHttpClientFactory) requestFactoryProvider, configProvider));
+		cacheProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(apiInterceptors, retrofitProvider));
+		storeProvider = dagger.internal.DoubleCheck.provider(new SdkClientFactory(appModule, contextProvider, corePrefsProvider, clientProvider));
+		repositoryProvider = dagger.internal.DoubleCheck.provider(new SessionManagerFactory(apiInterceptors, cacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		syncProvider = dagger.internal.DoubleCheck.provider(new SettingsRepositoryFactory(appModule, prefsProvider, storeProvider));
+		jobProvider = dagger.internal.DoubleCheck.provider(new UserSessionFactory(apiInterceptors, corePrefsProvider, repositoryProvider, syncProvider, prefsProvider, contextProvider, sessionProvider));
 		// This provider depends on jobProvider. jobProvider reaches the base retrofitProvider
 		// through repositoryProvider and cacheProvider, so that whole chain has to be assigned
 		// above this line.
-		apiRetrofitProvider = i.a.a.a(new AuthRetrofitFactory(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, jobProvider, prefsProvider));
-		apiProvider = i.a.a.a(new ApiServiceFactory2(apiInterceptors, apiRetrofitProvider));
-		eventsProvider = i.a.a.a(new StatusStoreFactory(appModule));
-		loggerProvider = i.a.a.a(new DefaultConfigFactory(appModule));
-		collectorProvider = i.a.a.a(new CollectorFactory(appModule));
-		scheduleProvider = i.a.a.a(new NetworkMonitorFactory(appModule, contextProvider));
-		notificationsProvider = i.a.a.a(new RepositoryFactory(apiInterceptors, apiProvider, configProvider));
-		connectivityManagerProvider = i.a.a.a(new ConnectivityManagerFactory(appModule, contextProvider));
-		networkMonitorProvider = i.a.a.a(new ConnectivityMonitorFactory(appModule, connectivityManagerProvider));
-		durationLoggerProvider = i.a.a.a(new SettingsFactory(appModule, corePrefsProvider, collectorProvider));
+		apiRetrofitProvider = dagger.internal.DoubleCheck.provider(new AuthRetrofitFactory(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, jobProvider, prefsProvider));
+		apiProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory2(apiInterceptors, apiRetrofitProvider));
+		eventsProvider = dagger.internal.DoubleCheck.provider(new StatusStoreFactory(appModule));
+		loggerProvider = dagger.internal.DoubleCheck.provider(new DefaultConfigFactory(appModule));
+		collectorProvider = dagger.internal.DoubleCheck.provider(new CollectorFactory(appModule));
+		scheduleProvider = dagger.internal.DoubleCheck.provider(new NetworkMonitorFactory(appModule, contextProvider));
+		notificationsProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(apiInterceptors, apiProvider, configProvider));
+		connectivityManagerProvider = dagger.internal.DoubleCheck.provider(new ConnectivityManagerFactory(appModule, contextProvider));
+		networkMonitorProvider = dagger.internal.DoubleCheck.provider(new ConnectivityMonitorFactory(appModule, connectivityManagerProvider));
+		durationLoggerProvider = dagger.internal.DoubleCheck.provider(new SettingsFactory(appModule, corePrefsProvider, collectorProvider));
 		// This depends on networkMonitorProvider and durationLoggerProvider, so both are assigned
 		// first.
-		wifiLogProvider = i.a.a.a(new ChurnFactory(appModule, contextProvider, sessionProvider, networkMonitorProvider, durationLoggerProvider));
-		keyguardManagerProvider = i.a.a.a(new KeyguardManagerFactory(appModule, contextProvider));
-		deviceInfoProvider = i.a.a.a(new KeyguardCheckerFactory(appModule, keyguardManagerProvider));
-		identityStoreProvider = i.a.a.a(new CacheFactory(appModule, contextProvider, deviceInfoProvider));
-		clockProvider = i.a.a.a(new ClockFactory(appModule));
-		analyticsRetrofitProvider = i.a.a.a(new RetrofitClientFactory(apiInterceptors, requestFactoryProvider, configProvider));
-		analyticsCacheProvider = i.a.a.a(new AnalyticsApiFactory(apiInterceptors, analyticsRetrofitProvider));
-		uploaderProvider = i.a.a.a(new UserStateFactory(apiInterceptors, analyticsCacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
-		trackerProvider = i.a.a.a(new AuthenticatorFactory(apiInterceptors, corePrefsProvider, uploaderProvider, sessionProvider));
+		wifiLogProvider = dagger.internal.DoubleCheck.provider(new ChurnFactory(appModule, contextProvider, sessionProvider, networkMonitorProvider, durationLoggerProvider));
+		keyguardManagerProvider = dagger.internal.DoubleCheck.provider(new KeyguardManagerFactory(appModule, contextProvider));
+		deviceInfoProvider = dagger.internal.DoubleCheck.provider(new KeyguardCheckerFactory(appModule, keyguardManagerProvider));
+		identityStoreProvider = dagger.internal.DoubleCheck.provider(new CacheFactory(appModule, contextProvider, deviceInfoProvider));
+		clockProvider = dagger.internal.DoubleCheck.provider(new ClockFactory(appModule));
+		analyticsRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitClientFactory(apiInterceptors, requestFactoryProvider, configProvider));
+		analyticsCacheProvider = dagger.internal.DoubleCheck.provider(new AnalyticsApiFactory(apiInterceptors, analyticsRetrofitProvider));
+		uploaderProvider = dagger.internal.DoubleCheck.provider(new UserStateFactory(apiInterceptors, analyticsCacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		trackerProvider = dagger.internal.DoubleCheck.provider(new AuthenticatorFactory(apiInterceptors, corePrefsProvider, uploaderProvider, sessionProvider));
 		// This mirrors the chain above for the tracking path: trackerProvider needs
 		// uploaderProvider, which needs analyticsCacheProvider on analyticsRetrofitProvider.
-		trackingRetrofitProvider = i.a.a.a(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
-		reporterProvider = i.a.a.a(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
-		statusProvider = i.a.a.a(new ApiFacadeFactory(apiInterceptors, reporterProvider));
+		trackingRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
+		reporterProvider = dagger.internal.DoubleCheck.provider(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
+		statusProvider = dagger.internal.DoubleCheck.provider(new ApiFacadeFactory(apiInterceptors, reporterProvider));
 		// This is only read by getMetricsCollector after construction, so its position at the end
 		// is enough.
-		wifiManagerProvider = i.a.a.a(new WifiManagerFactory(appModule, contextProvider));
+		wifiManagerProvider = dagger.internal.DoubleCheck.provider(new WifiManagerFactory(appModule, contextProvider));
 	}
 
 	@Override

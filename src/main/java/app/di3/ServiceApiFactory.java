@@ -28,7 +28,7 @@ public final class ServiceApiFactory implements Provider {
       throw null;
     }
     LifelineApi api = retrofit.create(LifelineApi.class);
-    e.e0.t.Z(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -58,7 +58,7 @@ public final class SessionManagerFactory implements Provider {
     }
     DefaultTokenRequester tokenRequester =
         new DefaultTokenRequester(api, prefs, deviceState, context, corePreferences);
-    e.e0.t.Z(tokenRequester, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(tokenRequester, "Cannot return null from a non-@Nullable @Provides method");
     return tokenRequester;
   }
 }

@@ -39,7 +39,7 @@ public final class SettingsFactory implements Provider {
     }
     NetworkStateLoggerUseCase networkStateLogger =
         new NetworkStateLoggerUseCase(corePreferences, remoteConfigManager);
-    e.e0.t.Z(networkStateLogger, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(networkStateLogger, "Cannot return null from a non-@Nullable @Provides method");
     return networkStateLogger;
   }
 }

@@ -25,7 +25,7 @@ public final class SettingsRepositoryFactory implements Provider {
 		DeviceState store = (DeviceState) storeProvider.get();
 		if (module == null) throw null;
 		ConfigSelector selector = new ConfigSelector(prefs, store);
-		e.e0.t.Z(selector, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable @Provides method");
 		return selector;
 	}
 }

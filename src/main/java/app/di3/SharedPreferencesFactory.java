@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements Provider {
 		// This is a private file named lanvora_sdk. Renaming it reads a different, empty file, so
 		// previously stored values would no longer be seen.
 		SharedPreferences prefs = context.getSharedPreferences("lanvora_sdk", Context.MODE_PRIVATE);
-		e.e0.t.Z(prefs, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable @Provides method");
 		return prefs;
 	}
 }

@@ -20,7 +20,7 @@ public final class StatusStoreFactory implements Provider {
       throw null;
     }
     AppLogger logger = new AppLogger();
-    e.e0.t.Z(logger, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

@@ -68,7 +68,7 @@ public final class UserSessionFactory implements Provider {
     }
     RemoteConfigFetcher fetcher =
         new RemoteConfigFetcher(corePreferences, tokenRequester, configSelector, prefs, context, tracker);
-    e.e0.t.Z(fetcher, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fetcher, "Cannot return null from a non-@Nullable @Provides method");
     return fetcher;
   }
 }

@@ -59,7 +59,7 @@ public final class UserStateFactory implements Provider {
     }
     CoreNetworkServiceImpl networkService =
         new CoreNetworkServiceImpl(api, prefs, deviceState, context, corePreferences);
-    e.e0.t.Z(networkService, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(networkService, "Cannot return null from a non-@Nullable @Provides method");
     return networkService;
   }
 }

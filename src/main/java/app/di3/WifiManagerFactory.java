@@ -21,7 +21,7 @@ public final class WifiManagerFactory implements Provider {
 		// The lookup goes through the application context rather than whichever context the
 		// provider returns. getSystemService yields null where the service is unavailable.
 		WifiManager manager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-		e.e0.t.Z(manager, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
 		return manager;
 	}
 }

@@ -1,7 +1,22 @@
 package app.lifeline.network;
 
+import android.content.Context;
+
+import com.qlixar.qlixar.R;
+
 public class ApiConfig {
-    public String baseUrl = "https://api.engagement.example";
+    /**
+     * The backend's address: the string resource server_base_url, read by the Context
+     * constructor; a run may set it to another server.
+     */
+    public String baseUrl;
+
+    public ApiConfig() {
+    }
+
+    public ApiConfig(Context context) {
+        this.baseUrl = context.getString(R.string.server_base_url);
+    }
 
     public String getBaseUrl() {
         return this.baseUrl;
@@ -39,6 +54,31 @@ public class ApiConfig {
 
     @Deprecated
     public String getLegacyUrlF() {
+        return null;
+    }
+
+    /**
+     * The values of the optional request headers (X-Lanvora-Flavour, X-IMEI, X-D, X-App-Variant,
+     * X-Lanvora-Country). This class holds none of them, so it returns null and the header is left
+     * out; a subclass that knows a value returns it.
+     */
+    public String getFlavour() {
+        return null;
+    }
+
+    public String getImei() {
+        return null;
+    }
+
+    public String getDeviceId() {
+        return null;
+    }
+
+    public String getAppVariant() {
+        return null;
+    }
+
+    public String getCountry() {
         return null;
     }
 }

@@ -119,3 +119,22 @@ abstract class TokenRequester internal constructor(protected val coreClient: Cor
     return response
   }
 }
+
+/**
+ * Kotlin forms of the AppLogger calls; an object's messages are tagged with its class name.
+ */
+fun Any.logErrorWithCause(message: String, error: Throwable? = null) =
+    AppLogger.logErrorWithCause(this, message, error)
+
+fun Any.logInfoForObject(message: String) = AppLogger.logInfoForObject(this, message)
+
+fun logDebugWithTag(tag: String, message: String) = AppLogger.logDebugWithTag(tag, message)
+
+fun logInfoWithTag(tag: String, message: String) = AppLogger.logInfoWithTag(tag, message)
+
+/**
+ * Runs the block with the text only when it is neither null nor blank.
+ */
+inline fun String?.onNotBlank(block: (String) -> Unit) {
+    if (!this.isNullOrBlank()) block(this)
+}

@@ -1,0 +1,20 @@
+package j.c.d0;
+
+import android.content.Context;
+
+import app.device.DeviceType;
+import app.res2.FlagResources;
+
+/**
+ * The project's own static helpers that the code calls under this shrunk name.
+ */
+public final class c {
+
+    /**
+     * The device type sent as X-Device-Type and logged as device_type: "tablet" where the
+     * isDeviceTablet resource is true, else "phone".
+     */
+    public static String z(Context context) {
+        return context.getResources().getBoolean(FlagResources.isDeviceTablet) ? DeviceType.TABLET.value : DeviceType.PHONE.value;
+    }
+}
