@@ -1,6 +1,6 @@
 package api;
 
-import j.c.x;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -70,9 +70,9 @@ import lanvora.sdk.protobuf.UserRatingRequest;
     @POST("/v1/auth/signup/email") Call<SignUpResponse> signUpWithEmail(@Body SignUpRequest body);
 
     /**
-     * This and getMeLegacy both hit /me. This one returns x instead of a Call.
+     * This and getMeLegacy both hit /me. This one returns a Single instead of a Call.
      */
-    @GET("/me") x<MeResponse> getMe();
+    @GET("/me") Single<MeResponse> getMe();
 
     /**
      * A null partner name drops the query parameter entirely.

@@ -1,6 +1,6 @@
 package api;
 
-import j.c.x;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import lanvora.sdk.protobuf.TokenResponse;
  */
 public interface TokenApi{
     @POST("/v1/auth/token")
-    x<TokenResponse> requestToken(@Body TokenRequest body);
+    Single<TokenResponse> requestToken(@Body TokenRequest body);
 }

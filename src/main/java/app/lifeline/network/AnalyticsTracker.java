@@ -13,17 +13,17 @@ public class AnalyticsTracker {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // "android_id" is the Settings.Secure.ANDROID_ID key.
         String android_id = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        this.firebaseAnalytics.a.zza(android_id);
+        this.firebaseAnalytics.setUserId(android_id);
     }
 
     /**
      * Same path as logEventWithParams, but with no parameter bundle.
      */
     public void logEvent(String eventName) {
-        this.firebaseAnalytics.a.zza(eventName, (Bundle) null);
+        this.firebaseAnalytics.logEvent(eventName, (Bundle) null);
     }
 
     public void logEventWithParams(String eventName, Bundle params) {
-        this.firebaseAnalytics.a.zza(eventName, params);
+        this.firebaseAnalytics.logEvent(eventName, params);
     }
 }

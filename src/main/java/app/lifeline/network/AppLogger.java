@@ -4,9 +4,8 @@ import android.util.Log;
 
 import app.device.SdkApplication;
 
-import h.g.e.i.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.Date;
 
 public class AppLogger {
     /**
@@ -17,7 +16,7 @@ public class AppLogger {
 
     public static void recordCrashlyticsLog(String str) {
         if (SdkApplication.crashlyticsEnabled) {
-            d_2.a().b(str);
+            FirebaseCrashlytics.getInstance().log(str);
         } else if (!suppressLogcat) {
             Log.d("logCrashlytics##", "Crashlytics is disabled");
         }
@@ -67,12 +66,7 @@ public class AppLogger {
     public static void recordException(Throwable th) {
         if (SdkApplication.crashlyticsEnabled) {
             // Queue the non-fatal exception on the Crashlytics background worker
-            h.g.e.i.e.k.w controller = d_2.a().a.g;
-            Thread thread = Thread.currentThread();
-            Date date = new Date();
-            h.g.e.i.e.k.h_2 worker = controller.f;
-            h.g.e.i.e.k.n_2 task = new h.g.e.i.e.k.n_2(controller, date, th, thread);
-            worker.b(new h.g.e.i.e.k.i_2(worker, task));
+            FirebaseCrashlytics.getInstance().recordException(th);
             return;
         }
         Log.e("logCrashlytics##", "logErrorCrashlytics: ", th);
@@ -91,7 +85,7 @@ public class AppLogger {
             Log.i(str + "##", str2);
         }
         if (SdkApplication.crashlyticsEnabled) {
-            d_2.a().b(str + " -> " + str2);
+            FirebaseCrashlytics.getInstance().log(str + " -> " + str2);
         }
     }
 }

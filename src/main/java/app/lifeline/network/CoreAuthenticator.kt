@@ -2,7 +2,7 @@ package app.lifeline.network
 
 import okhttp3.Authenticator
 import okhttp3.Request
-import lanvora.sdk.protobuf.Response
+import okhttp3.Response
 import okhttp3.Route
 import lanvora.sdk.modules.CorePreferences
 

@@ -23,7 +23,7 @@ class NetworkStateLoggerUseCase @Inject constructor(
             ) "is_cellular" else "is_wifi"
         var connectionInterval: Long = 0L
         var prevConnectionType =
-            corePreferences.get<String>("previous_connection_type", "")
+            corePreferences.get("previous_connection_type", "")
         if (prevConnectionType.isEmpty()) {
             if (currentConnectionType == "is_wifi") {
                 corePreferences.put(
@@ -41,7 +41,7 @@ class NetworkStateLoggerUseCase @Inject constructor(
             val currentConnectedTime = System.currentTimeMillis()
             // When no start time is stored, the default is roughly now, so the interval comes out
             // near 0.
-            val lastConnectedTimeInWifi = corePreferences.get<Long>(
+            val lastConnectedTimeInWifi = corePreferences.get(
                 "last_connected_in_wifi",
                 System.currentTimeMillis()
             )

@@ -8,12 +8,12 @@ import lanvora.sdk.protobuf.Conf
 import lanvora.sdk.utils.Prefs
 
 open class RemoteConfigFetcher(
-    val corePreferences: CorePreferences,
-    val coreNetworkService: TokenRequester,
+    corePreferences: CorePreferences,
+    coreNetworkService: TokenRequester,
     val configHolder: ConfigSelector,
     val prefs: Prefs,
     val context: Context,
-    val coreAnalytics: AnalyticsTracker
+    coreAnalytics: AnalyticsTracker
 ) : CoreAuthenticator(corePreferences, coreNetworkService, coreAnalytics) {
 
     /**
@@ -41,7 +41,7 @@ open class RemoteConfigFetcher(
                 // existing task's activities.
                 launchIntent?.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                coreAnalytics.analytics.a.zza(
+                coreAnalytics.firebaseAnalytics.logEvent(
                     "error_user_logged_out",
                     bundle
                 )
@@ -50,7 +50,7 @@ open class RemoteConfigFetcher(
             // A null token is stored too, then reported below.
             corePreferences.setAuth(tokenResponse.authToken)
             if (tokenResponse.authToken == null) {
-                coreAnalytics.analytics.a.zza("error_access_token_response_is_null", null as Bundle?)
+                coreAnalytics.firebaseAnalytics.logEvent("error_access_token_response_is_null", null as Bundle?)
             }
             val keyConfig = tokenResponse.conf
             configHolder.config = keyConfig

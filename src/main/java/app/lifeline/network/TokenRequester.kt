@@ -2,8 +2,8 @@ package app.lifeline.network
 
 import android.content.Context
 import android.os.Build
-import app.CoreContext
-import app.api.CoreClient
+import api.TokenApi
+import app.res2.SdkCore
 import app.device.getIMEI
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -13,7 +13,7 @@ import lanvora.sdk.protobuf.TokenRequest
 import lanvora.sdk.protobuf.TokenResponse
 import lanvora.sdk.utils.Prefs
 
-abstract class TokenRequester internal constructor(protected val coreClient: CoreClient, protected val prefs: Prefs, protected val handset: DeviceState, protected val context: Context, protected val corePreferences: CorePreferences) {
+abstract class TokenRequester internal constructor(protected val coreClient: TokenApi, protected val prefs: Prefs, protected val handset: DeviceState, protected val context: Context, protected val corePreferences: CorePreferences) {
 
   /**
    * Collecting handset & other device data can throw; those exceptions are caught and logged so
@@ -38,7 +38,7 @@ abstract class TokenRequester internal constructor(protected val coreClient: Cor
     try {
       // The device ID, Play Services status and IMEI are each read inside their own try. A failure
       // in one is logged and leaves only that field unset.
-      val deviceId = handset.deviceId
+      val deviceId = handset.preferences.rxDeviceTokenPreference.get()
       deviceId.onNotBlank {
         builder.deviceId = deviceId
       }
@@ -46,7 +46,7 @@ abstract class TokenRequester internal constructor(protected val coreClient: Cor
       logErrorWithCause(error = ex, message = "Error in getting device id")
     }
 
-    val coreContext = CoreContext.getInstance()
+    val coreContext = SdkCore.getInstance()
     // This API key is the default. A stored APP_TOKEN_KEY set further down replaces it, so that
     // step must stay after this one.
     builder.appToken = coreContext.apiKey
@@ -102,7 +102,7 @@ abstract class TokenRequester internal constructor(protected val coreClient: Cor
 
     val request = builder.build()
     // The result is asynchronous; requestTokenBlocking waits on it.
-    return coreClient.requestAuthToken(request)
+    return coreClient.requestToken(request)
   }
 
   /**

@@ -7,10 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import e.e0.t;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import h.e.a.a.a;
-import h.e.a.a.c;
+import dagger.internal.Preconditions;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -25,8 +25,8 @@ public class CorePreferences {
   
   public final Gson gson;
   public final SharedPreferences preferences;
-  public final c rxPreferences;
-  public final a<String> rxDeviceTokenPreference;
+  public final RxSharedPreferences rxPreferences;
+  public final Preference<String> rxDeviceTokenPreference;
 
   public static final CorePreferences create(Context context) {
     return new CorePreferences(context.getSharedPreferences("lanvora_sdk", Context.MODE_PRIVATE));
@@ -36,9 +36,9 @@ public class CorePreferences {
     preferences = prefs;
     gson = new Gson();
     // Null check on the backing preferences before wrapping them.
-    t.T(prefs, "preferences == null");
-    rxPreferences = new c(prefs);
-    rxDeviceTokenPreference = rxPreferences.a("lanvora_sdk_device_id", "");
+    Preconditions.checkNotNull(prefs, "preferences == null");
+    rxPreferences = RxSharedPreferences.create(prefs);
+    rxDeviceTokenPreference = rxPreferences.getString("lanvora_sdk_device_id", "");
   }
 
   public void put(String key, JsonObject value) {
@@ -134,11 +134,11 @@ public class CorePreferences {
     preferences.edit().putString("lanvora_sdk_auth_user", value).apply();
   }
 
-  public c getRxPreferences() {
+  public RxSharedPreferences getRxPreferences() {
     return rxPreferences;
   }
 
-  public a<String> getRxDeviceTokenPreference() {
+  public Preference<String> getRxDeviceTokenPreference() {
     return rxDeviceTokenPreference;
   }
 }
