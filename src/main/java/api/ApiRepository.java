@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
 
-import j.c.x;
-
 import java.util.List;
 
 import app.content2.NotificationRecord;
@@ -66,8 +64,7 @@ public class ApiRepository{
                     // Each notification is wrapped and passed on separately, in list order.
                     for(Notification n : response.body().getNotificationsList()){
                         NotificationRecord notification = new NotificationRecord(n);
-                        h.j.a.a.e.b.e_2 adapter = notification.e();
-                        x.g(new h.j.a.a.e.b.c(adapter, notification));
+                        notification.saveAsync().subscribe();
                     }
 
                     final String msg = "notifications: " + response.body().getNotificationsCount();
@@ -124,7 +121,7 @@ public class ApiRepository{
                 .setWifiOnly(Prefs.getInstance().getEarningOptsWifiOnly());
         SdkPreferences sdkPreferences = SdkPreferences.instance;
         // When the lock-screen key was never written, the SdkPreferences default is sent.
-        preferences.setLockscreenEnabled(sdkPreferences.preferences.getBoolean("lock-screen-enabled", sdkPreferences.lockscreenDefault));
+        preferences.setLockscreenEnabled(sdkPreferences.prefs.getBoolean("lock-screen-enabled", sdkPreferences.initialized));
         api.updateUserPreferences(preferences.build()).enqueue(new ResponseCallback<>(listener, 23));
     }
 

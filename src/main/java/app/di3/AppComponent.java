@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.di.factory.feature.FeatureHolder;
 import app.di.factory.feature.InAppDismissTracker;
 import api.LegacyApi;
-import app.core.api.SdkRepository;
+import api.ApiRepository;
 import app.network.connectivity.ConnectivityRepository;
 import app.device.KeyguardChecker;
 import app.device.SdkApplication;
@@ -30,22 +30,19 @@ import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.receivers.BootCompleteReceiver;
 import lanvora.sdk.services.ChurnDataCollectionService;
 import lanvora.sdk.services.NotificationsJobService;
-import lanvora.sdk.services.NotificationsService;
 import lanvora.sdk.utils.Prefs;
 import lanvora.sdk.workers.WifiNetworkDurationLogWorker;
 
 /**
- * Entry point into the object graph. Getter names do not follow the types they return:
- * getUserSession yields a RemoteConfigFetcher and getTracker a LifelineNetworkManager. Find a
- * binding by its return type.
+ * Entry point into the object graph. Each getter is named after the type it returns.
  */
 public interface AppComponent {
 
-    RemoteConfigFetcher getUserSession();
+    RemoteConfigFetcher getRemoteConfigFetcher();
 
     Prefs getPrefs();
 
-    SdkRepository getRepository();
+    ApiRepository getApiRepository();
 
     CorePreferences getCorePreferences();
 
@@ -53,60 +50,58 @@ public interface AppComponent {
 
     LegacyApi getChurnRepository();
 
-    RemoteConfigManager getSyncSettings();
+    RemoteConfigManager getRemoteConfigManager();
 
-    NetworkStateTracker getWorkerHelper();
+    NetworkStateTracker getNetworkStateTracker();
 
-    BrowserNavigator getJobHelper();
+    BrowserNavigator getBrowserNavigator();
 
     ConnectivityRepository getNetworkMonitor();
 
-    LifelineNetworkManager getTracker();
+    LifelineNetworkManager getLifelineNetworkManager();
 
-    AppLogger getPolicyManager();
+    AppLogger getAppLogger();
 
-    LoadingDialogManager getServiceApi();
+    LoadingDialogManager getLoadingDialogManager();
 
     KeyguardManager getKeyguardManager();
 
     KeyguardChecker getKeyguardChecker();
 
-    InAppEventParams getClient();
+    InAppEventParams getInAppEventParams();
 
-    ContextHolder getTaskRunner();
+    ContextHolder getContextHolder();
 
-    DeviceState getNotifier();
+    DeviceState getDeviceState();
 
-    UrlParser getConfig();
+    UrlParser getUrlParser();
 
-    AnalyticsTracker getStorage();
+    AnalyticsTracker getAnalyticsTracker();
 
     /**
      * Inject methods fill the fields of an object that already exists instead of creating one.
      */
-    void injectInterceptor(InAppClickHandler interceptor);
+    void inject(InAppClickHandler interceptor);
 
-    ConfigSelector getSessionManager();
+    ConfigSelector getConfigSelector();
 
-    void injectListener(FeatureHolder listener);
+    void inject(FeatureHolder listener);
 
-    void injectWorker(InAppDismissTracker task);
+    void inject(InAppDismissTracker task);
 
     /**
      * The Android framework creates services, the boot receiver and the worker, so their
      * dependencies can only arrive through these calls after creation.
      */
-    void injectNotificationsService(NotificationsService service);
+    void inject(NotificationsJobService service);
 
-    void injectNotificationsJob(NotificationsJobService service);
+    void inject(ChurnDataCollectionService service);
 
-    void injectChurnService(ChurnDataCollectionService service);
+    void inject(WifiNetworkDurationLogWorker worker);
 
-    void injectWifiWorker(WifiNetworkDurationLogWorker worker);
+    void inject(BootCompleteReceiver receiver);
 
-    void injectBootReceiver(BootCompleteReceiver receiver);
+    void inject(SdkApplication helper);
 
-    void injectHelper(SdkApplication helper);
-
-    void injectPresenter(LogoutTask presenter);
+    void inject(LogoutTask presenter);
 }

@@ -3,11 +3,11 @@ package app.di3;
 import javax.inject.Provider;
 
 import api.LegacyApi;
-import app.core.api.SdkRepository;
+import api.ApiRepository;
 import app.lifeline.network.ApiConfig;
 
 /**
- * Supplies an SdkRepository over LegacyApi and ApiConfig, with a new one on every get().
+ * Supplies an ApiRepository over LegacyApi and ApiConfig, with a new one on every get().
  */
 public final class RepositoryFactory implements Provider {
   public final ApiInterceptors module;
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements Provider {
     if (module == null) {
       throw null;
     }
-    SdkRepository repository = new SdkRepository(api, apiConfig);
+    ApiRepository repository = new ApiRepository(api, apiConfig);
     dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

@@ -30,13 +30,13 @@ import app.lifeline.network.NetworkStateLoggerUseCase;
 import app.lifeline.network.NetworkStateTracker;
 import app.lifeline.network.RemoteConfigFetcher;
 import app.lifeline.network.RemoteConfigManager;
-import app.lifeline.network.TrackingSessionHandler;
-import app.lifeline.network.TrackingTokenRequester;
+import app.lifeline.network.CoreNetworkServiceImpl;
+import app.lifeline.network.CoreServiceImpl;
 import app.network.connectivity.ConnectivityRepository;
 import api.CoreNetworkService;
 import api.LegacyApi;
 import api.LifelineApi;
-import api.LanvoraRepository;
+import api.ApiRepository;
 import api.TokenApi;
 import app.sdk.logout.LogoutTask;
 
@@ -46,7 +46,6 @@ import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.receivers.BootCompleteReceiver;
 import lanvora.sdk.services.ChurnDataCollectionService;
 import lanvora.sdk.services.NotificationsJobService;
-import lanvora.sdk.services.NotificationsService;
 import lanvora.sdk.utils.Prefs;
 import lanvora.sdk.workers.WifiNetworkDurationLogWorker;
 
@@ -86,8 +85,8 @@ public final class SdkComponent implements AppComponent {
 	 * cacheProvider sits on retrofitProvider.
 	 */
 	public Provider<TokenApi> analyticsCacheProvider;
-	public Provider<LanvoraRepository> notificationsProvider;
-	public Provider<TrackingSessionHandler> trackerProvider;
+	public Provider<ApiRepository> notificationsProvider;
+	public Provider<CoreServiceImpl> trackerProvider;
 	public Provider<okhttp3.OkHttpClient.Builder> requestFactoryProvider;
 	public Provider<ConfigSelector> syncProvider;
 	public Provider<DeviceState> storeProvider;
@@ -97,7 +96,7 @@ public final class SdkComponent implements AppComponent {
 	public Provider<ContextHolder> clientProvider;
 	public Provider<Retrofit> trackingRetrofitProvider;
 	public Provider<KeyguardManager> keyguardManagerProvider;
-	public Provider<TrackingTokenRequester> uploaderProvider;
+	public Provider<CoreNetworkServiceImpl> uploaderProvider;
 	public Provider<CoreNetworkService> statusProvider;
 	public Provider<TokenApi> cacheProvider;
 	public Provider<ApiConfig> configProvider;
@@ -155,7 +154,7 @@ public final class SdkComponent implements AppComponent {
 		trackingRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
 		reporterProvider = dagger.internal.DoubleCheck.provider(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
 		statusProvider = dagger.internal.DoubleCheck.provider(new ApiFacadeFactory(apiInterceptors, reporterProvider));
-		// This is only read by getMetricsCollector after construction, so its position at the end
+		// This is only read by getLifelineNetworkManager after construction, so its position at the end
 		// is enough.
 		wifiManagerProvider = dagger.internal.DoubleCheck.provider(new WifiManagerFactory(appModule, contextProvider));
 	}
@@ -179,15 +178,15 @@ public final class SdkComponent implements AppComponent {
 	 * must stay public. Renaming one of them breaks this class.
 	 */
 	@Override
-	public void injectNotifier(LogoutTask target) {
-		// LogoutTask, both notification services and getNotifications all draw from
+	public void inject(LogoutTask target) {
+		// LogoutTask, the notifications job service and getApiRepository all draw from
 		// notificationsProvider.
-		target.service = (LanvoraRepository) notificationsProvider.get();
+		target.service = (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
-	public void injectIdentity(InAppDismissTracker target) {
-		target.paramsFactory = (InAppEventParams) identityStoreProvider.get();
+	public void inject(InAppDismissTracker target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 	}
 
 	@Override
@@ -196,13 +195,13 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public BrowserNavigator getScheduler() {
+	public BrowserNavigator getBrowserNavigator() {
 		return (BrowserNavigator) scheduleProvider.get();
 	}
 
 	@Override
-	public LanvoraRepository getNotifications() {
-		return (LanvoraRepository) notificationsProvider.get();
+	public ApiRepository getApiRepository() {
+		return (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
@@ -211,17 +210,17 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public AnalyticsTracker getSessionManager() {
+	public AnalyticsTracker getAnalyticsTracker() {
 		return (AnalyticsTracker) sessionProvider.get();
 	}
 
 	@Override
-	public ConfigSelector getSyncManager() {
+	public ConfigSelector getConfigSelector() {
 		return (ConfigSelector) syncProvider.get();
 	}
 
 	@Override
-	public DeviceState getSettingsStore() {
+	public DeviceState getDeviceState() {
 		return (DeviceState) storeProvider.get();
 	}
 
@@ -230,47 +229,47 @@ public final class SdkComponent implements AppComponent {
 	 * lives in durationLoggerProvider instead.
 	 */
 	@Override
-	public NetworkStateTracker getDurationLogger() {
+	public NetworkStateTracker getNetworkStateTracker() {
 		return (NetworkStateTracker) wifiLogProvider.get();
 	}
 
 	@Override
-	public UrlParser getClock() {
+	public UrlParser getUrlParser() {
 		return (UrlParser) clockProvider.get();
 	}
 
 	@Override
-	public LifelineNetworkManager getMetricsCollector() {
+	public LifelineNetworkManager getLifelineNetworkManager() {
 		// The result is not held in a field. Every call builds a fresh LifelineNetworkManager and
 		// a fresh WifiController around the provided WifiManager.
 		return new LifelineNetworkManager((Context) contextProvider.get(), (AnalyticsTracker) sessionProvider.get(), (CoreNetworkService) statusProvider.get(), new WifiController((WifiManager) wifiManagerProvider.get()), (KeyguardChecker) deviceInfoProvider.get());
 	}
 
 	@Override
-	public RemoteConfigManager getCollector() {
+	public RemoteConfigManager getRemoteConfigManager() {
 		return (RemoteConfigManager) collectorProvider.get();
 	}
 
 	@Override
-	public InAppEventParams getIdentityStore() {
+	public InAppEventParams getInAppEventParams() {
 		return (InAppEventParams) identityStoreProvider.get();
 	}
 
 	@Override
-	public RemoteConfigFetcher getJobs() {
+	public RemoteConfigFetcher getRemoteConfigFetcher() {
 		return (RemoteConfigFetcher) jobProvider.get();
 	}
 
 	@Override
-	public void injectChurnService(ChurnDataCollectionService target) {
+	public void inject(ChurnDataCollectionService target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 		// Resolved but not injected
 		corePrefsProvider.get();
 	}
 
 	@Override
-	public void injectIdentityHelper(InAppClickHandler target) {
-		target.eventParamsFactory = (InAppEventParams) identityStoreProvider.get();
+	public void inject(InAppClickHandler target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 		target.urlUtils = (UrlParser) clockProvider.get();
 	}
 
@@ -280,7 +279,7 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public LoadingDialogManager getReporter() {
+	public LoadingDialogManager getLoadingDialogManager() {
 		return (LoadingDialogManager) loggerProvider.get();
 	}
 
@@ -290,18 +289,18 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public ContextHolder getHttpClient() {
+	public ContextHolder getContextHolder() {
 		return (ContextHolder) clientProvider.get();
 	}
 
 	@Override
-	public void injectNotificationsJob(NotificationsJobService target) {
-		target.notifier = (LanvoraRepository) notificationsProvider.get();
+	public void inject(NotificationsJobService target) {
+		target.notifier = (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
-	public void injectFeature(FeatureHolder target) {
-		target.identityStore = (InAppEventParams) identityStoreProvider.get();
+	public void inject(FeatureHolder target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 	}
 
 	/**
@@ -309,7 +308,7 @@ public final class SdkComponent implements AppComponent {
 	 * declared type.
 	 */
 	@Override
-	public void injectCollectorTarget(SdkApplication target) {
+	public void inject(SdkApplication target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 		target.corePreferences = (CorePreferences) corePrefsProvider.get();
 		target.remoteConfig = (RemoteConfigManager) collectorProvider.get();
@@ -320,31 +319,26 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public void injectNotificationsService(NotificationsService target) {
-		target.notifier = (LanvoraRepository) notificationsProvider.get();
-	}
-
-	@Override
 	public ConnectivityRepository getNetworkMonitor() {
 		return (ConnectivityRepository) networkMonitorProvider.get();
 	}
 
 	@Override
-	public void injectBootReceiver(BootCompleteReceiver target) {
+	public void inject(BootCompleteReceiver target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 	}
 
 	@Override
-	public AppLogger getEvents() {
+	public AppLogger getAppLogger() {
 		return (AppLogger) eventsProvider.get();
 	}
 
 	/**
 	 * The worker's use case comes from durationLoggerProvider, not from wifiLogProvider, which
-	 * feeds getDurationLogger.
+	 * feeds getNetworkStateTracker.
 	 */
 	@Override
-	public void injectWifiWorker(WifiNetworkDurationLogWorker target) {
+	public void inject(WifiNetworkDurationLogWorker target) {
 		target.networkStateLoggerUseCase = (NetworkStateLoggerUseCase) durationLoggerProvider.get();
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 	}

@@ -2,9 +2,12 @@ package app.res2;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.runtime.ContentResolverNotifier;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import app.db.AppDatabase;
 import app.di3.ApiInterceptors;
@@ -41,7 +44,7 @@ public class SdkCore {
                 ApplicationModule applicationModule = new ApplicationModule(appContext);
                 AppModule appModule = new AppModule(config);
                 ApiInterceptors apiInterceptors = new ApiInterceptors();
-                t.N(applicationModule, ApplicationModule.class);
+                Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
                 SdkCore.this.component = new SdkComponent(
                         applicationModule,
                         appModule,
@@ -51,14 +54,14 @@ public class SdkCore {
             }
 
             // configure and initialise DBFlow with the SDK database
-            h.j.a.a.a.e_2.a flowBuilder = new h.j.a.a.a.e_2.a(appContext);
-            h.j.a.a.a.b.a databaseBuilder = new h.j.a.a.a.b.a(AppDatabase.class);
+            FlowConfig.Builder flowBuilder = new FlowConfig.Builder(appContext);
+            DatabaseConfig.Builder databaseBuilder = new DatabaseConfig.Builder(AppDatabase.class);
             // The authority comes from the package name. For "com.example" it is
             // "com.example.dbflow.authority".
-            databaseBuilder.c = new h.j.a.a.d.a(appContext.getPackageName() + ".dbflow.authority");
-            h.j.a.a.a.b databaseConfig = new h.j.a.a.a.b(databaseBuilder);
-            flowBuilder.c.put(databaseConfig.b, databaseConfig);
-            FlowManager.l(new h.j.a.a.a.e_2(flowBuilder));
+            databaseBuilder.modelNotifier(new ContentResolverNotifier(appContext.getPackageName() + ".dbflow.authority"));
+            DatabaseConfig databaseConfig = databaseBuilder.build();
+            flowBuilder.addDatabaseConfig(databaseConfig);
+            FlowManager.init(flowBuilder.build());
 
         } else if (!SdkCore.this.apiKey.equals(apiKey)) {
             throw new RuntimeException("Conflicting Acme Api keys");
