@@ -17,4 +17,12 @@ public final class c {
     public static String z(Context context) {
         return context.getResources().getBoolean(FlagResources.isDeviceTablet) ? DeviceType.TABLET.value : DeviceType.PHONE.value;
     }
+
+    /**
+     * A phone subscription as the sign-up and top-up requests carry it. The message holds no
+     * fields, so nothing of the Android record is copied.
+     */
+    public static lanvora.sdk.protobuf.SubscriptionInfo O(android.telephony.SubscriptionInfo info) {
+        return lanvora.sdk.protobuf.SubscriptionInfo.newBuilder().build();
+    }
 }
