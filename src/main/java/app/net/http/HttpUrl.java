@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n.f_2;
+import okio.Buffer;
 
 /**
  * A full HTTP URL.
@@ -44,14 +44,14 @@ public final class HttpUrl {
 
   /**
    * Only the range [pos, limit) is read. If it holds no '%' (and no '+' when plusIsSpace), the
-   * plain substring is returned and f_2 is never created.
+   * plain substring is returned and no Buffer is created.
    */
   public static String decode(String encoded, int pos, int limit, boolean plusIsSpace) {
     for (int i = pos; i < limit; i++) {
       char c = encoded.charAt(i);
       if (c == '%' || (c == '+' && plusIsSpace)) {
-        f_2 out = new f_2();
-        out.P0(encoded, pos, i);
+        Buffer out = new Buffer();
+        out.writeUtf8(encoded, pos, i);
         int codePoint;
         // Advancing by Character.charCount steps over a surrogate pair as a single code point.
         for (; i < limit; i += Character.charCount(codePoint)) {
@@ -62,20 +62,20 @@ public final class HttpUrl {
             int d1 = hexDigit(encoded.charAt(i + 1));
             int d2 = hexDigit(encoded.charAt(i + 2));
             if (d1 != -1 && d2 != -1) {
-              out.I0((d1 << 4) + d2);
+              out.writeByte((d1 << 4) + d2);
               // Together with the loop's step of 1 for '%', this skips all three characters of the
               // escape.
               i += 2;
               continue;
             }
           } else if (codePoint == '+' && plusIsSpace) {
-            out.I0(' ');
+            out.writeByte(' ');
             // The loop step still runs with codePoint '+', so it advances one character.
             continue;
           }
-          out.Q0(codePoint);
+          out.writeUtf8CodePoint(codePoint);
         }
-        return out.B();
+        return out.readUtf8();
       }
     }
 
