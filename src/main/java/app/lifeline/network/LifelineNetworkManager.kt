@@ -50,7 +50,7 @@ class LifelineNetworkManager @Inject constructor(val context: Context,
         // Missing inputData keys are logged as null values. device_locked is sent as the string
         // "true" or "false".
         val eventParams = bundleOf(
-                "connection_type" to NetworkUtils.NetworkTypes.resolveNetworkType(context)
+                "connection_type" to NetworkUtils.getNetworkType(context)
                         .toLowerCase(Locale.getDefault()),
                 "id" to inputData["id"],
                 "source" to inputData["screen"],
@@ -67,7 +67,7 @@ class LifelineNetworkManager @Inject constructor(val context: Context,
         context.logInfoForObject("Checking Network Connection")
         // Any other network type, including wifi, ends the Single with an error after restoring
         // wifi.
-        when (NetworkUtils.NetworkTypes.resolveNetworkType(context)) {
+        when (NetworkUtils.getNetworkType(context)) {
             "2G", "3G", "4G", "5G" -> {
                 // The lifeline request is only sent over a cellular connection.
                 val callback = NetworkCallbackListener(this, emitter)
@@ -83,7 +83,7 @@ class LifelineNetworkManager @Inject constructor(val context: Context,
                         inputData["in_app_msg_id"] as String,
                         inputData["id"] as String)
                         .let { payload ->
-                            network.api.requestToken(payload)
+                            network.api.logLifelineSubscriptionState(payload)
                         }?.enqueue(ResponseCallback(callback, 26))
             }
 

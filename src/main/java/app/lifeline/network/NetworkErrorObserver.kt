@@ -1,12 +1,12 @@
 package app.lifeline.network
 
-import j.c.g0.g_2
+import io.reactivex.functions.Consumer
 
-class NetworkErrorObserver<T>(val tracker: NetworkStateTracker) : g_2<Throwable> {
+class NetworkErrorObserver<T>(val tracker: NetworkStateTracker) : Consumer<Throwable> {
     /**
      * Errors are only logged here. Nothing retries or changes state.
      */
-    override fun b(value: Throwable) {
+    override fun accept(value: Throwable) {
         AppLogger.logErrorWithCause(tracker.context, "Error in getting Network State", value)
     }
 }

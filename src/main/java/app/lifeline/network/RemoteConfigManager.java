@@ -5,7 +5,12 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import h.g.b.b.l.g0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,8 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -25,7 +28,7 @@ import app.res2.XmlIds;
  * each successful fetch.
  */
 public class RemoteConfigManager {
-    public h.g.e.t.g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public List<ConfigListener> listeners = new ArrayList();
 
 
@@ -34,16 +37,15 @@ public class RemoteConfigManager {
     }
 
     public RemoteConfigManager() {
-        h.g.e.c firebaseApp = h.g.e.c.b();
-        firebaseApp.a();
-        this.remoteConfig = firebaseApp.d.a(h.g.e.t.q.class).b("firebase");
-        h.g.e.t.m_2.b settingsBuilder = new h.g.e.t.m_2.b();
-        h.g.e.t.g_2 remoteConfig = this.remoteConfig;
-        h.g.e.t.m_2 settings = new h.g.e.t.m_2(settingsBuilder, null);
-        e.e0.t.B(remoteConfig.c, new h.g.e.t.f_2(remoteConfig, settings));
-        h.g.e.t.g_2 remoteConfig2 = this.remoteConfig;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
         int defaultsResId = XmlIds.remote_config_defaults;
-        Context context = remoteConfig2.a;
+        Context context = firebaseApp.getApplicationContext();
         HashMap<String, String> defaults = new HashMap<>();
         // Read <entry><key/><value/></entry> pairs from the defaults XML resource
         try {
@@ -96,22 +98,7 @@ public class RemoteConfigManager {
             // A parse error keeps the pairs already read.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex);
         }
-        h.g.e.t.s.f_2 defaultsContainer;
-        try {
-            h.g.e.t.s.f_2.b containerBuilder = h.g.e.t.s.f_2.b();
-            containerBuilder.a = new JSONObject(defaults);
-            defaultsContainer = containerBuilder.a();
-        } catch (JSONException ex) {
-            // Repeats the tail of the normal path, so listeners and the fetch still run when the
-            // defaults cannot be built.
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-            e.e0.t.W0(null);
-            notifyListeners();
-            fetchRemoteConfig();
-            AppLogger.logInfoWithTag(RemoteConfigManager.class.getSimpleName(), "RemoteConfig created");
-            return;
-        }
-        remoteConfig2.f.e(defaultsContainer).l(h.g.e.t.a.a);
+        remoteConfig2.setDefaultsAsync(new HashMap<String, Object>(defaults));
         notifyListeners();
         fetchRemoteConfig();
         AppLogger.logInfoWithTag(RemoteConfigManager.class.getSimpleName(), "RemoteConfig created");
@@ -131,56 +118,27 @@ public class RemoteConfigManager {
      * to the next source, and false is returned when neither source resolves.
      */
     public final boolean getBoolean(String str) {
-        h.g.e.t.s.l_2 handler = this.remoteConfig.h_4;
-        String activeValue = h.g.e.t.s.l_2.c(handler.a, str);
-        if (activeValue != null) {
-            if (h.g.e.t.s.l_2.c.matcher(activeValue).matches()) {
-                return true;
-            }
-            if (h.g.e.t.s.l_2.d.matcher(activeValue).matches()) {
-                return false;
-            }
-        }
-        String defaultValue = h.g.e.t.s.l_2.c(handler.b, str);
-        if (defaultValue != null) {
-            if (h.g.e.t.s.l_2.c.matcher(defaultValue).matches()) {
-                return true;
-            }
-            if (h.g.e.t.s.l_2.d.matcher(defaultValue).matches()) {
-                return false;
-            }
-        }
-        h.g.e.t.s.l_2.d(str, "Boolean");
-        return false;
+        return this.remoteConfig.getBoolean(str);
     }
 
     /**
      * Tries the active value, then the default, then falls back to the empty string.
      */
     public final String getString(String str) {
-        h.g.e.t.s.l_2 handler = this.remoteConfig.h_4;
-        String value = h.g.e.t.s.l_2.c(handler.a, str);
-        if (value == null) {
-            value = h.g.e.t.s.l_2.c(handler.b, str);
-            if (value == null) {
-                h.g.e.t.s.l_2.d(str, "String");
-                value = "";
-            }
-        }
-        return value;
+        return this.remoteConfig.getString(str);
     }
 
     /**
      * Listeners are notified only on success; cancelled and other completed fetches are only
      * logged.
      */
-    public void onFetchComplete(h.g.b.b.l.i_2 iVar) {
-        if (iVar.k()) {
+    public void onFetchComplete(Task<Boolean> iVar) {
+        if (iVar.isSuccessful()) {
             notifyListeners();
             AppLogger.logInfoWithTag(RemoteConfigManager.class.getSimpleName(), "fetchRemoteConfig success");
-        } else if (((g0) iVar).d) {
+        } else if (iVar.isCanceled()) {
             AppLogger.logErrorForObject(this, "fetchRemoteConfig cancelled");
-        } else if (iVar.j()) {
+        } else if (iVar.isComplete()) {
             AppLogger.logErrorForObject(this, "fetchRemoteConfig completed");
         }
     }
@@ -192,12 +150,10 @@ public class RemoteConfigManager {
     public final void fetchRemoteConfig() {
         try {
             AppLogger.logInfoWithTag(getClass().getSimpleName(), "RemoteConfig fetchRemoteConfig ...");
-            h.g.b.b.l.i_2<Boolean> task = this.remoteConfig.a();
-            h.g.b.b.l.d_2 listener = this::onFetchComplete;
-            g0 taskImpl = (g0) task;
-            Executor executor = h.g.b.b.l.k_2.a;
-            taskImpl.b_3.a(new h.g.b.b.l.v<>(executor, listener));
-            taskImpl.q();
+            Task<Boolean> task = this.remoteConfig.fetchAndActivate();
+            OnCompleteListener<Boolean> listener = this::onFetchComplete;
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnCompleteListener(executor, listener);
         } catch (Exception e) {
             AppLogger.logErrorWithCause(this, "fetchRemoteConfig", e);
         }

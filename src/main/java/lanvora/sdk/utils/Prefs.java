@@ -143,7 +143,7 @@ public class Prefs {
      */
     public int getAmountToWithdraw() {
         if (getMe() == null) return 0;
-        return getMe().remoteConfig.koboToWithdraw / 100;
+        return getMe().config.koboToWithdraw / 100;
     }
 
     public String getAuth() {
@@ -160,12 +160,12 @@ public class Prefs {
 
     public String getBonusBarMessage() {
         if (getMe() == null) return "";
-        return getMe().remoteConfig.bonusBarText;
+        return getMe().config.bonusBarText;
     }
 
     public String getBonusBarTitle() {
         if (getMe() == null) return "";
-        return getMe().remoteConfig.bonusBarTitle;
+        return getMe().config.bonusBarTitle;
     }
 
     public boolean getCV() {
@@ -321,16 +321,16 @@ public class Prefs {
     }
 
     /**
-     * Returns 0 when either the profile or its remoteConfig is missing.
+     * Returns 0 when either the profile or its config is missing.
      */
     public float getPF() {
         if (getMe() == null) return 0f;
-        if (getMe().remoteConfig == null) return 0f;
-        return getMe().remoteConfig.pollfishUratio;
+        if (getMe().config == null) return 0f;
+        return getMe().config.pollfishUratio;
     }
 
     public int getPFMin() {
-        return getMe().remoteConfig.pollfishMin / 100;
+        return getMe().config.pollfishMin / 100;
     }
 
     public String getPersonalCode() {
@@ -368,7 +368,7 @@ public class Prefs {
      */
     public boolean getROActive() {
         if (getMe() == null) return true;
-        return getMe().remoteConfig.roEnabled;
+        return getMe().config.roEnabled;
     }
 
     public int getRating() {
@@ -382,8 +382,8 @@ public class Prefs {
     public int getReferral() {
         try {
             if (getMe() == null) return 0;
-            if (getMe().remoteConfig == null) return 0;
-            return getMe().remoteConfig.koboReferral / 100;
+            if (getMe().config == null) return 0;
+            return getMe().config.koboReferral / 100;
         } catch(Exception e) {
             return 0;
         }
@@ -391,7 +391,7 @@ public class Prefs {
 
     public String getReferralTitle() {
         if (getMe() == null) return "";
-        return getMe().remoteConfig.referralTitle;
+        return getMe().config.referralTitle;
     }
 
     public Preference<String> getRxSwitchPreference() {
@@ -420,12 +420,12 @@ public class Prefs {
      */
     public boolean[] getSwitch () {
         // Callers read switches by position, so the order of the 25 entries is fixed. Every
-        // default is true except index 21 (power bar). If remoteConfig is null, the first read
+        // default is true except index 21 (power bar). If config is null, the first read
         // throws and the defaults come back unchanged.
         boolean[] switches = new boolean[] { true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, false, true, true, true };
         try {
             if (getMe() != null) {
-                final RemoteConfig r = getMe().remoteConfig;
+                final RemoteConfig r = getMe().config;
                 switches[0] = r.inviteEnabled;
                 switches[1] = r.earnEnabled;
                 switches[2] = r.watchEnabled;
