@@ -14,8 +14,7 @@ import android.os.IBinder;
 
 import androidx.core.content.ContextCompat;
 
-import app.res2.Anims;
-import app.res2.Colors;
+import com.qlixar.qlixar.R;
 
 public class BrowserNavigator {
     public Context context;
@@ -114,11 +113,11 @@ public class BrowserNavigator {
             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
             // This bundle is the enter animation passed to startActivity; the exit animation
             // travels as an extra.
-            Bundle bundle = ActivityOptions.makeCustomAnimation(activity, Anims.slide_in_right, Anims.slide_out_left).toBundle();
-            intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(activity, Anims.slide_in_left, Anims.slide_out_right).toBundle());
+            Bundle bundle = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+            intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_right).toBundle());
             // OR with -16777216 (0xFF000000) forces the toolbar colour fully opaque.
             // Integer.valueOf never returns null, so both null checks below always pass.
-            Integer valueOf = Integer.valueOf(activity.getColor(Colors.lanvora_lockscreen_colorPrimary) | -16777216);
+            Integer valueOf = Integer.valueOf(activity.getColor(R.color.lanvora_lockscreen_colorPrimary) | -16777216);
             if (valueOf != null && !intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle2 = new Bundle();
                 // A null session binder still marks the intent as a Custom Tabs request.

@@ -51,7 +51,7 @@ class LifelineNetworkManager @Inject constructor(val context: Context,
         // "true" or "false".
         val eventParams = bundleOf(
                 "connection_type" to NetworkUtils.getNetworkType(context)
-                        .toLowerCase(Locale.getDefault()),
+                        .lowercase(Locale.getDefault()),
                 "id" to inputData["id"],
                 "source" to inputData["screen"],
                 "device_locked" to lockscreenUtils.isDeviceLocked().toString(),

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.res2.Layouts;
+import com.qlixar.qlixar.R;
 
 public class LoadingDialogManager {
     public Activity activity;
@@ -38,7 +38,7 @@ public class LoadingDialogManager {
         this.loadingDialog = new Dialog(this.activity);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         this.loadingDialog.requestWindowFeature(1);
-        this.loadingDialog.setContentView(Layouts.dialog_loading);
+        this.loadingDialog.setContentView(R.layout.dialog_loading);
         this.loadingDialog.setCancelable(false);
     }
 }
