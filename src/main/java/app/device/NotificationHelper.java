@@ -32,7 +32,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new androidx.core.app.NotificationCompat.Builder(context, "general");
         } else {
-            return new androidx.core.app.NotificationCompat.Builder(context, null);
+            return new androidx.core.app.NotificationCompat.Builder(context, (String) null);
         }
     }
 }
