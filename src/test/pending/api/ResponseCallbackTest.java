@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.device.ApiCallback;
 import lanvora.sdk.protobuf.MeResponse;
@@ -15,6 +16,7 @@ import okhttp3.ResponseBody;
 
 /** How ResponseCallback hands a reply to its listener. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ResponseCallbackTest {
     static class Listener implements ApiCallback {
         String outcome;

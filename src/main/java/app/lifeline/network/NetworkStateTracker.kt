@@ -8,8 +8,8 @@ import javax.inject.Inject
  * Holder of shared dependencies that the observers read from.
  */
 class NetworkStateTracker @Inject constructor(
-    val context: Context,
-    val coreAnalytics: AnalyticsTracker,
-    val connectionRepository: ConnectivityRepository,
-    val loggerUseCase: NetworkStateLoggerUseCase
+    @JvmField val context: Context,
+    @JvmField val coreAnalytics: AnalyticsTracker,
+    @JvmField val connectionRepository: ConnectivityRepository,
+    @JvmField val loggerUseCase: NetworkStateLoggerUseCase
 )

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import com.sun.net.httpserver.Headers;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di3.AppComponent;
@@ -38,6 +40,7 @@ import lanvora.sdk.utils.Prefs;
  * J02 from a fresh install: the core graph that SdkCore.init builds, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class TokenFlowTest {
     BackendServer backend;
     Application app;
@@ -90,12 +93,13 @@ public class TokenFlowTest {
     public void callsCarryTheDefaultHeaders() throws Exception {
         loadConfig();
         assertEquals(200, component.getChurnRepository().getMeLegacy().execute().code());
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
 
         for (String path : new String[] {"/v1/auth/token", "/me"}) {
             Headers headers = backend.lastHeaders(path);
             assertEquals("identity", headers.getFirst("Accept-Encoding"));
-            assertEquals("1", headers.getFirst("X-AV"));
-            assertEquals("1.0", headers.getFirst("X-AVN"));
+            assertEquals(String.valueOf(info.versionCode), headers.getFirst("X-AV"));
+            assertEquals(info.versionName, headers.getFirst("X-AVN"));
             assertEquals("1.3.50", headers.getFirst("X-Core-Version"));
             assertEquals("phone", headers.getFirst("X-Device-Type"));
             assertEquals(Build.MODEL, headers.getFirst("X-M"));
