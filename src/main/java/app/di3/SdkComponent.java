@@ -30,13 +30,13 @@ import app.lifeline.network.NetworkStateLoggerUseCase;
 import app.lifeline.network.NetworkStateTracker;
 import app.lifeline.network.RemoteConfigFetcher;
 import app.lifeline.network.RemoteConfigManager;
-import app.lifeline.network.TrackingSessionHandler;
-import app.lifeline.network.TrackingTokenRequester;
+import app.lifeline.network.CoreNetworkServiceImpl;
+import app.lifeline.network.CoreServiceImpl;
 import app.network.connectivity.ConnectivityRepository;
 import api.CoreNetworkService;
 import api.LegacyApi;
 import api.LifelineApi;
-import api.LanvoraRepository;
+import api.ApiRepository;
 import api.TokenApi;
 import app.sdk.logout.LogoutTask;
 
@@ -46,7 +46,6 @@ import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.receivers.BootCompleteReceiver;
 import lanvora.sdk.services.ChurnDataCollectionService;
 import lanvora.sdk.services.NotificationsJobService;
-import lanvora.sdk.services.NotificationsService;
 import lanvora.sdk.utils.Prefs;
 import lanvora.sdk.workers.WifiNetworkDurationLogWorker;
 
@@ -86,9 +85,9 @@ public final class SdkComponent implements AppComponent {
 	 * cacheProvider sits on retrofitProvider.
 	 */
 	public Provider<TokenApi> analyticsCacheProvider;
-	public Provider<LanvoraRepository> notificationsProvider;
-	public Provider<TrackingSessionHandler> trackerProvider;
-	public Provider<m.x.b> requestFactoryProvider;
+	public Provider<ApiRepository> notificationsProvider;
+	public Provider<CoreServiceImpl> trackerProvider;
+	public Provider<okhttp3.OkHttpClient.Builder> requestFactoryProvider;
 	public Provider<ConfigSelector> syncProvider;
 	public Provider<DeviceState> storeProvider;
 	public Provider<SharedPreferences> sharedPrefsProvider;
@@ -97,7 +96,7 @@ public final class SdkComponent implements AppComponent {
 	public Provider<ContextHolder> clientProvider;
 	public Provider<Retrofit> trackingRetrofitProvider;
 	public Provider<KeyguardManager> keyguardManagerProvider;
-	public Provider<TrackingTokenRequester> uploaderProvider;
+	public Provider<CoreNetworkServiceImpl> uploaderProvider;
 	public Provider<CoreNetworkService> statusProvider;
 	public Provider<TokenApi> cacheProvider;
 	public Provider<ApiConfig> configProvider;
@@ -109,55 +108,55 @@ public final class SdkComponent implements AppComponent {
 	 * repositoryProvider and syncProvider.
 	 */
 	public SdkComponent(ApplicationModule applicationModule, AppModule appModule, ApiInterceptors apiInterceptors, ComponentHolder componentHolder) {
-		contextProvider = i.a.a.a(new ApplicationFactory(applicationModule));
-		configProvider = i.a.a.a(new ConfigFactory(appModule));
-		clientProvider = i.a.a.a(new ApiClientFactory(appModule, configProvider, contextProvider));
-		sharedPrefsProvider = i.a.a.a(new SharedPreferencesFactory(appModule, contextProvider));
-		corePrefsProvider = i.a.a.a(new CorePreferencesFactory(appModule, sharedPrefsProvider));
-		prefsProvider = i.a.a.a(new PrefsFactory(appModule, contextProvider));
-		sessionProvider = i.a.a.a(new ConnectionHolderFactory(appModule, contextProvider, prefsProvider));
+		contextProvider = dagger.internal.DoubleCheck.provider(new ApplicationFactory(applicationModule));
+		configProvider = dagger.internal.DoubleCheck.provider(new ConfigFactory(appModule));
+		clientProvider = dagger.internal.DoubleCheck.provider(new ApiClientFactory(appModule, configProvider, contextProvider));
+		sharedPrefsProvider = dagger.internal.DoubleCheck.provider(new SharedPreferencesFactory(appModule, contextProvider));
+		corePrefsProvider = dagger.internal.DoubleCheck.provider(new CorePreferencesFactory(appModule, sharedPrefsProvider));
+		prefsProvider = dagger.internal.DoubleCheck.provider(new PrefsFactory(appModule, contextProvider));
+		sessionProvider = dagger.internal.DoubleCheck.provider(new ConnectionHolderFactory(appModule, contextProvider, prefsProvider));
 		// Unlike its neighbours, this one is not passed through i.a.a.a. The next line casts it
 		// back to OkHttpClientFactory, so wrapping it would make that cast throw
 		// ClassCastException.
 		requestFactoryProvider = new OkHttpClientFactory(apiInterceptors, contextProvider, clientProvider, configProvider, corePrefsProvider, sessionProvider);
-		retrofitProvider = i.a.a.a(new RetrofitFactory(apiInterceptors, (OkHttpClientFactory) requestFactoryProvider, configProvider));
-		cacheProvider = i.a.a.a(new ApiServiceFactory(apiInterceptors, retrofitProvider));
-		storeProvider = i.a.a.a(new SdkClientFactory(appModule, contextProvider, corePrefsProvider, clientProvider));
-		repositoryProvider = i.a.a.a(new SessionManagerFactory(apiInterceptors, cacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
-		syncProvider = i.a.a.a(new SettingsRepositoryFactory(appModule, prefsProvider, storeProvider));
-		jobProvider = i.a.a.a(new UserSessionFactory(apiInterceptors, corePrefsProvider, repositoryProvider, syncProvider, prefsProvider, contextProvider, sessionProvider));
+		retrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitFactory(apiInterceptors, (OkHttpClientFactory) requestFactoryProvider, configProvider));
+		cacheProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory(apiInterceptors, retrofitProvider));
+		storeProvider = dagger.internal.DoubleCheck.provider(new SdkClientFactory(appModule, contextProvider, corePrefsProvider, clientProvider));
+		repositoryProvider = dagger.internal.DoubleCheck.provider(new SessionManagerFactory(apiInterceptors, cacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		syncProvider = dagger.internal.DoubleCheck.provider(new SettingsRepositoryFactory(appModule, prefsProvider, storeProvider));
+		jobProvider = dagger.internal.DoubleCheck.provider(new UserSessionFactory(apiInterceptors, corePrefsProvider, repositoryProvider, syncProvider, prefsProvider, contextProvider, sessionProvider));
 		// This provider depends on jobProvider. jobProvider reaches the base retrofitProvider
 		// through repositoryProvider and cacheProvider, so that whole chain has to be assigned
 		// above this line.
-		apiRetrofitProvider = i.a.a.a(new AuthRetrofitFactory(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, jobProvider, prefsProvider));
-		apiProvider = i.a.a.a(new ApiServiceFactory2(apiInterceptors, apiRetrofitProvider));
-		eventsProvider = i.a.a.a(new StatusStoreFactory(appModule));
-		loggerProvider = i.a.a.a(new DefaultConfigFactory(appModule));
-		collectorProvider = i.a.a.a(new CollectorFactory(appModule));
-		scheduleProvider = i.a.a.a(new NetworkMonitorFactory(appModule, contextProvider));
-		notificationsProvider = i.a.a.a(new RepositoryFactory(apiInterceptors, apiProvider, configProvider));
-		connectivityManagerProvider = i.a.a.a(new ConnectivityManagerFactory(appModule, contextProvider));
-		networkMonitorProvider = i.a.a.a(new ConnectivityMonitorFactory(appModule, connectivityManagerProvider));
-		durationLoggerProvider = i.a.a.a(new SettingsFactory(appModule, corePrefsProvider, collectorProvider));
+		apiRetrofitProvider = dagger.internal.DoubleCheck.provider(new AuthRetrofitFactory(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, jobProvider, prefsProvider));
+		apiProvider = dagger.internal.DoubleCheck.provider(new ApiServiceFactory2(apiInterceptors, apiRetrofitProvider));
+		eventsProvider = dagger.internal.DoubleCheck.provider(new StatusStoreFactory(appModule));
+		loggerProvider = dagger.internal.DoubleCheck.provider(new DefaultConfigFactory(appModule));
+		collectorProvider = dagger.internal.DoubleCheck.provider(new CollectorFactory(appModule));
+		scheduleProvider = dagger.internal.DoubleCheck.provider(new NetworkMonitorFactory(appModule, contextProvider));
+		notificationsProvider = dagger.internal.DoubleCheck.provider(new RepositoryFactory(apiInterceptors, apiProvider, configProvider));
+		connectivityManagerProvider = dagger.internal.DoubleCheck.provider(new ConnectivityManagerFactory(appModule, contextProvider));
+		networkMonitorProvider = dagger.internal.DoubleCheck.provider(new ConnectivityMonitorFactory(appModule, connectivityManagerProvider));
+		durationLoggerProvider = dagger.internal.DoubleCheck.provider(new SettingsFactory(appModule, corePrefsProvider, collectorProvider));
 		// This depends on networkMonitorProvider and durationLoggerProvider, so both are assigned
 		// first.
-		wifiLogProvider = i.a.a.a(new ChurnFactory(appModule, contextProvider, sessionProvider, networkMonitorProvider, durationLoggerProvider));
-		keyguardManagerProvider = i.a.a.a(new KeyguardManagerFactory(appModule, contextProvider));
-		deviceInfoProvider = i.a.a.a(new KeyguardCheckerFactory(appModule, keyguardManagerProvider));
-		identityStoreProvider = i.a.a.a(new CacheFactory(appModule, contextProvider, deviceInfoProvider));
-		clockProvider = i.a.a.a(new ClockFactory(appModule));
-		analyticsRetrofitProvider = i.a.a.a(new RetrofitClientFactory(apiInterceptors, requestFactoryProvider, configProvider));
-		analyticsCacheProvider = i.a.a.a(new AnalyticsApiFactory(apiInterceptors, analyticsRetrofitProvider));
-		uploaderProvider = i.a.a.a(new UserStateFactory(apiInterceptors, analyticsCacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
-		trackerProvider = i.a.a.a(new AuthenticatorFactory(apiInterceptors, corePrefsProvider, uploaderProvider, sessionProvider));
+		wifiLogProvider = dagger.internal.DoubleCheck.provider(new ChurnFactory(appModule, contextProvider, sessionProvider, networkMonitorProvider, durationLoggerProvider));
+		keyguardManagerProvider = dagger.internal.DoubleCheck.provider(new KeyguardManagerFactory(appModule, contextProvider));
+		deviceInfoProvider = dagger.internal.DoubleCheck.provider(new KeyguardCheckerFactory(appModule, keyguardManagerProvider));
+		identityStoreProvider = dagger.internal.DoubleCheck.provider(new CacheFactory(appModule, contextProvider, deviceInfoProvider));
+		clockProvider = dagger.internal.DoubleCheck.provider(new ClockFactory(appModule));
+		analyticsRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitClientFactory(apiInterceptors, requestFactoryProvider, configProvider));
+		analyticsCacheProvider = dagger.internal.DoubleCheck.provider(new AnalyticsApiFactory(apiInterceptors, analyticsRetrofitProvider));
+		uploaderProvider = dagger.internal.DoubleCheck.provider(new UserStateFactory(apiInterceptors, analyticsCacheProvider, prefsProvider, storeProvider, contextProvider, corePrefsProvider));
+		trackerProvider = dagger.internal.DoubleCheck.provider(new AuthenticatorFactory(apiInterceptors, corePrefsProvider, uploaderProvider, sessionProvider));
 		// This mirrors the chain above for the tracking path: trackerProvider needs
 		// uploaderProvider, which needs analyticsCacheProvider on analyticsRetrofitProvider.
-		trackingRetrofitProvider = i.a.a.a(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
-		reporterProvider = i.a.a.a(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
-		statusProvider = i.a.a.a(new ApiFacadeFactory(apiInterceptors, reporterProvider));
-		// This is only read by getMetricsCollector after construction, so its position at the end
+		trackingRetrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitFactory2(apiInterceptors, requestFactoryProvider, configProvider, corePrefsProvider, trackerProvider, prefsProvider));
+		reporterProvider = dagger.internal.DoubleCheck.provider(new ServiceApiFactory(apiInterceptors, trackingRetrofitProvider));
+		statusProvider = dagger.internal.DoubleCheck.provider(new ApiFacadeFactory(apiInterceptors, reporterProvider));
+		// This is only read by getLifelineNetworkManager after construction, so its position at the end
 		// is enough.
-		wifiManagerProvider = i.a.a.a(new WifiManagerFactory(appModule, contextProvider));
+		wifiManagerProvider = dagger.internal.DoubleCheck.provider(new WifiManagerFactory(appModule, contextProvider));
 	}
 
 	@Override
@@ -179,15 +178,15 @@ public final class SdkComponent implements AppComponent {
 	 * must stay public. Renaming one of them breaks this class.
 	 */
 	@Override
-	public void injectNotifier(LogoutTask target) {
-		// LogoutTask, both notification services and getNotifications all draw from
+	public void inject(LogoutTask target) {
+		// LogoutTask, the notifications job service and getApiRepository all draw from
 		// notificationsProvider.
-		target.service = (LanvoraRepository) notificationsProvider.get();
+		target.service = (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
-	public void injectIdentity(InAppDismissTracker target) {
-		target.paramsFactory = (InAppEventParams) identityStoreProvider.get();
+	public void inject(InAppDismissTracker target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 	}
 
 	@Override
@@ -196,13 +195,13 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public BrowserNavigator getScheduler() {
+	public BrowserNavigator getBrowserNavigator() {
 		return (BrowserNavigator) scheduleProvider.get();
 	}
 
 	@Override
-	public LanvoraRepository getNotifications() {
-		return (LanvoraRepository) notificationsProvider.get();
+	public ApiRepository getApiRepository() {
+		return (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
@@ -211,17 +210,17 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public AnalyticsTracker getSessionManager() {
+	public AnalyticsTracker getAnalyticsTracker() {
 		return (AnalyticsTracker) sessionProvider.get();
 	}
 
 	@Override
-	public ConfigSelector getSyncManager() {
+	public ConfigSelector getConfigSelector() {
 		return (ConfigSelector) syncProvider.get();
 	}
 
 	@Override
-	public DeviceState getSettingsStore() {
+	public DeviceState getDeviceState() {
 		return (DeviceState) storeProvider.get();
 	}
 
@@ -230,47 +229,47 @@ public final class SdkComponent implements AppComponent {
 	 * lives in durationLoggerProvider instead.
 	 */
 	@Override
-	public NetworkStateTracker getDurationLogger() {
+	public NetworkStateTracker getNetworkStateTracker() {
 		return (NetworkStateTracker) wifiLogProvider.get();
 	}
 
 	@Override
-	public UrlParser getClock() {
+	public UrlParser getUrlParser() {
 		return (UrlParser) clockProvider.get();
 	}
 
 	@Override
-	public LifelineNetworkManager getMetricsCollector() {
+	public LifelineNetworkManager getLifelineNetworkManager() {
 		// The result is not held in a field. Every call builds a fresh LifelineNetworkManager and
 		// a fresh WifiController around the provided WifiManager.
 		return new LifelineNetworkManager((Context) contextProvider.get(), (AnalyticsTracker) sessionProvider.get(), (CoreNetworkService) statusProvider.get(), new WifiController((WifiManager) wifiManagerProvider.get()), (KeyguardChecker) deviceInfoProvider.get());
 	}
 
 	@Override
-	public RemoteConfigManager getCollector() {
+	public RemoteConfigManager getRemoteConfigManager() {
 		return (RemoteConfigManager) collectorProvider.get();
 	}
 
 	@Override
-	public InAppEventParams getIdentityStore() {
+	public InAppEventParams getInAppEventParams() {
 		return (InAppEventParams) identityStoreProvider.get();
 	}
 
 	@Override
-	public RemoteConfigFetcher getJobs() {
+	public RemoteConfigFetcher getRemoteConfigFetcher() {
 		return (RemoteConfigFetcher) jobProvider.get();
 	}
 
 	@Override
-	public void injectChurnService(ChurnDataCollectionService target) {
+	public void inject(ChurnDataCollectionService target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 		// Resolved but not injected
 		corePrefsProvider.get();
 	}
 
 	@Override
-	public void injectIdentityHelper(InAppClickHandler target) {
-		target.eventParamsFactory = (InAppEventParams) identityStoreProvider.get();
+	public void inject(InAppClickHandler target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 		target.urlUtils = (UrlParser) clockProvider.get();
 	}
 
@@ -280,7 +279,7 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public LoadingDialogManager getReporter() {
+	public LoadingDialogManager getLoadingDialogManager() {
 		return (LoadingDialogManager) loggerProvider.get();
 	}
 
@@ -290,18 +289,18 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public ContextHolder getHttpClient() {
+	public ContextHolder getContextHolder() {
 		return (ContextHolder) clientProvider.get();
 	}
 
 	@Override
-	public void injectNotificationsJob(NotificationsJobService target) {
-		target.notifier = (LanvoraRepository) notificationsProvider.get();
+	public void inject(NotificationsJobService target) {
+		target.notifier = (ApiRepository) notificationsProvider.get();
 	}
 
 	@Override
-	public void injectFeature(FeatureHolder target) {
-		target.identityStore = (InAppEventParams) identityStoreProvider.get();
+	public void inject(FeatureHolder target) {
+		target.inAppMsgEventParamsFactory = (InAppEventParams) identityStoreProvider.get();
 	}
 
 	/**
@@ -309,7 +308,7 @@ public final class SdkComponent implements AppComponent {
 	 * declared type.
 	 */
 	@Override
-	public void injectCollectorTarget(SdkApplication target) {
+	public void inject(SdkApplication target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 		target.corePreferences = (CorePreferences) corePrefsProvider.get();
 		target.remoteConfig = (RemoteConfigManager) collectorProvider.get();
@@ -320,31 +319,26 @@ public final class SdkComponent implements AppComponent {
 	}
 
 	@Override
-	public void injectNotificationsService(NotificationsService target) {
-		target.notifier = (LanvoraRepository) notificationsProvider.get();
-	}
-
-	@Override
 	public ConnectivityRepository getNetworkMonitor() {
 		return (ConnectivityRepository) networkMonitorProvider.get();
 	}
 
 	@Override
-	public void injectBootReceiver(BootCompleteReceiver target) {
+	public void inject(BootCompleteReceiver target) {
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 	}
 
 	@Override
-	public AppLogger getEvents() {
+	public AppLogger getAppLogger() {
 		return (AppLogger) eventsProvider.get();
 	}
 
 	/**
 	 * The worker's use case comes from durationLoggerProvider, not from wifiLogProvider, which
-	 * feeds getDurationLogger.
+	 * feeds getNetworkStateTracker.
 	 */
 	@Override
-	public void injectWifiWorker(WifiNetworkDurationLogWorker target) {
+	public void inject(WifiNetworkDurationLogWorker target) {
 		target.networkStateLoggerUseCase = (NetworkStateLoggerUseCase) durationLoggerProvider.get();
 		target.analytics = (AnalyticsTracker) sessionProvider.get();
 	}

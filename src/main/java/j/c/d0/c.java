@@ -1,13 +1,13 @@
 package j.c.d0;
 
 import android.content.Context;
-
+import android.util.Log;
+import app.device.DeviceType;
+import app.res2.FlagResources;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import android.util.Log;
 import lanvora.sdk.protobuf.AppMessages;
 import lanvora.sdk.protobuf.InAppBanner;
 
@@ -84,5 +84,20 @@ public class c {
         } catch (IOException e) {
             Log.d("Utils@writeFile", "write " + key + " IOException: " + e);
         }
+    }
+    /**
+     * The device type sent as X-Device-Type and logged as device_type: "tablet" where the
+     * isDeviceTablet resource is true, else "phone".
+     */
+    public static String z(Context context) {
+        return context.getResources().getBoolean(FlagResources.isDeviceTablet) ? DeviceType.TABLET.value : DeviceType.PHONE.value;
+    }
+
+    /**
+     * A phone subscription as the sign-up and top-up requests carry it. The message holds no
+     * fields, so nothing of the Android record is copied.
+     */
+    public static lanvora.sdk.protobuf.SubscriptionInfo O(android.telephony.SubscriptionInfo info) {
+        return lanvora.sdk.protobuf.SubscriptionInfo.newBuilder().build();
     }
 }
