@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's service base class (the real one needs the rest of
+// Firebase): the app's service overrides onNewToken, which a run calls with a token.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
