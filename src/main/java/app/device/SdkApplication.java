@@ -6,10 +6,15 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import e.v.b;
+import androidx.multidex.MultiDexApplication;
 
-import h.g.e.i.e.k.d1;
-import h.g.e.i.e.k.w;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -37,7 +42,7 @@ import lanvora.sdk.utils.Prefs;
  * Application base class. onCreate casts this to QlixarApplication, so every concrete subclass
  * must also be one. The static fields are filled during onCreate.
  */
-public abstract class SdkApplication extends b implements RemoteConfigManager.ConfigListener {
+public abstract class SdkApplication extends MultiDexApplication implements RemoteConfigManager.ConfigListener {
     public static SdkApplication instance;
     public static UserProfile userProfile;
     public static List<CashoutOption> cashoutOptions;
@@ -54,13 +59,13 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
     @Inject
     public NetworkStateTracker connectionRepository;
 
-    public abstract void onDeviceIdChanged(String deviceId);
+    public abstract void openUrl(String url);
 
     /**
      * Returns null if neither location permission is granted, if the network provider has no
      * cached fix, or if onCreate has not yet set instance. Every exception is swallowed.
      */
-    public static Location lastKnownLocation() {
+    public static Location getLocation() {
         Location location = null;
 
         try {
@@ -85,7 +90,7 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
     public void onCreate() {
         super.onCreate();
 
-        // Set first so that static helpers such as lastKnownLocation work during the rest of
+        // Set first so that static helpers such as getLocation work during the rest of
         // startup.
         instance = this;
         SdkCore sdk = SdkCore.getInstance();
@@ -95,7 +100,7 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
 
         userProfile = new UserProfile();
 
-        h.g.e.c.e(this);
+        FirebaseApp.initializeApp(this);
 
         // Injection has to come before any use of corePreferences, analytics or
         // connectionRepository below. Those fields are null until this runs.
@@ -106,19 +111,19 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
         // An empty stored device ID means first run. first_run is logged once, and ANDROID_ID is
         // written to both preference stores so later launches skip this block.
         if ("".equals(Prefs.getInstance().getDeviceID())) {
-            analytics.firebaseAnalytics.a.zza("first_run", (Bundle) null);
+            analytics.firebaseAnalytics.logEvent("first_run", (Bundle) null);
             corePreferences.put("lanvora_sdk_device_id", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
             Prefs.getInstance().setDeviceID(Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
         }
 
         // Observe connection changes on the io scheduler
         connectionRepository.connectionRepository.get()
-                .subscribeOn(j.c.l0.a.b_3)
-                .observeOn(j.c.l0.a.b_3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ConnectionStateObserver(connectionRepository), new NetworkErrorObserver(connectionRepository));
 
         AppLogger.logInfoWithTag(getClass().getSimpleName(), "Running getAdveritisingID in an async thread");
-        AdsIDService.getAdvertisingId(this).k();
+        AdsIDService.getAdvertisingId(this).subscribe();
 
         ChurnDataCollectionService.scheduleChurnDataCollection(this);
 
@@ -133,21 +138,21 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
             String timeSinceFirstStart = String.valueOf(
                     System.currentTimeMillis() - getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime);
 
-            analytics.firebaseAnalytics.a.zza("time_since_first_start", timeSinceFirstStart);
-            analytics.firebaseAnalytics.a.zza("device_id", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
+            analytics.firebaseAnalytics.setUserProperty("time_since_first_start", timeSinceFirstStart);
+            analytics.firebaseAnalytics.setUserProperty("device_id", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
             AppLogger.logInfoWithTag(getClass().getSimpleName(), "time_since_first_start: " + timeSinceFirstStart);
         } catch (Exception ignore) {
             // If the package lookup fails, "-1" is recorded and device_id is not set.
-            analytics.firebaseAnalytics.a.zza("time_since_first_start", "-1");
+            analytics.firebaseAnalytics.setUserProperty("time_since_first_start", "-1");
         }
 
-        analytics.firebaseAnalytics.a.zza("device_type", j.c.d0.c.z(this));
+        analytics.firebaseAnalytics.setUserProperty("device_type", j.c.d0.c.z(this));
 
-        h.g.b.b.l.i_2<String> idTask = h.g.e.p.g_2.h().getId();
+        Task<String> idTask = FirebaseInstallations.getInstance().getId();
         // Both listeners are registered on the same task. On success the ID is stored in Prefs,
         // and on failure it is only logged.
-        idTask.d(h.g.b.b.l.k_2.a, this::onFirebaseInstanceId);
-        idTask.c(h.g.b.b.l.k_2.a, this::onFirebaseIdError);
+        idTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::onFirebaseInstanceId);
+        idTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, this::onFirebaseIdError);
     }
 
     @Override
@@ -170,13 +175,10 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
         crashlyticsEnabled = true;
         try {
             // Use the Android ID as the crash report user id
-            h.g.e.i.d_2 crashlytics = h.g.e.i.d_2.a();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             String androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-            w controller = crashlytics.a.g;
-            d1 userMetadata = controller.e_4;
-            userMetadata.a = d1.b(androidId);
-            controller.f.b(new h.g.e.i.e.k.o_2(controller, controller.e_4));
-            h.g.e.i.d_2.a().a.d("test_device", String.valueOf(false));
+            crashlytics.setUserId(androidId);
+            FirebaseCrashlytics.getInstance().setCustomKey("test_device", String.valueOf(false));
         } catch (Exception ignore) {
         }
     }
@@ -188,9 +190,9 @@ public abstract class SdkApplication extends b implements RemoteConfigManager.Co
             // are logged, not rethrown.
             if (crashlyticsEnabled) {
 
-                h.g.e.i.d_2.a().a.d("remote_config_fetch_millis", Long.toString(((h.g.e.t.s.o_2) remoteConfig.remoteConfig.c()).a));
-                h.g.e.i.d_2.a().a.d("remote_config_last_status", Integer.toString(((h.g.e.t.s.o_2) remoteConfig.remoteConfig.c()).b));
-                h.g.e.i.d_2.a().a.d("remote_config_prefs", remoteConfig.remoteConfig.b().toString());
+                FirebaseCrashlytics.getInstance().setCustomKey("remote_config_fetch_millis", Long.toString(remoteConfig.remoteConfig.getInfo().getFetchTimeMillis()));
+                FirebaseCrashlytics.getInstance().setCustomKey("remote_config_last_status", Integer.toString(remoteConfig.remoteConfig.getInfo().getLastFetchStatus()));
+                FirebaseCrashlytics.getInstance().setCustomKey("remote_config_prefs", remoteConfig.remoteConfig.getAll().toString());
             }
         } catch (Exception e) {
             AppLogger.logErrorWithCause(this, "Something wrong with read the remote config", e);
