@@ -14,26 +14,26 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 
-import com.fenlania.sdk.TapResearch;
+import androidx.core.app.NotificationCompat;
 
-import e.e0.t;
-import e.j.e.k_2;
+import com.fenlania.sdk.TapResearch;
+import com.qlixar.qlixar.R;
+
+import dagger.internal.Preconditions;
 
 import app.config.NewsConfig;
 import app.config.RewardsConfig;
 import app.resources4.ActionIds;
-import app.resources4.ColorIds;
 import app.base.BaseActivityWithCallbacks;
-import app.main.di.AppComponent;
+import app.di.AppComponent;
 import app.di.AppContextHolder;
-import app.main.di.AppModule;
+import app.di.AppModule;
 import app.di.DaggerAppComponent;
 import app.settings.binding.LockScreenSettings;
 import app.settings.binding.TrackerHolder;
-import app.sdk.SdkCore;
+import app.res2.SdkCore;
 import app.device.SdkApplication;
 import app.device.SdkPreferences;
-import app.sdk.di.CoreComponent;
 import app.lifeline.network.ApiConfig;
 import app.lifeline.network.AppLogger;
 
@@ -44,10 +44,8 @@ import kotlin.text.StringsKt;
 import app.resources3.LockScreenManager;
 import app.analytics.ApplicationComponent;
 import app.resources2.SurveyConfigHolder;
-import libs.rewards.core.di.DaggerRewardsComponent;
-import libs.rewards.core.di.RewardsModule;
-import libs.rewards.core.di.RewardsServiceModule;
-import libs.rewards.core.di.RewardsStoreModule;
+import app.rewards.offers.di.NetworkModule;
+import app.rewards.offers.di.RepositoryModule;
 
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.RecommendedActivity;
@@ -79,25 +77,25 @@ public abstract class CoreApplication extends SdkApplication {
         Uri alarmSound = Uri.parse(sb.toString());
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
-        k_2 notificationSound;
+        NotificationCompat.Builder notificationSound;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationSound = new k_2(context, "sliidenotifications");
+            notificationSound = new NotificationCompat.Builder(context, "sliidenotifications");
         } else {
-            notificationSound = new k_2(context, null);
+            notificationSound = new NotificationCompat.Builder(context, (String) null);
         }
-        notificationSound.w.icon = SdkPreferences.instance.getNotificationIcon();
-        notificationSound.d("You're on WiFi");
-        notificationSound.c("Try today's Top Apps.");
-        notificationSound.g(alarmSound);
-        notificationSound.s = "network";
-        notificationSound.e(16, true);
-        notificationSound.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
-        notificationSound.g = resultPendingIntent;
+        notificationSound.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+        notificationSound.setContentTitle("You're on WiFi");
+        notificationSound.setContentText("Try today's Top Apps.");
+        notificationSound.setSound(alarmSound);
+        notificationSound.setChannelId("network");
+        notificationSound.setAutoCancel(true);
+        notificationSound.setColor(Color.parseColor(SdkPreferences.instance.getNotificationColor()));
+        notificationSound.setContentIntent(resultPendingIntent);
         if (Prefs.getInstance().getSound()) {
-            notificationSound.g(alarmSound);
+            notificationSound.setSound(alarmSound);
         }
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotifyMgr.notify(111, notificationSound.a());
+        mNotifyMgr.notify(111, notificationSound.build());
     }
 
     public static void setDebugMode(boolean debug) {
@@ -108,7 +106,7 @@ public abstract class CoreApplication extends SdkApplication {
     }
 
     @Override
-    public void onDeviceIdChanged(String newDeviceId) {
+    public void openUrl(String newDeviceId) {
         try {
             if (newDeviceId == null) return;
             boolean isLocked = ((KeyguardManager) SdkApplication.instance.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked();
@@ -132,16 +130,16 @@ public abstract class CoreApplication extends SdkApplication {
     public void onCreate() {
         super.onCreate();
 
-        LockScreenManager.getInstance().init(this, "YOUR_APP_KEY", null);
+        LockScreenManager.getInstance().init(this, "YOUR_API_KEY", null);
 
         ApplicationComponent coreComponent = LockScreenManager.getInstance().lockScreenComponent;
         if (coreComponent == null) {
             throw new NullPointerException();
         }
         AppContextHolder contextModule = new AppContextHolder(this);
-        t.N(contextModule, AppContextHolder.class);
+        Preconditions.checkBuilderRequirement(contextModule, AppContextHolder.class);
         AppModule appModule = new AppModule();
-        t.N(coreComponent, ApplicationComponent.class);
+        Preconditions.checkBuilderRequirement(coreComponent, ApplicationComponent.class);
         DaggerAppComponent component = new DaggerAppComponent(contextModule, appModule, coreComponent, null);
         this.appComponent = component;
         component.injectNetworkHelper(this);
@@ -157,32 +155,32 @@ public abstract class CoreApplication extends SdkApplication {
             if (surveyHolder.config == null) {
                 SdkCore sdkCore = SdkCore.getInstance();
                 synchronized (sdkCore) {
-                    sdkCore.init(this, "YOUR_APP_KEY", new ApiConfig());
+                    sdkCore.init(this, "YOUR_API_KEY", new ApiConfig());
                 }
-                DaggerRewardsComponent.Builder builder = new DaggerRewardsComponent.Builder(null);
-                builder.rewardsModule = new RewardsModule(this, rewardsConfig);
-                CoreComponent sdkComponent = SdkCore.getInstance().component;
+                app.rewards.offers.di.AppComponent.Builder builder = new app.rewards.offers.di.AppComponent.Builder(null);
+                builder.appModule = new app.rewards.offers.di.AppModule(this, rewardsConfig);
+                app.di3.AppComponent sdkComponent = SdkCore.getInstance().component;
                 if (sdkComponent == null) {
                     throw new NullPointerException();
                 }
-                builder.coreComponent = sdkComponent;
-                t.N(builder.rewardsModule, RewardsModule.class);
-                if (builder.serviceModule == null) {
-                    builder.serviceModule = new RewardsServiceModule();
+                builder.parentComponent = sdkComponent;
+                Preconditions.checkBuilderRequirement(builder.appModule, app.rewards.offers.di.AppModule.class);
+                if (builder.networkModule == null) {
+                    builder.networkModule = new NetworkModule();
                 }
-                if (builder.storeModule == null) {
-                    builder.storeModule = new RewardsStoreModule();
+                if (builder.repositoryModule == null) {
+                    builder.repositoryModule = new RepositoryModule();
                 }
-                t.N(builder.coreComponent, CoreComponent.class);
-                surveyHolder.config = new DaggerRewardsComponent(builder, null);
+                Preconditions.checkBuilderRequirement(builder.parentComponent, app.di3.AppComponent.class);
+                surveyHolder.config = new app.rewards.offers.di.AppComponent(builder, null);
             }
         }
 
         TapResearch.configure(AppConfig.tapResearchKey, this);
 
         TapResearch.getInstance().setUniqueUserIdentifier(Prefs.getInstance().getID());
-        TapResearch.getInstance().setActionBarColor(getResources().getColor(ColorIds.colorPrimary));
-        TapResearch.getInstance().setActionBarTextColor(getResources().getColor(ColorIds.colorAccent));
+        TapResearch.getInstance().setActionBarColor(getResources().getColor(R.color.colorPrimary));
+        TapResearch.getInstance().setActionBarTextColor(getResources().getColor(R.color.colorAccent));
 
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -197,19 +195,19 @@ public abstract class CoreApplication extends SdkApplication {
         SdkPreferences.init(this);
 
         String mAppNameBase64 = Base64.encodeToString(AppConfig.baseUrl.getBytes(), Base64.URL_SAFE);
-        SdkPreferences.instance.preferences.edit().putString("base-url", mAppNameBase64).apply();
-        SdkPreferences.instance.preferences.edit().putInt("app-version-code", AppConfig.versionCode).apply();
-        SdkPreferences.instance.preferences.edit().putString("app-version-name", AppConfig.versionName).apply();
-        SdkPreferences.instance.preferences.edit().putString("notification-color", AppConfig.notificationColor).apply();
+        SdkPreferences.instance.prefs.edit().putString("base-url", mAppNameBase64).apply();
+        SdkPreferences.instance.prefs.edit().putInt("app-version-code", AppConfig.versionCode).apply();
+        SdkPreferences.instance.prefs.edit().putString("app-version-name", AppConfig.versionName).apply();
+        SdkPreferences.instance.prefs.edit().putString("notification-color", AppConfig.notificationColor).apply();
 
         StringBuilder sb = new StringBuilder().append(ContentResolver.SCHEME_ANDROID_RESOURCE)
                 .append("://")
                 .append(getPackageName())
                 .append("/")
                 .append(ActionIds.notification);
-        SdkPreferences.instance.preferences.edit().putString("notification-sound", sb.toString()).apply();
-        SdkPreferences.instance.preferences.edit().putString("deeplink-scheme", AppConfig.deeplinkConfig.scheme).apply();
-        SdkPreferences.instance.preferences.edit().putInt("base-version-code", 10326).apply();
+        SdkPreferences.instance.prefs.edit().putString("notification-sound", sb.toString()).apply();
+        SdkPreferences.instance.prefs.edit().putString("deeplink-scheme", AppConfig.deeplinkConfig.scheme).apply();
+        SdkPreferences.instance.prefs.edit().putInt("base-version-code", 10326).apply();
         appReady = true;
 
         FeatureSettings featureSettings = AppConfig.featureSettings;
