@@ -2,16 +2,17 @@ package app.config;
 
 import android.content.Context;
 
+import app.deeplink.AppConfig;
 import app.lifeline.network.ApiConfig;
 
 /**
- * The server the SDK core talks to. serverUrl is the setting: the backend stand-in on this machine.
+ * The server the SDK core talks to: the setting server_base_url (the backend stand-in on this
+ * machine), which also becomes the flavour's AppConfig.baseUrl.
  */
 public class ServerConfig extends ApiConfig {
 
-    public static String serverUrl = "http://127.0.0.1:8089/";
-
     public ServerConfig(Context context) {
-        this.baseUrl = serverUrl;
+        super(context);
+        AppConfig.baseUrl = this.baseUrl;
     }
 }

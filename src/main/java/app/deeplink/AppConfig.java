@@ -1,7 +1,6 @@
 package app.deeplink;
 
 import app.config.NewsConfig;
-import app.config.ServerConfig;
 
 /**
  * The flavour's build settings: links, keys and switches. Keys are placeholders.
@@ -16,7 +15,7 @@ public class AppConfig {
     public static final String versionName = "23.15.0";
     public static final String appVersion = versionName;
 
-    public static String baseUrl = ServerConfig.serverUrl;
+    public static String baseUrl;
     public static String defaultHost = "home";
     public static DeeplinkConfig deeplinkConfig = new DeeplinkConfig("qlixar", new String[]{"qlixar.example", "www.qlixar.example"});
     public static FeatureSettings featureSettings = new NewsConfig();

@@ -28,6 +28,10 @@ public class FirebaseCrashlytics {
         customKeys.put(key, value);
     }
 
+    public void log(String message) {
+        Log.d("FirebaseCrashlytics", message);
+    }
+
     public void recordException(Throwable throwable) {
         Log.w("FirebaseCrashlytics", "recorded", throwable);
     }
