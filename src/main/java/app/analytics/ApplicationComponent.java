@@ -82,7 +82,7 @@ public interface ApplicationComponent {
      * Returns an already built controller. Callers must not construct their own if they expect a
      * shared instance.
      */
-    LockScreenDefaultsController lockScreenDefaultsController();
+    LockScreenDefaultsController getLockScreenDefaults();
 
     void injectCardBannerFragment(CardBannerFragment adapter);
 
@@ -109,7 +109,7 @@ public interface ApplicationComponent {
      * Same type the analytics factory builds from the application, prefs, tracker, camera check
      * and navigation helper.
      */
-    LockscreenAnalytics lockscreenAnalytics();
+    LockscreenAnalytics getLockscreenAnalytics();
 
     void inject(ScreenService service);
 
@@ -117,7 +117,7 @@ public interface ApplicationComponent {
      * The returned LockscreenManager is from app.lockscreen. It is a different type from the
      * resources3 LockScreenManager injected below, which differs only in letter case.
      */
-    LockscreenManager lockscreenManager();
+    LockscreenManager getLockscreenHelper();
 
     void injectContentLoader(ContentLoader adapter);
 
@@ -139,23 +139,23 @@ public interface ApplicationComponent {
 
     void injectContentMpuFragment(ContentMpuFragment adapter);
 
-    BrowserNavigator browserNavigator();
+    BrowserNavigator getBrowserNavigator();
 
     void injectUpdateInterestsActivity(UpdateInterestsActivity updateInterestsActivity);
 
-    ApiRepository apiRepository();
+    ApiRepository getApiRepository();
 
     void inject(InterestAdapter adapter);
 
-    Prefs prefs();
+    Prefs getPrefs();
 
     void injectOfflineBannerFragment(OfflineBannerFragment adapter);
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalyticsTracker();
 
     void injectMpuOutbrainView(MpuOutbrainView mpuOutbrainView);
 
-    LoadingDialogManager loadingDialogManager();
+    LoadingDialogManager getLoadingDialogManager();
 
     /**
      * Takes the app.resources3 LockScreenManager, not the app.lockscreen LockscreenManager
@@ -163,7 +163,7 @@ public interface ApplicationComponent {
      */
     void injectLockScreenManager(LockScreenManager lockscreenManager);
 
-    DeviceState deviceState();
+    DeviceState getDeviceState();
 
     /**
      * LockscreenActivity and BaseLockscreenActivity have separate methods. Use the one matching
@@ -171,27 +171,27 @@ public interface ApplicationComponent {
      */
     void inject(LockscreenActivity lockscreenActivity);
 
-    NetworkStateTracker networkStateTracker();
+    NetworkStateTracker getNetworkStateTracker();
 
     void injectBannerOutbrainView(BannerOutbrainView adapter);
 
-    UrlParser urlParser();
+    UrlParser getUrlParser();
 
-    LifelineNetworkManager lifelineNetworkManager();
+    LifelineNetworkManager getLifelineNetworkManager();
 
-    RemoteConfigManager remoteConfigManager();
+    RemoteConfigManager getRemoteConfigManager();
 
-    InAppEventParams inAppEventParams();
+    InAppEventParams getInAppEventParams();
 
-    RemoteConfigFetcher remoteConfigFetcher();
+    RemoteConfigFetcher getRemoteConfigFetcher();
 
-    LockscreenPrefs lockscreenPrefs();
+    LockscreenPrefs getLockscreenPrefs();
 
-    CorePreferences corePreferences();
+    CorePreferences getCorePreferences();
 
-    LegacyApi legacyApi();
+    LegacyApi getLegacyApi();
 
-    ConfigSelector configSelector();
+    ConfigSelector getConfigSelector();
 
     void injectNewsMainActivity(NewsMainActivity newsMainActivity);
 
@@ -203,7 +203,7 @@ public interface ApplicationComponent {
 
     void injectNimbusBannerFragment(NimbusBannerFragment adapter);
 
-    LockscreenSettingsBase lockscreenSettingsBase();
+    LockscreenSettingsBase getLockscreenSettingsBase();
 
     void injectPromotedBannerFragment(PromotedBannerFragment adapter);
 

@@ -10,11 +10,15 @@ import android.widget.TextView;
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.deeplink.DeeplinkHandler;
-import app.deeplink.MainApplication;
+import app.deeplink.CoreApplication;
 import app.dialogs.RewardsInterstitialDialog;
 import com.bumptech.glide.Glide;
 import com.fenrozo.lockscreen.activities.NewsMainActivity;
-import core.api.ApiRepository;
+import api.ApiRepository;
+import app.lockscreen.LockscreenManager;
+import app.lockscreen.LockscreenPrefs;
+import app.lockscreen.LockscreenSettingsBase;
+import app.resources3.LockScreenDefaultsController;
 import app.device.ApiCallback;
 
 import javax.inject.Inject;
@@ -38,6 +42,10 @@ public class SignupBannerActivity
     public View bannerView;
     @Inject public DeeplinkHandler urlHandler;
     @Inject public ApiRepository rewardsInterstitial;
+    @Inject public LockscreenPrefs lockscreenPrefs;
+    @Inject public LockscreenManager lockscreenHelper;
+    @Inject public LockScreenDefaultsController lockscreenDefaults;
+    @Inject public LockscreenSettingsBase lockscreenSettings;
 
     @Override
     public void onData(int requestCode, Object data) {
@@ -104,7 +112,7 @@ public class SignupBannerActivity
         // Injection follows super.onCreate and fills urlHandler and rewardsInterstitial, which are
         // used below.
         super.onCreate(savedInstanceState);
-        ((MainApplication) getApplication()).component.inject(this);
+        ((CoreApplication) getApplication()).appComponent.injectHomeFragment(this);
         // Set up view.
         LayoutInflater.from(this).inflate(LayoutIds.activity_news_main_banner, rootLayout);
         // The lookups must come after the inflate, or these ids are not in the hierarchy yet.

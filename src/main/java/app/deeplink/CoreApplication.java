@@ -58,7 +58,7 @@ public abstract class CoreApplication extends SdkApplication {
     @Inject
     public LockScreenSettings settingsStore;
     @Inject
-    public TrackerHolder sessionStore;
+    public TrackerHolder trackerHolder;
 
     public BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
         @Override

@@ -24,7 +24,7 @@ import app.settings.binding.TrackerHolder;
 import app.signup.EarnFragment;
 import app.signup.HistoryFragment;
 
-import api.LanvoraRepository;
+import api.ApiRepository;
 
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.UpdateActivity;
@@ -32,44 +32,43 @@ import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * Know each accessor by its return type, not its name: getClock yields a NetworkStateTracker,
- * getTaskRunner a TrackerHolder, getNetworkManager a DeeplinkHandler.
+ * The app's component: each accessor is named after the type it returns.
  */
 public interface AppComponent {
 
-    DeeplinkHandler getNetworkManager();
+    DeeplinkHandler getDeeplinkHandler();
 
-    BrowserNavigator getFeedConfig();
+    BrowserNavigator getBrowserNavigator();
 
-    LanvoraRepository getNetworkClient();
+    ApiRepository getRepository();
 
     Prefs getPrefs();
 
-    AnalyticsTracker getAccountStore();
+    AnalyticsTracker getAnalyticsTracker();
 
-    ConfigSelector getSettingsStore();
+    ConfigSelector getConfigSelector();
 
-    DeviceState getLocationProvider();
+    DeviceState getDeviceState();
 
-    NetworkStateTracker getClock();
+    NetworkStateTracker getNetworkStateTracker();
 
-    UrlParser getStorageManager();
+    UrlParser getUrlParser();
 
-    LifelineNetworkManager getEventTracker();
+    LifelineNetworkManager getLifelineNetworkManager();
 
-    RemoteConfigManager getSessionManager();
+    RemoteConfigManager getRemoteConfigManager();
 
-    InAppEventParams getImageLoader();
+    InAppEventParams getInAppEventParams();
 
-    RemoteConfigFetcher getCountryProvider();
+    RemoteConfigFetcher getRemoteConfigFetcher();
 
-    LockscreenPrefs getRemoteConfig();
+    LockscreenPrefs getLockscreenPrefs();
 
     CorePreferences getCorePreferences();
 
-    MeResponseHandler getCacheDatabase();
+    MeResponseHandler getMeResponseHandler();
 
-    TrackerHolder getTaskRunner();
+    TrackerHolder getTrackerHolder();
 
     /**
      * Inject methods assign into fields of the given target rather than returning anything.
@@ -82,17 +81,17 @@ public interface AppComponent {
 
     Context getContext();
 
-    LockScreenSettings getSessionRepository();
+    LockScreenSettings getSettings();
 
     /**
      * Go by parameter types here: injectFeedFragment takes a HistoryFragment and
      * injectHomeFragment a SignupBannerActivity.
      */
-    void injectFeedFragment(HistoryFragment target);
+    void injectHistoryFragment(HistoryFragment target);
 
     void injectHomeFragment(SignupBannerActivity target);
 
-    void injectBannerHost(EarnFragment target);
+    void injectEarnFragment(EarnFragment target);
 
     void injectDialogHost(PhoneVerificationDialog target);
 

@@ -1,15 +1,16 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Serves whatever the holder's public application field holds at each call.
  */
-public final class ApplicationProvider implements Provider<Application>
+public final class ApplicationProvider implements Provider<Context>
 {
     public final AppContextHolder holder;
 
@@ -19,10 +20,10 @@ public final class ApplicationProvider implements Provider<Application>
     }
 
     @Override
-    public Application get() {
+    public Context get() {
         // The field is public and mutable, so later reassignments show here.
         Application app = holder.application;
-        t.Z(app, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(app, "Cannot return null from a non-@Nullable @Provides method");
         return app;
     }
 }

@@ -2,7 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import e.e0.t;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +11,7 @@ import app.analytics.ApplicationComponent;
 import app.base.BaseActivity;
 import app.base.SignupBannerActivity;
 import app.deeplink.DeeplinkHandler;
-import app.deeplink.LanvoraApplication;
+import app.deeplink.CoreApplication;
 import app.device.UrlParser;
 import app.dialogs.PhoneVerificationDialog;
 import app.dialogs.RewardsInterstitialDialog;
@@ -24,7 +25,7 @@ import app.lifeline.network.LoadingDialogManager;
 import app.lifeline.network.NetworkStateTracker;
 import app.lifeline.network.RemoteConfigFetcher;
 import app.lifeline.network.RemoteConfigManager;
-import app.lockscreen.LockscreenHelper;
+import app.lockscreen.LockscreenManager;
 import app.lockscreen.LockscreenPrefs;
 import app.lockscreen.LockscreenSettingsBase;
 import app.offers.data.MeResponseHandler;
@@ -35,7 +36,7 @@ import app.signup.EarnFragment;
 import app.signup.HistoryFragment;
 
 import api.LegacyApi;
-import api.LanvoraRepository;
+import api.ApiRepository;
 
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.UpdateActivity;
@@ -81,47 +82,47 @@ public final class DaggerAppComponent implements AppComponent
         this.accountProvider = new AccountDependencyProvider(dependencies);
         // LockScreenSettings and TrackerHolder both take their AnalyticsTracker from the same
         // accountProvider.
-        this.repositoryProvider = i.a.a.a(new SessionRepositoryProvider(appModule, this.sessionManagerProvider, settingsProvider, this.accountProvider));
-        this.taskRunnerProvider = i.a.a.a(new TaskRunnerProvider(appModule, this.accountProvider));
+        this.repositoryProvider = DoubleCheck.provider(new SessionRepositoryProvider(appModule, this.sessionManagerProvider, settingsProvider, this.accountProvider));
+        this.taskRunnerProvider = DoubleCheck.provider(new TaskRunnerProvider(appModule, this.accountProvider));
         this.prefsProvider = new PrefsDependencyProvider(dependencies);
         // Context served by this component is the Application from holder, not whatever context
         // the holder was created with.
-        this.contextProvider = i.a.a.a(new ApplicationProvider(holder));
-        this.databaseProvider = i.a.a.a(new StorageDatabaseProvider(appModule, this.prefsProvider, contextProvider));
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider(holder));
+        this.databaseProvider = DoubleCheck.provider(new StorageDatabaseProvider(appModule, this.prefsProvider, contextProvider));
         // Built last because it takes contextProvider, repositoryProvider and taskRunnerProvider,
         // all assigned above.
-        this.networkManagerProvider = i.a.a.a(new NetworkManagerProvider(appModule, this.contextProvider, this.repositoryProvider, this.taskRunnerProvider));
+        this.networkManagerProvider = DoubleCheck.provider(new NetworkManagerProvider(appModule, this.contextProvider, this.repositoryProvider, this.taskRunnerProvider));
     }
 
     @Override
-    public DeeplinkHandler getNetworkManager() {
+    public DeeplinkHandler getDeeplinkHandler() {
         return networkManagerProvider.get();
     }
 
     /**
-     * Not declared by AppComponent. sessionStore and settingsStore come from this component's
-     * providers; analytics, corePreferences, remoteConfig and networkStateTracker come straight
+     * Not declared by AppComponent. trackerHolder and settingsStore come from this component's
+     * providers; analytics, corePreferences, remoteConfig and connectionRepository come straight
      * from dependencies.
      */
-    public void injectNetworkHelper(LanvoraApplication app) {
+    public void injectNetworkHelper(CoreApplication app) {
         AnalyticsTracker analytics = this.dependencies.getAnalyticsTracker();
-        t.Z(analytics, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
         app.analytics = analytics;
         CorePreferences corePreferences = this.dependencies.getCorePreferences();
-        t.Z(corePreferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(corePreferences, "Cannot return null from a non-@Nullable component method");
         app.corePreferences = corePreferences;
         RemoteConfigManager remoteConfig = this.dependencies.getRemoteConfigManager();
-        t.Z(remoteConfig, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(remoteConfig, "Cannot return null from a non-@Nullable component method");
         app.remoteConfig = remoteConfig;
         NetworkStateTracker networkStateTracker = this.dependencies.getNetworkStateTracker();
-        t.Z(networkStateTracker, "Cannot return null from a non-@Nullable component method");
-        app.networkStateTracker = networkStateTracker;
-        t.Z(this.dependencies.getDeviceState(), "Cannot return null from a non-@Nullable component method");
-        t.Z(this.dependencies.getConfigSelector(), "Cannot return null from a non-@Nullable component method");
-        // sessionStore receives the LockScreenSettings and settingsStore the TrackerHolder.
-        app.sessionStore = repositoryProvider.get();
-        t.Z(this.dependencies.getLockscreenPrefs(), "Cannot return null from a non-@Nullable component method");
-        app.settingsStore = taskRunnerProvider.get();
+        Preconditions.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable component method");
+        app.connectionRepository = networkStateTracker;
+        Preconditions.checkNotNull(this.dependencies.getDeviceState(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(this.dependencies.getConfigSelector(), "Cannot return null from a non-@Nullable component method");
+        // settingsStore receives the LockScreenSettings and trackerHolder the TrackerHolder.
+        app.settingsStore = repositoryProvider.get();
+        Preconditions.checkNotNull(this.dependencies.getLockscreenPrefs(), "Cannot return null from a non-@Nullable component method");
+        app.trackerHolder = taskRunnerProvider.get();
     }
 
     /**
@@ -129,100 +130,100 @@ public final class DaggerAppComponent implements AppComponent
      * keeps no copy.
      */
     @Override
-    public BrowserNavigator getFeedConfig() {
+    public BrowserNavigator getBrowserNavigator() {
         BrowserNavigator navigator = this.dependencies.getBrowserNavigator();
-        t.Z(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 
     @Override
-    public LanvoraRepository getNetworkClient() {
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+    public ApiRepository getRepository() {
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 
     @Override
     public Prefs getPrefs() {
         Prefs prefs = this.dependencies.getPrefs();
-        t.Z(prefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         return prefs;
     }
 
     @Override
-    public AnalyticsTracker getAccountStore() {
+    public AnalyticsTracker getAnalyticsTracker() {
         AnalyticsTracker tracker = this.dependencies.getAnalyticsTracker();
-        t.Z(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }
 
     @Override
-    public ConfigSelector getSettingsStore() {
+    public ConfigSelector getConfigSelector() {
         ConfigSelector selector = this.dependencies.getConfigSelector();
-        t.Z(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         return selector;
     }
 
     @Override
-    public DeviceState getLocationProvider() {
+    public DeviceState getDeviceState() {
         DeviceState deviceState = this.dependencies.getDeviceState();
-        t.Z(deviceState, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
         return deviceState;
     }
 
     @Override
-    public NetworkStateTracker getClock() {
+    public NetworkStateTracker getNetworkStateTracker() {
         NetworkStateTracker stateTracker = this.dependencies.getNetworkStateTracker();
-        t.Z(stateTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(stateTracker, "Cannot return null from a non-@Nullable component method");
         return stateTracker;
     }
 
     @Override
-    public UrlParser getStorageManager() {
+    public UrlParser getUrlParser() {
         UrlParser parser = this.dependencies.getUrlParser();
-        t.Z(parser, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(parser, "Cannot return null from a non-@Nullable component method");
         return parser;
     }
 
     @Override
-    public LifelineNetworkManager getEventTracker() {
+    public LifelineNetworkManager getLifelineNetworkManager() {
         LifelineNetworkManager networkManager = this.dependencies.getLifelineNetworkManager();
-        t.Z(networkManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkManager, "Cannot return null from a non-@Nullable component method");
         return networkManager;
     }
 
     @Override
-    public RemoteConfigManager getSessionManager() {
+    public RemoteConfigManager getRemoteConfigManager() {
         RemoteConfigManager configManager = this.dependencies.getRemoteConfigManager();
-        t.Z(configManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configManager, "Cannot return null from a non-@Nullable component method");
         return configManager;
     }
 
     @Override
-    public InAppEventParams getImageLoader() {
+    public InAppEventParams getInAppEventParams() {
         InAppEventParams eventParams = this.dependencies.getInAppEventParams();
-        t.Z(eventParams, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(eventParams, "Cannot return null from a non-@Nullable component method");
         return eventParams;
     }
 
     @Override
-    public RemoteConfigFetcher getCountryProvider() {
+    public RemoteConfigFetcher getRemoteConfigFetcher() {
         RemoteConfigFetcher fetcher = this.dependencies.getRemoteConfigFetcher();
-        t.Z(fetcher, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(fetcher, "Cannot return null from a non-@Nullable component method");
         return fetcher;
     }
 
     @Override
-    public LockscreenPrefs getRemoteConfig() {
+    public LockscreenPrefs getLockscreenPrefs() {
         LockscreenPrefs lockscreenPrefs = this.dependencies.getLockscreenPrefs();
-        t.Z(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
         return lockscreenPrefs;
     }
 
     @Override
     public CorePreferences getCorePreferences() {
         CorePreferences preferences = this.dependencies.getCorePreferences();
-        t.Z(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 
@@ -230,19 +231,19 @@ public final class DaggerAppComponent implements AppComponent
      * Served by databaseProvider, built in the constructor, rather than by dependencies.
      */
     @Override
-    public MeResponseHandler getCacheDatabase() {
+    public MeResponseHandler getMeResponseHandler() {
         return databaseProvider.get();
     }
 
     @Override
-    public TrackerHolder getTaskRunner() {
+    public TrackerHolder getTrackerHolder() {
         return taskRunnerProvider.get();
     }
 
     @Override
     public void injectUpdateActivity(UpdateActivity target) {
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.updateService = repository;
     }
 
@@ -257,8 +258,8 @@ public final class DaggerAppComponent implements AppComponent
         target.analytics = taskRunnerProvider.get();
         // resolved but not injected
         repositoryProvider.get();
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.syncManager = repository;
     }
 
@@ -273,17 +274,17 @@ public final class DaggerAppComponent implements AppComponent
         target.analytics = taskRunnerProvider.get();
         // resolved but not injected
         repositoryProvider.get();
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.syncManager = repository;
         LegacyApi legacyApi = this.dependencies.getLegacyApi();
-        t.Z(legacyApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(legacyApi, "Cannot return null from a non-@Nullable component method");
         target.userRepository = legacyApi;
         Prefs prefs = this.dependencies.getPrefs();
-        t.Z(prefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         target.prefs = prefs;
         LoadingDialogManager loadingDialogManager = this.dependencies.getLoadingDialogManager();
-        t.Z(loadingDialogManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(loadingDialogManager, "Cannot return null from a non-@Nullable component method");
         target.mePresenter = loadingDialogManager;
         // A second get() on networkManagerProvider in this method; actionHandler and
         // deepLinkHandler are one object only if that provider returns the same instance each
@@ -297,7 +298,7 @@ public final class DaggerAppComponent implements AppComponent
     }
 
     @Override
-    public LockScreenSettings getSessionRepository() {
+    public LockScreenSettings getSettings() {
         return repositoryProvider.get();
     }
 
@@ -306,52 +307,52 @@ public final class DaggerAppComponent implements AppComponent
      * component.
      */
     @Override
-    public void injectFeedFragment(HistoryFragment target) {
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+    public void injectHistoryFragment(HistoryFragment target) {
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.api = repository;
         CorePreferences preferences = this.dependencies.getCorePreferences();
-        t.Z(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         target.preferences = preferences;
         target.tracker = taskRunnerProvider.get();
     }
 
     /**
-     * Assigns four lockscreen values from dependencies, the LanvoraRepository as
+     * Assigns four lockscreen values from dependencies, the ApiRepository as
      * rewardsInterstitial, and the DeeplinkHandler as urlHandler.
      */
     @Override
     public void injectHomeFragment(SignupBannerActivity target) {
         LockscreenPrefs lockscreenPrefs = this.dependencies.getLockscreenPrefs();
-        t.Z(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
         target.lockscreenPrefs = lockscreenPrefs;
-        t.Z(this.dependencies.getLockscreenAnalytics(), "Cannot return null from a non-@Nullable component method");
-        LockscreenHelper lockscreenHelper = this.dependencies.getLockscreenHelper();
-        t.Z(lockscreenHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(this.dependencies.getLockscreenAnalytics(), "Cannot return null from a non-@Nullable component method");
+        LockscreenManager lockscreenHelper = this.dependencies.getLockscreenHelper();
+        Preconditions.checkNotNull(lockscreenHelper, "Cannot return null from a non-@Nullable component method");
         target.lockscreenHelper = lockscreenHelper;
         LockScreenDefaultsController lockscreenDefaults = this.dependencies.getLockScreenDefaults();
-        t.Z(lockscreenDefaults, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(lockscreenDefaults, "Cannot return null from a non-@Nullable component method");
         target.lockscreenDefaults = lockscreenDefaults;
         LockscreenSettingsBase lockscreenSettings = this.dependencies.getLockscreenSettingsBase();
-        t.Z(lockscreenSettings, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(lockscreenSettings, "Cannot return null from a non-@Nullable component method");
         target.lockscreenSettings = lockscreenSettings;
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.rewardsInterstitial = repository;
         target.urlHandler = networkManagerProvider.get();
     }
 
     @Override
-    public void injectBannerHost(EarnFragment target) {
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+    public void injectEarnFragment(EarnFragment target) {
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.presenter = repository;
     }
 
     @Override
     public void injectDialogHost(PhoneVerificationDialog target) {
-        LanvoraRepository repository = this.dependencies.getLanvoraRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository repository = this.dependencies.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         target.verificationApi = repository;
     }
 
@@ -378,7 +379,7 @@ public final class DaggerAppComponent implements AppComponent
         @Override
         public AnalyticsTracker get() {
             AnalyticsTracker tracker = this.dependencies.getAnalyticsTracker();
-            t.Z(tracker, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
             return tracker;
         }
     }
@@ -398,7 +399,7 @@ public final class DaggerAppComponent implements AppComponent
         @Override
         public Prefs get() {
             Prefs prefs = this.dependencies.getPrefs();
-            t.Z(prefs, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
             return prefs;
         }
     }
@@ -419,7 +420,7 @@ public final class DaggerAppComponent implements AppComponent
         @Override
         public LockscreenPrefs get() {
             LockscreenPrefs lockscreenPrefs = this.dependencies.getLockscreenPrefs();
-            t.Z(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(lockscreenPrefs, "Cannot return null from a non-@Nullable component method");
             return lockscreenPrefs;
         }
     }
@@ -439,9 +440,14 @@ public final class DaggerAppComponent implements AppComponent
         @Override
         public RemoteConfigManager get() {
             RemoteConfigManager configManager = this.dependencies.getRemoteConfigManager();
-            t.Z(configManager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(configManager, "Cannot return null from a non-@Nullable component method");
             return configManager;
         }
     }
 
+    /**
+     * Stands where the generated code passes its builder; callers pass null.
+     */
+    public static final class Builder {
+    }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +45,7 @@ public final class NetworkManagerProvider implements Provider<DeeplinkHandler>
             throw null;
         }
         DeeplinkHandler manager = new DeeplinkHandler(ctx, session, tracker);
-        t.Z(manager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

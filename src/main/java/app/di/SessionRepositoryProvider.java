@@ -1,6 +1,6 @@
 package app.di;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.RemoteConfigManager;
@@ -46,7 +46,7 @@ public final class SessionRepositoryProvider implements Provider<LockScreenSetti
             throw null;
         }
         LockScreenSettings sessionRepository = new LockScreenSettings(config, prefs, tracker);
-        t.Z(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(sessionRepository, "Cannot return null from a non-@Nullable @Provides method");
         return sessionRepository;
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class StorageDatabaseProvider implements Provider<MeResponseHandler
             throw null;
         }
         MeResponseHandler db = new MeResponseHandler(prefs, ctx);
-        t.Z(db, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(db, "Cannot return null from a non-@Nullable @Provides method");
         return db;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class TaskRunnerProvider implements Provider<TrackerHolder>
             throw null;
         }
         TrackerHolder taskRunner = new TrackerHolder(accountTracker);
-        t.Z(taskRunner, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(taskRunner, "Cannot return null from a non-@Nullable @Provides method");
         return taskRunner;
     }
 }
