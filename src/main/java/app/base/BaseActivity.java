@@ -16,16 +16,21 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.fenlania.sdk.TapResearch;
 
-import e.b.k.k_2;
+import com.qlixar.qlixar.R;
 
-import modules.lockscreen.settings.LockScreenSettings;
+import kotlin.text.StringsKt;
+
+import app.resources3.LockScreenManager;
 import app.offers.data.MeResponseHandler;
 
 import app.device.ApiCallback;
@@ -36,18 +41,17 @@ import app.device.UserProfile;
 
 import app.resources4.ActionIds;
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 
 import app.deeplink.AppConfig;
 import app.deeplink.AppUtils;
 import app.deeplink.ButtonClickListener;
-import app.base.core.CoreApplication;
+import app.deeplink.CoreApplication;
 import app.deeplink.DeeplinkHandler;
 import app.deeplink.UIUtils;
 
 import app.settings.binding.TrackerHolder;
-import app.sdk.api.ApiRepository;
+import api.ApiRepository;
 import app.lifeline.network.AppLogger;
 
 import java.io.FileNotFoundException;
@@ -80,7 +84,7 @@ import lanvora.sdk.utils.Prefs;
  * id picks the handling, and the same id means the same request in onSuccess, onData and onError:
  * 1 is registration, 2 is login, 12 is logout and 16 carries a MeResponse.
  */
-public abstract class BaseActivity extends k_2 implements ApiCallback {
+public abstract class BaseActivity extends AppCompatActivity implements ApiCallback {
 
     public Toolbar toolbar;
 
@@ -126,12 +130,12 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
     public void enableLockScreenNews() {
         // Does nothing when news is disabled. Calling it more than once leaves the same state as
         // calling it once.
-        if (AppConfig.newsConfig.isNewsEnabled()) {
+        if (AppConfig.featureSettings.isNewsEnabled()) {
             // set preference
-            SdkPreferences.instance.mainPreferences.edit().putBoolean("lock-screen-news", true).apply();
+            SdkPreferences.instance.prefs.edit().putBoolean("lock-screen-news", true).apply();
 
             // enable lock screen settings
-            LockScreenSettings.getInstance().setEnabled(true);
+            LockScreenManager.getInstance().setEnabled(true);
         }
     }
 
@@ -245,34 +249,32 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
         // shown.
         if (response.hasLeftButton() || response.hasRightButton()) {
             DeeplinkHandler handler = actionHandler;
-            e.b.k.h_2.a builder = new e.b.k.h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-            builder.a.f = response.getTitle();
-            builder.a.h = response.getDescription();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
+            builder.setTitle(response.getTitle());
+            builder.setMessage(response.getDescription());
 
             if (response.hasLeftButton()) {
                 ActionButton actionButton = response.getLeftButton();
                 String text = actionButton.getText();
                 DialogInterface.OnClickListener listener = new ButtonClickListener(actionButton, this, handler);
-                AlertController.b params = builder.a;
-                params.m = text;
-                params.n = listener;
+                builder.setNegativeButton(text, listener);
             }
 
             if (response.hasMiddleButton()) {
                 ActionButton actionButton = response.getMiddleButton();
                 String text = actionButton.getText();
                 DialogInterface.OnClickListener listener = new ButtonClickListener(actionButton, this, handler);
-                builder.e(text, listener);
+                builder.setNeutralButton(text, listener);
             }
 
             if (response.hasRightButton()) {
                 ActionButton actionButton = response.getRightButton();
                 String text = actionButton.getText();
                 DialogInterface.OnClickListener listener = new ButtonClickListener(actionButton, this, handler);
-                builder.g(text, listener);
+                builder.setPositiveButton(text, listener);
             }
 
-            builder.i();
+            builder.show();
         } else {
             UIUtils.showTextDialog(this, response.getTitle(), response.getDescription());
         }
@@ -333,7 +335,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
      * @param context the Context to schedule the job
      */
     public void scheduleNotificationJob(Context context) {
-        boolean newsEnabled = k.t.h_2.b("news", "rewards", true);
+        boolean newsEnabled = StringsKt.equals("news", "rewards", true);
 
         if (newsEnabled) {
             JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
@@ -376,7 +378,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                 Intent intent = new Intent("update_code_state");
                 intent.putExtra("title", response.getTitle());
                 intent.putExtra("message", response.getDescription());
-                e.t.a.a.a(this).c(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 break;
             case 12:
                 cancelNotificationJobs();
@@ -388,7 +390,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                 Prefs.getInstance().setLastOnline(Calendar.getInstance().getTimeInMillis());
                 setResult(Activity.RESULT_OK);
 
-                analytics.tracker.analyticsClient.a.zza("logout_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("logout_failed", null);
                 startActivity(new Intent(this, StartActivity.class));
                 finish();
                 break;
@@ -397,15 +399,15 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                 // behind.
                 Prefs.getInstance().setLoggedIn(false);
                 Prefs.getInstance().clearUser();
-                analytics.tracker.analyticsClient.a.zza("register_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("register_failed", null);
                 showResponseDialog(response);
-                analytics.tracker.analyticsClient.a.zza("signup_failure", null);
+                analytics.tracker.firebaseAnalytics.logEvent("signup_failure", null);
                 break;
             case 2:
                 // Clears the user so that a failed login leaves no partly stored session behind.
                 Prefs.getInstance().setLoggedIn(false);
                 Prefs.getInstance().clearUser();
-                analytics.tracker.analyticsClient.a.zza("login_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("login_failed", null);
                 showResponseDialog(response);
                 break;
 
@@ -441,7 +443,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
 
                         AppLogger.logInfoWithTag("BaseActivity", "starting schedulers and services");
                         scheduleNotificationJob(this);
-                        getCoreApplication().analytics.tracker.analyticsClient.a.zza("signup_complete", null);
+                        getCoreApplication().analytics.firebaseAnalytics.logEvent("signup_complete", null);
 
                         // Each branch of the callback below dismisses this dialog again.
                         showLoading();
@@ -495,7 +497,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
 
                         // Logged as soon as the messages request is sent, before its outcome is
                         // known.
-                        analytics.tracker.analyticsClient.a.zza("register_successful", null);
+                        analytics.tracker.firebaseAnalytics.logEvent("register_successful", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -508,11 +510,11 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         Intent intent = new Intent("update_code_state");
                         intent.putExtra("title", ((Response) response).getTitle());
                         intent.putExtra("message", ((Response) response).getDescription());
-                        e.t.a.a.a(this).c(intent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                         // The refreshed user data arrives later through this activity's own
                         // callbacks.
                         syncManager.sendMe(this);
-                        analytics.tracker.analyticsClient.a.zza("claim_code_successful", null);
+                        analytics.tracker.firebaseAnalytics.logEvent("claim_code_successful", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -525,8 +527,8 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         Intent intent = new Intent("update_code_state");
                         intent.putExtra("title", ((Response) response).getTitle());
                         intent.putExtra("message", ((Response) response).getDescription());
-                        e.t.a.a.a(this).c(intent);
-                        analytics.tracker.analyticsClient.a.zza("update_code", null);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+                        analytics.tracker.firebaseAnalytics.logEvent("update_code", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -539,7 +541,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         // The options are stored in the static field before listeners are told, so
                         // a receiver can read them straight away.
                         SdkApplication.cashoutOptions = ((CashoutOptionsResponse) response).getOptionsList();
-                        e.t.a.a.a(this).c(new Intent("cash_out_options"));
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("cash_out_options"));
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -553,8 +555,8 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         // listeners are notified and before the user data refresh is sent.
                         Prefs.getInstance().setEmail(((UpdateEmailResponse) response).getEmail());
                         Prefs.getInstance().setAuth(((UpdateEmailResponse) response).getAuthToken());
-                        e.t.a.a.a(this).c(new Intent("update_email"));
-                        analytics.tracker.analyticsClient.a.zza("update_email_successful", null);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("update_email"));
+                        analytics.tracker.firebaseAnalytics.logEvent("update_email_successful", null);
                         syncManager.sendMe(this);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
@@ -599,10 +601,10 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                                 mPlayer.start();
                             }
                         }
-                        analytics.tracker.analyticsClient.a.zza("log_in_successful", null);
+                        analytics.tracker.firebaseAnalytics.logEvent("log_in_successful", null);
                         Bundle params = new Bundle();
                         params.putBoolean("logged_in", true);
-                        analytics.tracker.analyticsClient.a.zza("logged_in", params);
+                        analytics.tracker.firebaseAnalytics.logEvent("logged_in", params);
                         CoreApplication.setDebugMode(true);
                         finish();
                     } catch (IllegalStateException ex) {
@@ -651,8 +653,8 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         Intent intent1 = new Intent("top_up");
                         intent1.putExtra("message", ((Response) response).getDescription());
                         intent1.putExtra("title", ((Response) response).getTitle());
-                        e.t.a.a.a(this).c(intent1);
-                        analytics.tracker.analyticsClient.a.zza("top_up_successful", null);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
+                        analytics.tracker.firebaseAnalytics.logEvent("top_up_successful", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -670,12 +672,12 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         Prefs.getInstance().setLastOnline(Calendar.getInstance().getTimeInMillis());
                         setResult(Activity.RESULT_OK);
 
-                        analytics.tracker.analyticsClient.a.zza("logout_successful", null);
+                        analytics.tracker.firebaseAnalytics.logEvent("logout_successful", null);
                         startActivity(new Intent(this, StartActivity.class));
                         finish();
                         Bundle params = new Bundle();
                         params.putBoolean("logged_in", false);
-                        analytics.tracker.analyticsClient.a.zza("logged_in", params);
+                        analytics.tracker.firebaseAnalytics.logEvent("logged_in", params);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -685,7 +687,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                     break;
                 case 13:
                     try {
-                        e.t.a.a.a(this).c(new Intent("check_phone"));
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("check_phone"));
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -727,15 +729,15 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                                         try {
                                             startActivity(
                                                     new Intent(
-                                                            Intent.ACTION_VIEW, Uri.parse(AppConfig.marketUrl)));
+                                                            Intent.ACTION_VIEW, Uri.parse(AppConfig.playStoreUrl)));
                                         } catch (ActivityNotFoundException e) {
                                             startActivity(
                                                     new Intent(
-                                                            Intent.ACTION_VIEW, Uri.parse(AppConfig.webUrl)));
+                                                            Intent.ACTION_VIEW, Uri.parse(AppConfig.playStoreWebUrl)));
                                         }
                                     });
                         }
-                        analytics.tracker.analyticsClient.a.zza("rating_successful", null);
+                        analytics.tracker.firebaseAnalytics.logEvent("rating_successful", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -759,22 +761,21 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                             syncManager.sendStatement(this);
                         }
 
-                        // Reads the region from the stored MeResponse in Prefs, not from the
-                        // response object in hand.
-                        AppConfig.userRegion = Prefs.getInstance().getMe().profile.region;
-                        e.t.a.a.a(this).c(new Intent("filter-balance"));
+                        // The region is the country of the MeResponse in hand.
+                        AppConfig.userRegion = meResponse.getCountry();
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("filter-balance"));
                         Bundle bundle = new Bundle();
                         bundle.putString("user_id", meResponse.getPublicUserId());
-                        analytics.tracker.analyticsClient.a.zza("user_id", bundle);
+                        analytics.tracker.firebaseAnalytics.logEvent("user_id", bundle);
 
                         // The version code comparison below only chooses which line is logged. The
                         // update screen opens whenever updateAvailable and appReady are both true.
-                        if (Prefs.getInstance().getMe().updateAvailable && CoreApplication.appReady) {
+                        if (Prefs.getInstance().getMe().promptForUpdate && CoreApplication.appReady) {
                             AppLogger.logDebugWithTag(getClass().getSimpleName(),
-                                    "showing prompt for update. new version is: " + Prefs.getInstance().getMe().latestVersionName
-                                            + ", code: " + Prefs.getInstance().getMe().latestVersionCode);
+                                    "showing prompt for update. new version is: " + Prefs.getInstance().getMe().releaseVersion
+                                            + ", code: " + Prefs.getInstance().getMe().releaseVersionCode);
                             AppLogger.logDebugWithTag(getClass().getSimpleName(), "current version is: " + SdkPreferences.instance.getAppVersionCode());
-                            if (Prefs.getInstance().getMe().latestVersionCode > SdkPreferences.instance.getAppVersionCode()) {
+                            if (Prefs.getInstance().getMe().releaseVersionCode > SdkPreferences.instance.getAppVersionCode()) {
                                 AppLogger.logDebugWithTag(getClass().getSimpleName(), "new version available");
                             } else {
                                 AppLogger.logDebugWithTag(getClass().getSimpleName(), "version is old");
@@ -782,7 +783,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
 
                             Intent updateIntent = new Intent(this, UpdateActivity.class);
 
-                            Uri uri = Uri.parse("" + Prefs.getInstance().getMe().latestVersionName);
+                            Uri uri = Uri.parse("" + Prefs.getInstance().getMe().releaseVersion);
                             updateIntent.setData(uri);
                             startActivity(updateIntent);
                         }
@@ -815,7 +816,7 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                     try {
 
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "recieved 200 on PARTNER CHECK");
-                        e.t.a.a.a(this).c(new Intent("filter-partner-check"));
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("filter-partner-check"));
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -847,8 +848,8 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                         Intent mIntent = new Intent("update_interests");
                         mIntent.putExtra("title", ((Response) response).getTitle());
                         mIntent.putExtra("message", ((Response) response).getDescription());
-                        e.t.a.a.a(this).c(mIntent);
-                        analytics.tracker.analyticsClient.a.zza("update_interest_successful", null);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(mIntent);
+                        analytics.tracker.firebaseAnalytics.logEvent("update_interest_successful", null);
                     } catch (IllegalStateException e) {
                         AppLogger.logDebugWithTag(getClass().getSimpleName(), "illegal state processing onSuccess callback");
                         AppLogger.recordException(e);
@@ -882,22 +883,22 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        e.b.k.m_2.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Injection happens before super.onCreate, so the injected fields are already set for
         // anything that runs during creation.
-        getCoreApplication().appComponent.inject(this);
+        getCoreApplication().appComponent.injectHomeScreen(this);
         super.onCreate(savedInstanceState);
         // The layout must contain ViewIds.toolbar. Otherwise a null toolbar is passed on.
         setContentView(getLayoutId());
         toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-        N(toolbar);
-        if (J() != null) {
-            J().n(true);
-            J().o(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         loadingDialog = new Dialog(this);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.setContentView(LayoutIds.dialog_loading);
+        loadingDialog.setContentView(R.layout.dialog_loading);
         loadingText = (TextView) loadingDialog.findViewById(ViewIds.loading_text);
         // Back cannot close the loading dialog; only dismissLoading does.
         loadingDialog.setCancelable(false);
@@ -940,21 +941,21 @@ public abstract class BaseActivity extends k_2 implements ApiCallback {
                 Prefs.getInstance().clearUser();
                 Prefs.getInstance().setLastOnline(Calendar.getInstance().getTimeInMillis());
                 setResult(Activity.RESULT_OK);
-                analytics.tracker.analyticsClient.a.zza("logout_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("logout_failed", null);
                 startActivity(new Intent(this, StartActivity.class));
                 finish();
                 break;
             case 1:
                 Prefs.getInstance().setLoggedIn(false);
                 Prefs.getInstance().clearUser();
-                analytics.tracker.analyticsClient.a.zza("register_failed", null);
-                analytics.tracker.analyticsClient.a.zza("signup_failure", null);
+                analytics.tracker.firebaseAnalytics.logEvent("register_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("signup_failure", null);
 
                 break;
             case 2:
                 Prefs.getInstance().setLoggedIn(false);
                 Prefs.getInstance().clearUser();
-                analytics.tracker.analyticsClient.a.zza("login_failed", null);
+                analytics.tracker.firebaseAnalytics.logEvent("login_failed", null);
 
                 break;
             default:
