@@ -8,15 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.qlixar.qlixar.R;
+
 import app.resources4.DrawableIds;
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 
 /**
  * Start-screen pages follow the declaration order of StartPage.
  */
-public class StartScreenPagerAdapter extends e.h0.a.a {
+public class StartScreenPagerAdapter extends PagerAdapter {
 
   public enum StartPage {
     PAGE1(StringResources.start_screen_view_pager_1_title, DrawableIds.step_3_image),
@@ -39,29 +42,29 @@ public class StartScreenPagerAdapter extends e.h0.a.a {
   }
 
   /**
-   * g returns the page view itself as its key, so identity comparison matches a view to its key.
+   * instantiateItem returns the page view itself as its key, so identity comparison matches a view to its key.
    */
-  @Override public boolean h(View view, Object object) {
+  @Override public boolean isViewFromObject(View view, Object object) {
     return view == object;
   }
 
   /**
-   * This returns the raw title string. g renders the same string as HTML.
+   * This returns the raw title string. instantiateItem renders the same string as HTML.
    */
-  @Override public CharSequence e(int position) {
+  @Override public CharSequence getPageTitle(int position) {
     // A position outside the enum range throws ArrayIndexOutOfBoundsException.
     StartPage page = StartPage.values()[position];
     return context.getString(page.titleRes);
   }
 
-  @Override public int c() {
+  @Override public int getCount() {
     return StartPage.values().length;
   }
 
-  @Override public Object g(ViewGroup container, int position) {
+  @Override public Object instantiateItem(ViewGroup container, int position) {
     StartPage page = StartPage.values()[position];
     ViewGroup pageView = (ViewGroup) LayoutInflater.from(context)
-        .inflate(LayoutIds.pager_page_start_screen, container, false);
+        .inflate(R.layout.pager_page_start_screen, container, false);
 
     ((TextView) pageView.findViewById(ViewIds.pager_page_start_screen_title))
         .setText(Html.fromHtml(context.getString(page.titleRes)));
@@ -69,12 +72,12 @@ public class StartScreenPagerAdapter extends e.h0.a.a {
     ((ImageView) pageView.findViewById(ViewIds.pager_page_start_screen_image)).setImageResource(
         page.imageRes);
 
-    // The page is added to the container here. a removes the same view when the page is dropped.
+    // The page is added to the container here. destroyItem removes the same view when the page is dropped.
     container.addView(pageView);
     return pageView;
   }
 
-  @Override public void a(ViewGroup container, int position, Object object) {
+  @Override public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView((View) object);
   }
 }

@@ -20,7 +20,7 @@ public class TutorialAnalytics {
         Bundle bundle = new Bundle();
         bundle.putString("arrow_click_direction", direction);
         bundle.putString("current_page", step);
-        this.analytics.tracker.firebaseAnalytics.a.zza("sign_up_tutorial_arrows_clicked", bundle);
+        this.analytics.tracker.firebaseAnalytics.logEvent("sign_up_tutorial_arrows_clicked", bundle);
     }
 
 }

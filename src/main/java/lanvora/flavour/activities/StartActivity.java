@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 import com.qlixar.qlixar.R;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,11 +40,11 @@ import app.rewards.ui.StartScreenPagerAdapter;
 import app.deeplink.AppConfig;
 import app.deeplink.AppUtils;
 import app.tutorial.analytics.TutorialAnalytics;
-import app.di2.AppComponent;
+import app.di.AppComponent;
 import app.features.login.LogInConfigCallback;
 import app.tutorial.holder.TutorialHolder;
 import app.tutorial.api.TutorialStep;
-import app.rewards.RewardsBadge;
+import app.settings.binding.LockScreenSettings;
 import api.ResponseCallback;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.BrowserNavigator;
@@ -53,7 +53,6 @@ import tracking.device.utils.TrackingHelper;
 
 import lanvora.base.activities.ResetPasswordRequestActivity;
 import lanvora.base.activities.SignUpActivity;
-import lanvora.flavour.QlixarApplication;
 import lanvora.sdk.protobuf.Conf;
 import lanvora.sdk.protobuf.Gender;
 import lanvora.sdk.protobuf.SignUpRequest;
@@ -78,7 +77,7 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
     @Inject
     public RemoteConfigFetcher confLoader;
     @Inject
-    public RewardsBadge strings;
+    public LockScreenSettings strings;
 
     public AtomicInteger tapCount = new AtomicInteger();
     public Handler handler = new Handler();
@@ -101,28 +100,26 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The injected fields are filled by hand from the application component.
-        // getCoreApplication() must be a QlixarApplication holding an AppComponent, or these casts
-        // throw.
-        final AppComponent component = (AppComponent) ((QlixarApplication) getCoreApplication()).applicationComponent;
-        userStore = component.coreComponent.getMeResponseHandler();
-        t.Z(userStore, "Cannot return null from a non-@Nullable component method");
-        actionHandler = component.coreComponent.getDeeplinkHandler();
-        t.Z(actionHandler, "Cannot return null from a non-@Nullable component method");
-        analytics = component.coreComponent.getTrackerHolder();
-        t.Z(analytics, "Cannot return null from a non-@Nullable component method");
-        t.Z(component.coreComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
-        repository = component.coreComponent.getRepository();
-        t.Z(repository, "Cannot return null from a non-@Nullable component method");
-        prefs = component.coreComponent.getPrefs();
-        t.Z(prefs, "Cannot return null from a non-@Nullable component method");
-        t.Z(component.coreComponent.getAccountManager(), "Cannot return null from a non-@Nullable component method");
-        navigator = component.coreComponent.getBrowserNavigator();
-        t.Z(navigator, "Cannot return null from a non-@Nullable component method");
-        confLoader = component.coreComponent.getRemoteConfigFetcher();
-        t.Z(confLoader, "Cannot return null from a non-@Nullable component method");
-        analytics2 = component.offerStoreProvider.get();
-        strings = component.walletStoreProvider.get();
+        // The injected fields are filled by hand from the application's component.
+        final AppComponent component = getCoreApplication().appComponent;
+        userStore = component.getMeResponseHandler();
+        Preconditions.checkNotNull(userStore, "Cannot return null from a non-@Nullable component method");
+        actionHandler = component.getDeeplinkHandler();
+        Preconditions.checkNotNull(actionHandler, "Cannot return null from a non-@Nullable component method");
+        analytics = component.getTrackerHolder();
+        Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.getSettings(), "Cannot return null from a non-@Nullable component method");
+        syncManager = component.getRepository();
+        Preconditions.checkNotNull(syncManager, "Cannot return null from a non-@Nullable component method");
+        prefs = component.getPrefs();
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method");
+        navigator = component.getBrowserNavigator();
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
+        confLoader = component.getRemoteConfigFetcher();
+        Preconditions.checkNotNull(confLoader, "Cannot return null from a non-@Nullable component method");
+        analytics2 = new TutorialAnalytics(component.getTrackerHolder());
+        strings = component.getSettings();
 
         // Routing the launch intent through onNewIntent sets pendingUri the same way as for an
         // intent delivered later.
@@ -134,8 +131,8 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
         privacyText.setLinkTextColor(getResources().getColorStateList(AppUtils.getThemeResourceId(StartActivity.this, R.attr.startLinkColor)));
         // The two TextViews read as one sentence: terms text plus "and", then the privacy link.
         termsText.setText(Html.fromHtml("By signing up, I agree to ACMEs\n"));
-        termsText.append(Html.fromHtml("<a href=\"" + AppConfig.TERMS_URL + "\">Terms &#38; Conditions</a> and "));
-        privacyText.setText(Html.fromHtml("<a href=\"" + AppConfig.PRIVACY_URL + "\">Privacy Policy</a> "));
+        termsText.append(Html.fromHtml("<a href=\"" + AppConfig.termsUrl + "\">Terms &#38; Conditions</a> and "));
+        privacyText.setText(Html.fromHtml("<a href=\"" + AppConfig.privacyUrl + "\">Privacy Policy</a> "));
         // The whole view opens the page through the click listener, because no LinkMovementMethod
         // is set on these views.
         termsText.setOnClickListener(this::onTermsClicked);
@@ -188,25 +185,25 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
         HashMap<String, String> headers = new HashMap<>();
         // The stored auth value is sent as the X-Auth header alongside the credentials.
         headers.put("X-Auth", Prefs.getInstance().getAuth());
-        repository.service.logIn(headers,
+        syncManager.api.signInWithEmail(headers,
                 SignUpRequest.newBuilder().setEmail(email).setPassword(password).setDeviceId(deviceID)
                         .setPhoneBrand(Build.BRAND).setPhoneModel(Build.MODEL).build())
                 .enqueue(new ResponseCallback<>(this, 2));
     }
 
     public void onTermsClicked(View v) {
-        navigator.openCustomTab(this, Uri.parse(AppConfig.TERMS_URL));
+        navigator.openCustomTab(this, Uri.parse(AppConfig.termsUrl));
         Bundle bundle = new Bundle();
         bundle.putString("type", "terms_and_conditions");
         // Terms and privacy log the same event name and differ only by the "type" parameter.
-        analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_terms_clicked", bundle);
+        analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_terms_clicked", bundle);
     }
 
     public void onPrivacyClicked(View v) {
-        navigator.openCustomTab(this, Uri.parse(AppConfig.PRIVACY_URL));
+        navigator.openCustomTab(this, Uri.parse(AppConfig.privacyUrl));
         Bundle bundle = new Bundle();
         bundle.putString("type", "privacy_policy");
-        analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_terms_clicked", bundle);
+        analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_terms_clicked", bundle);
     }
 
     public void onPermissionRationaleAccepted(DialogInterface dialog, int which) {
@@ -216,12 +213,12 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         ? new String[]{"android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS"}
                         : new String[]{"android.permission.READ_PHONE_STATE"}, 0);
-        analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_permission_explainer_accepted", (Bundle) null);
+        analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_permission_explainer_accepted", (Bundle) null);
     }
 
     public void onPermissionRationaleDismissed(DialogInterface dialog, int which) {
         dismissLoading();
-        analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_permission_explainer_dismissed", (Bundle) null);
+        analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_permission_explainer_dismissed", (Bundle) null);
     }
 
     /**
@@ -241,14 +238,14 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Permission request");
             // The rationale text and button labels come from remote config and are parsed as HTML.
-            final String message = strings.remoteConfig.getString("disclosure_message");
+            final String message = strings.settings.getString("disclosure_message");
             final Spanned spanned = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(message);
             builder.setMessage(spanned);
             // Not cancelable, so the user must pick a button and one of the two handlers always
             // runs.
             builder.setCancelable(false);
-            builder.setPositiveButton(strings.remoteConfig.getString("disclosure_message_yes_button"), this::onPermissionRationaleAccepted);
-            builder.setNegativeButton(strings.remoteConfig.getString("disclosure_message_no_button"), this::onPermissionRationaleDismissed);
+            builder.setPositiveButton(strings.settings.getString("disclosure_message_yes_button"), this::onPermissionRationaleAccepted);
+            builder.setNegativeButton(strings.settings.getString("disclosure_message_no_button"), this::onPermissionRationaleDismissed);
             final AlertDialog dialog = builder.create();
             dialog.show();
             // The message TextView only exists after show(). Setting the movement method
@@ -263,7 +260,7 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
 
 
         if (StringsKt.equals("news", "rewards", true)) {
-            repository.signUpWithImei(this, TrackingHelper.getCountryCode(this), TrackingHelper.getLanguageCode(this), Prefs.getInstance().getDeviceID(), "", Gender.MALE, Collections.emptyList(), TrackingHelper.getClientId(this), TrackingHelper.getDeviceFeatures(this));
+            syncManager.signUpWithImei(this, TrackingHelper.getCountryCode(this), TrackingHelper.getLanguageCode(this), Prefs.getInstance().getDeviceID(), "", Gender.MALE, Collections.emptyList(), TrackingHelper.getClientId(this), TrackingHelper.getDeviceFeatures(this));
             return;
         }
 
@@ -312,46 +309,46 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
                 });
                 builder.show();
 
-                analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_permission_denied", (Bundle) null);
+                analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_permission_denied", (Bundle) null);
             } else {
                 // startSignUp runs again; with the permission now held, it goes past the rationale
                 // branch.
                 startSignUp();
-                analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_permission_granted", (Bundle) null);
+                analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_permission_granted", (Bundle) null);
             }
         }
     }
 
     @Override
     public void onClick(View view) {
-        // Stored before dispatch, because the checks below read it back through holder.target.
+        // Stored before dispatch, because the checks below read it back through holder.tutorial.
         clickedViewId = view.getId();
         // the holder hands the click back to this activity
         TutorialHolder holder = clickHandler;
         // The holder must wrap this activity, or these casts throw ClassCastException.
-        StartActivity activity = (StartActivity) holder.target;
+        StartActivity activity = (StartActivity) holder.tutorial;
         if (activity.clickedViewId == R.id.log_in) {
             if (activity.isOnline12()) {
-                StartActivity loginActivity = (StartActivity) holder.target;
+                StartActivity loginActivity = (StartActivity) holder.tutorial;
                 loginActivity.showLoading();
                 loginActivity.confLoader.loadConfig(new LogInConfigCallback(loginActivity));
             } else {
-                ((StartActivity) holder.target).showOfflineMessage();
+                ((StartActivity) holder.tutorial).showOfflineError();
             }
         }
         // The three id checks are independent, and a view matches at most one of them.
-        StartActivity signUpActivity = (StartActivity) holder.target;
+        StartActivity signUpActivity = (StartActivity) holder.tutorial;
         if (signUpActivity.clickedViewId == R.id.sign_up) {
             if (signUpActivity.isOnline12()) {
-                ((StartActivity) holder.target).startSignUp();
+                ((StartActivity) holder.tutorial).startSignUp();
             } else {
-                ((StartActivity) holder.target).showOfflineMessage();
+                ((StartActivity) holder.tutorial).showOfflineError();
             }
         }
-        StartActivity resetActivity = (StartActivity) holder.target;
+        StartActivity resetActivity = (StartActivity) holder.tutorial;
         if (resetActivity.clickedViewId == R.id.forgotten_password) {
             resetActivity.startActivity(new Intent(resetActivity, ResetPasswordRequestActivity.class));
         }
-        analytics2.trackerHolder.tracker.firebaseAnalytics.a.zza("signup_get_started_clicked", (Bundle) null);
+        analytics2.analytics.tracker.firebaseAnalytics.logEvent("signup_get_started_clicked", (Bundle) null);
     }
 }

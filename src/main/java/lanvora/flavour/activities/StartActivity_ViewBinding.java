@@ -42,7 +42,7 @@ public class StartActivity_ViewBinding implements Unbinder {
             pager.setCurrentItem((target.viewPager.getAdapter().getCount() + previous)
                     % target.viewPager.getAdapter().getCount());
           }
-          target.analytics2.trackArrowClicked("Left",
+          target.analytics2.trackArrowClick("Left",
                   target.viewPager.getAdapter().getPageTitle(target.viewPager.getCurrentItem()).toString());
         }
       });
@@ -59,7 +59,7 @@ public class StartActivity_ViewBinding implements Unbinder {
             pager.setCurrentItem((pager.getCurrentItem() + 1)
                     % target.viewPager.getAdapter().getCount());
           }
-          target.analytics2.trackArrowClicked("Right",
+          target.analytics2.trackArrowClick("Right",
                   target.viewPager.getAdapter().getPageTitle(target.viewPager.getCurrentItem()).toString());
         }
       });
