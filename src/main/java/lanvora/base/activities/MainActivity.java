@@ -41,7 +41,7 @@ import app.config.NewsConfig;
 import app.resources4.AttrIds;
 import app.resources4.LayoutIds;
 import app.core.StringResources;
-import app.core.StyleIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.rewards.ui.StartPagerAdapter;
 import app.balance.InAppBannerView;
@@ -317,8 +317,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection happens before super.onCreate so injected fields are set before any later step
 		// uses them. The theme must also be set before super.onCreate to apply to the window.
-		getCoreApplication().appComponent.inject(this);
-		setTheme(StyleIds.LanvoraTheme_NoActionBar);
+		getCoreApplication().appComponent.injectMainActivity(this);
+		setTheme(R.style.LanvoraTheme_NoActionBar);
 		super.onCreate(savedInstanceState);
 		// A deep link that was handled ends this activity before any UI is built.
 		if ((getIntent().getData() != null) && (handleIntentData(getIntent()))) {
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 			tab2.b(AppUtils.getThemeResourceId(this, AttrIds.messageHistory));
 			tabLayout.a(tab2, 1, false);
 		}
-		NewsConfig config = (NewsConfig) AppConfig.NEWS_CONFIG;
+		NewsConfig config = (NewsConfig) AppConfig.featureSettings;
 		// When news is disabled, the button is hidden and gets no listener.
 		if (config.isNewsEnabled()) {
 			findViewById(ViewIds.read_news).setOnClickListener(this);
