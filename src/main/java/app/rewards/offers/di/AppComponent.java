@@ -5,7 +5,9 @@ import android.content.Context;
 import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 import com.lanvora.rewards.network.fyber.FyberNetworkService;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
+
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -18,16 +20,16 @@ import app.offers.data.SurveyManager;
 import retrofit2.Retrofit;
 
 import api.LegacyApi;
-import sdk.core.di.CoreComponent;
+
 import app.lifeline.network.RemoteConfigManager;
 
 import lanvora.sdk.utils.Prefs;
 
 /**
- * Builds the offers provider graph on top of the CoreComponent that Builder supplies.
+ * Builds the offers provider graph on top of the app.di3.AppComponent that Builder supplies.
  */
 public final class AppComponent implements SdkComponent {
-    public CoreComponent parentComponent;
+    public app.di3.AppComponent parentComponent;
     public Provider<Context> contextProvider;
     public Provider<SurveyConfig> sdkProvider;
     public Provider<Retrofit> retrofitProvider;
@@ -51,34 +53,34 @@ public final class AppComponent implements SdkComponent {
         this.parentComponent = builder.parentComponent;
 
         AppModule appModule = builder.appModule;
-        this.sdkProvider = i.a.a.a(new SdkProvider(appModule));
+        this.sdkProvider = DoubleCheck.provider(new SdkProvider(appModule));
         this.settingsTrackerProvider = new SettingsTrackerProvider(builder.parentComponent);
         RepositoryModule repositoryModule = builder.repositoryModule;
-        this.repositoryProvider = i.a.a.a(new RepositoryProvider(repositoryModule, this.settingsTrackerProvider));
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryProvider(repositoryModule, this.settingsTrackerProvider));
         this.prefsComponentProvider = new PrefsComponentProvider(builder.parentComponent);
         // contextProvider must be set before OfferRepositoryProvider and RetrofitProvider, which
         // both take it.
-        this.contextProvider = i.a.a.a(new ApplicationProvider(appModule));
-        this.offerRepositoryProvider = i.a.a.a(new OfferRepositoryProvider(repositoryModule, this.prefsComponentProvider, this.contextProvider));
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider(appModule));
+        this.offerRepositoryProvider = DoubleCheck.provider(new OfferRepositoryProvider(repositoryModule, this.prefsComponentProvider, this.contextProvider));
 
         // The Retrofit, Fyber client and Fyber service providers chain in that order, each taking
         // the one before.
         NetworkModule networkModule = builder.networkModule;
-        this.retrofitProvider = i.a.a.a(new RetrofitProvider(networkModule, this.contextProvider));
-        this.fyberClientProvider = i.a.a.a(new FyberClientProvider(networkModule, this.retrofitProvider));
-        this.fyberServiceProvider = i.a.a.a(new FyberServiceProvider(networkModule, this.fyberClientProvider, this.sdkProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitProvider(networkModule, this.contextProvider));
+        this.fyberClientProvider = DoubleCheck.provider(new FyberClientProvider(networkModule, this.retrofitProvider));
+        this.fyberServiceProvider = DoubleCheck.provider(new FyberServiceProvider(networkModule, this.fyberClientProvider, this.sdkProvider));
 
         // configProvider is created just before ViewModelProvider, its only consumer.
         this.configProvider = new ConfigProvider(builder.parentComponent);
-        this.viewModelProvider = i.a.a.a(new ViewModelProvider(repositoryModule, this.configProvider));
-        this.settingsRepositoryProvider = i.a.a.a(new SettingsRepositoryProvider(repositoryModule, this.sdkProvider, this.prefsComponentProvider));
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelProvider(repositoryModule, this.configProvider));
+        this.settingsRepositoryProvider = DoubleCheck.provider(new SettingsRepositoryProvider(repositoryModule, this.sdkProvider, this.prefsComponentProvider));
     }
 
     public static final class Builder {
         public AppModule appModule;
         public NetworkModule networkModule;
         public RepositoryModule repositoryModule;
-        public CoreComponent parentComponent;
+        public app.di3.AppComponent parentComponent;
 
         /**
          * Builder only holds module references. Callers fill the public fields before passing it
@@ -89,55 +91,55 @@ public final class AppComponent implements SdkComponent {
     }
 
     /**
-     * Reads Prefs from the CoreComponent on every get(); nothing is kept here.
+     * Reads Prefs from the app.di3.AppComponent on every get(); nothing is kept here.
      */
     public static class PrefsComponentProvider implements Provider {
-        public final CoreComponent component;
+        public final app.di3.AppComponent component;
 
-        public PrefsComponentProvider(CoreComponent appComponent) {
+        public PrefsComponentProvider(app.di3.AppComponent appComponent) {
             this.component = appComponent;
         }
 
         @Override
         public Object get() {
             Prefs prefs = this.component.getPrefs();
-            t.Z(prefs, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
             return prefs;
         }
     }
 
     /**
-     * Hands out the CoreComponent's churn repository as a LegacyApi, read again on each get().
+     * Hands out the app.di3.AppComponent's churn repository as a LegacyApi, read again on each get().
      */
     public static class SettingsTrackerProvider implements Provider {
-        public final CoreComponent component;
+        public final app.di3.AppComponent component;
 
-        public SettingsTrackerProvider(CoreComponent appComponent) {
+        public SettingsTrackerProvider(app.di3.AppComponent appComponent) {
             this.component = appComponent;
         }
 
         @Override
         public Object get() {
             LegacyApi churnRepository = this.component.getChurnRepository();
-            t.Z(churnRepository, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(churnRepository, "Cannot return null from a non-@Nullable component method");
             return churnRepository;
         }
     }
 
     /**
-     * Hands out the CoreComponent's RemoteConfigManager, read again on each get().
+     * Hands out the app.di3.AppComponent's RemoteConfigManager, read again on each get().
      */
     public static class ConfigProvider implements Provider {
-        public final CoreComponent component;
+        public final app.di3.AppComponent component;
 
-        public ConfigProvider(CoreComponent appComponent) {
+        public ConfigProvider(app.di3.AppComponent appComponent) {
             this.component = appComponent;
         }
 
         @Override
         public Object get() {
-            RemoteConfigManager remoteConfig = this.component.getRemoteConfig();
-            t.Z(remoteConfig, "Cannot return null from a non-@Nullable component method");
+            RemoteConfigManager remoteConfig = this.component.getRemoteConfigManager();
+            Preconditions.checkNotNull(remoteConfig, "Cannot return null from a non-@Nullable component method");
             return remoteConfig;
         }
     }

@@ -2,7 +2,7 @@ package app.rewards.offers.di;
 
 import android.app.Application;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class ApplicationProvider implements Provider {
     @Override
     public Object get() {
         Application application = this.appModule.application;
-        t.Z(application, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 }

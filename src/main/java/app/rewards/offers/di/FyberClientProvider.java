@@ -2,7 +2,7 @@ package app.rewards.offers.di;
 
 import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class FyberClientProvider implements Provider {
             throw null;
         }
         FyberNetworkClient fyberNetworkClient = retrofit.create(FyberNetworkClient.class);
-        t.Z(fyberNetworkClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fyberNetworkClient, "Cannot return null from a non-@Nullable @Provides method");
         return fyberNetworkClient;
     }
 }

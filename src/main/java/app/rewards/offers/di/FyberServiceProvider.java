@@ -3,7 +3,7 @@ package app.rewards.offers.di;
 import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 import com.lanvora.rewards.network.fyber.FyberNetworkService;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class FyberServiceProvider implements Provider {
             throw null;
         }
         FyberNetworkService fyberNetworkService = new FyberNetworkService(fyberNetworkClient, surveyConfig);
-        t.Z(fyberNetworkService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(fyberNetworkService, "Cannot return null from a non-@Nullable @Provides method");
         return fyberNetworkService;
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.offers.di;
 
-import m.x;
+import okhttp3.OkHttpClient;
 
 public class NetworkModule {
 
@@ -8,5 +8,5 @@ public class NetworkModule {
      * One static builder is shared by every RetrofitProvider, so anything added to it affects all
      * clients built later.
      */
-    public static x.b clientBuilder = new x.b();
+    public static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.offers.data.MeResponseHandler;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class OfferRepositoryProvider implements Provider {
             throw null;
         }
         MeResponseHandler tapResearchOfferModuleRepository = new MeResponseHandler(prefs, context);
-        t.Z(tapResearchOfferModuleRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(tapResearchOfferModuleRepository, "Cannot return null from a non-@Nullable @Provides method");
         return tapResearchOfferModuleRepository;
     }
 }

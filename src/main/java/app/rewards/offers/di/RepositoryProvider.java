@@ -1,6 +1,6 @@
 package app.rewards.offers.di;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class RepositoryProvider implements Provider {
     }
 
     /**
-     * Wraps the churn LegacyApi from the CoreComponent in a new ApiClientHolder. The LegacyApi is
+     * Wraps the churn LegacyApi from the AppComponent in a new ApiClientHolder. The LegacyApi is
      * fetched even when repositoryModule is null, before NullPointerException is thrown.
      */
     @Override
@@ -30,7 +30,7 @@ public final class RepositoryProvider implements Provider {
         }
         ApiClientHolder tapResearchOfferRepository =
                 new ApiClientHolder(legacyApi);
-        t.Z(
+        Preconditions.checkNotNull(
                 tapResearchOfferRepository,
                 "Cannot return null from a non-@Nullable @Provides method");
         return tapResearchOfferRepository;

@@ -2,18 +2,18 @@ package app.rewards.offers.di;
 
 import android.content.Context;
 
-import app.rewards.offers.BoolRes;
+import app.res2.FlagResources;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import m.x;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.device.OkHttpClientProvider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class RetrofitProvider implements Provider {
     public final NetworkModule networkModule;
@@ -37,24 +37,24 @@ public final class RetrofitProvider implements Provider {
         }
         // When enable_http_logging is set, a body-level logging interceptor goes onto the shared
         // builder before the client is built from it.
-        if (context.getResources().getBoolean(BoolRes.enable_http_logging)) {
-            OkHttpClientProvider loggingInterceptor = new OkHttpClientProvider();
-            loggingInterceptor.setLevel(OkHttpClientProvider.Level.BODY);
-            NetworkModule.clientBuilder.a(loggingInterceptor);
+        if (context.getResources().getBoolean(FlagResources.enable_http_logging)) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            NetworkModule.clientBuilder.addInterceptor(loggingInterceptor);
         }
         // The base URL ends with a slash, which Retrofit requires so that relative endpoint paths
         // resolve under it.
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://api.fyber.com/feed/v1/");
-        x.b clientBuilder = NetworkModule.clientBuilder;
+        OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
         if (clientBuilder == null) {
             throw null;
         }
         Retrofit retrofit = builder
-                .client(new x(clientBuilder))
+                .client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        t.Z(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -2,7 +2,7 @@ package app.rewards.offers.di;
 
 import app.resources2.SurveyConfig;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class SdkProvider implements Provider {
     @Override
     public Object get() {
         SurveyConfig surveyConfig = this.appModule.sdkComponent;
-        t.Z(surveyConfig, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(surveyConfig, "Cannot return null from a non-@Nullable @Provides method");
         return surveyConfig;
     }
 }

@@ -1,6 +1,6 @@
 package app.rewards.offers.di;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SettingsRepositoryProvider implements Provider {
             throw null;
         }
         SurveyManager surveyRepositoryImpl = new SurveyManager(surveyConfig, prefs);
-        t.Z(
+        Preconditions.checkNotNull(
                 surveyRepositoryImpl,
                 "Cannot return null from a non-@Nullable @Provides method");
         return surveyRepositoryImpl;

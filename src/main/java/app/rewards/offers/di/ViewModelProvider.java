@@ -1,6 +1,6 @@
 package app.rewards.offers.di;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ViewModelProvider implements Provider {
     }
 
     /**
-     * Wraps the CoreComponent's RemoteConfigManager in a new RemoteConfigRepository. The manager
+     * Wraps the AppComponent's RemoteConfigManager in a new RemoteConfigRepository. The manager
      * is fetched before a null repositoryModule raises NullPointerException.
      */
     @Override
@@ -30,7 +30,7 @@ public final class ViewModelProvider implements Provider {
         }
         RemoteConfigRepository remoteConfigRepository =
                 new RemoteConfigRepository(remoteConfigManager);
-        t.Z(
+        Preconditions.checkNotNull(
                 remoteConfigRepository,
                 "Cannot return null from a non-@Nullable @Provides method");
         return remoteConfigRepository;
