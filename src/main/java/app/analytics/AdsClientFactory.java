@@ -39,7 +39,7 @@ public final class AdsClientFactory implements Provider {
       throw null;
     }
     AdsClient adsClient = new AdsClient(legacyApi, deviceState);
-    e.e0.t.Z(adsClient, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(adsClient, "Cannot return null from a non-@Nullable @Provides method");
     return adsClient;
   }
 }

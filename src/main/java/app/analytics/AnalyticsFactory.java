@@ -33,9 +33,9 @@ public final class AnalyticsFactory implements Provider {
       // Throwing null raises a NullPointerException.
       throw null;
     }
-    k.o.b.j_2.e(coreAnalytics, "coreAnalytics");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coreAnalytics, "coreAnalytics");
     EventForwarder eventForwarder = new EventForwarder(coreAnalytics);
-    e.e0.t.Z(eventForwarder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(eventForwarder, "Cannot return null from a non-@Nullable @Provides method");
     return eventForwarder;
   }
 }

@@ -22,13 +22,13 @@ import lanvora.sdk.utils.Prefs;
 
 import ads.bidding.adapter.BidManager;
 import api.LegacyApi;
-import api.LegacyRepository;
-import app.LockscreenApp;
-import app.ads.BaseAdFragment;
+import api.ApiRepository;
+import app.resources3.LockScreenManager;
+import app.lockscreen.card.LockscreenCardFragment;
 import app.ads.banner.AdMobBannerFragment;
 import app.ads.banner.CardBannerFragment;
 import app.ads.banner.ContentBannerFragment;
-import app.ads.banner.FlashTalkingBannerFragment;
+import app.ads.banner.NimbusBannerFragment;
 import app.ads.banner.GamBannerFragment;
 import app.ads.banner.MoPubBannerFragment;
 import app.ads.banner.OfflineBannerFragment;
@@ -37,25 +37,25 @@ import app.ads.banner.PromotedBannerFragment;
 import app.lockscreen.ads.mpu.AdMobMpuFragment;
 import app.lockscreen.ads.mpu.CardMpuFragment;
 import app.lockscreen.ads.mpu.ContentMpuFragment;
-import app.ads.mpu.FlashTalkingMpuFragment;
+import app.lockscreen.ads.mpu.NimbusMpuFragment;
 import app.lockscreen.ads.mpu.GamMpuFragment;
 import app.lockscreen.ads.mpu.MoPubMpuFragment;
 import app.lockscreen.ads.mpu.OfflineMpuFragment;
 import app.lockscreen.ads.mpu.OptOutMpuFragment;
 import app.lockscreen.ads.mpu.OutbrainFragment;
 import app.lockscreen.ads.mpu.PromotedMpuFragment;
-import app.api.ApiClient;
-import app.content.ContentApi;
-import app.content.ContentSource;
-import app.content.ContentStore;
+import app.news.feed.ui.navigation.NavigationHelper;
+import app.lockscreen.core.api.ContentApi;
+import app.lockscreen.core.source.ContentSource;
+
 import app.content.model.InterestAdapter;
 import app.device.KeyguardChecker;
-import app.device.OkHttpClientProvider;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.device.UrlParser;
 import app.di3.AppComponent;
 import app.dialog.RemoteConfigHolder;
 import app.dialog.UnlockOptionsDialog;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.inappmessage.InAppEventParams;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
@@ -81,6 +81,13 @@ import app.lockscreen.TimeAgoFormatter;
 import app.lockscreen.ads.ContentUseCase;
 import app.lockscreen.ads.FlashTalkingUseCase;
 import app.lockscreen.ui.BaseLockscreenActivity;
+import app.lockscreen.core.di.AppModule_ProvideApiServiceFactory;
+import app.lockscreen.core.di.AppModule_ProvideContentManagerFactory;
+import app.lockscreen.core.di.AppModule_ProvideContentSourceFactory;
+import app.lockscreen.core.di.AppModule_ProvideDependencyHolderFactory;
+import app.lockscreen.core.di.AppModule_ProvideHttpClientFactory;
+import app.lockscreen.core.di.AppModule_ProvideImageLoaderFactory;
+import app.lockscreen.core.di.AppModule_ProvidePrefsStoreFactory;
 import app.network.connectivity.ConnectivityRepository;
 import app.network2.DependencyHolder;
 import app.network2.UserAgentInterceptor;
@@ -97,9 +104,9 @@ import bidding.bidders.NimbusBidder;
 import bidding.model.analytics.AnalyticsEventListener;
 import bidding.model.logging.LogListener;
 import bidding.repository.BiddingRepository;
-import di.internal.ScopedProviders;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import nimbus.sdk.BidConfig;
-import util.internal.Checks;
 
 /**
  * Component that fills fields on the app object, activities, fragments, views and receivers, and
@@ -135,7 +142,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     public Provider<KeyguardChecker> resourceProvider;
 
-    public Provider<ApiClient> apiProvider;
+    public Provider<NavigationHelper> apiProvider;
 
     public Provider<LockscreenAnalytics> syncProvider;
 
@@ -155,7 +162,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     public Provider<ContentWebView> clockProvider;
 
-    public Provider<ContentStore> analyticsProvider;
+    public Provider<app.news.feed.pager.ContentSource> analyticsProvider;
 
     public Provider<ContentUseCase> notificationProvider;
 
@@ -163,11 +170,11 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     public Provider<LockscreenManager> newsProvider;
 
-    public Provider<OkHttpClientProvider> cacheProvider;
+    public Provider<HttpLoggingInterceptor> cacheProvider;
 
     public Provider<UserAgentInterceptor> widgetProvider;
 
-    public Provider<HttpClient> schedulerProvider;
+    public Provider<OkHttpClient> schedulerProvider;
 
     public Provider<DependencyHolder> trackerProvider;
 
@@ -221,16 +228,16 @@ public final class AppComponentImpl implements ApplicationComponent {
         // Assigned first because the settings, api, lockscreen, clock, cache, widget, tracker,
         // reporter and log factories all take contextProvider.
         this.contextProvider =
-                ScopedProviders.memoize(new ApplicationModule_ContextFactory(applicationModuleParam));
+                DoubleCheck.provider(new ApplicationFactoryCopy(applicationModuleParam));
 
         this.settingsProvider =
-                ScopedProviders.memoize(new AppModule_SettingsFactory(appModuleParam,
+                DoubleCheck.provider(new CameraAvailabilityFactory(appModuleParam,
                         contextProvider));
 
         // Must stay above the appSettings, sync, news, screen and screenState factories, which all
         // take applicationProvider.
         this.applicationProvider =
-                ScopedProviders.memoize(new ApplicationModule_ApplicationFactory(applicationModuleParam));
+                DoubleCheck.provider(new ApplicationFactory(applicationModuleParam));
 
         // Not passed through ScopedProviders.memoize, so each get() goes back to
         // coreComponent.getSharedPreferences().
@@ -239,7 +246,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         // Needs applicationProvider and sharedPreferencesProvider from the two steps above.
         this.appSettingsProvider =
-                ScopedProviders.memoize(new AppModule_AppSettingsFactory(appModuleParam,
+                DoubleCheck.provider(new LockscreenPrefsFactory(appModuleParam,
                         applicationProvider, sharedPreferencesProvider));
 
         // connectivityProvider, networkProvider and resourceProvider wrap coreComponent getters.
@@ -256,14 +263,14 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         // Depends on contextProvider, networkProvider and resourceProvider, all assigned above.
         this.apiProvider =
-                ScopedProviders.memoize(new AppModule_ApiFactory(appModuleParam, contextProvider,
+                DoubleCheck.provider(new NavigationHelperFactory(appModuleParam, contextProvider,
                         networkProvider, resourceProvider));
 
         // Has the widest input set of any factory here: applicationProvider, appSettingsProvider,
         // connectivityProvider, settingsProvider and apiProvider. Moving this step above any of
         // them passes a null Provider.
         this.syncProvider =
-                ScopedProviders.memoize(new AppModule_SyncFactory(appModuleParam, applicationProvider,
+                DoubleCheck.provider(new LockscreenAnalyticsFactory(appModuleParam, applicationProvider,
                         appSettingsProvider, connectivityProvider, settingsProvider, apiProvider));
 
         // In this method only localeProvider below takes serverProvider.
@@ -273,11 +280,11 @@ public final class AppComponentImpl implements ApplicationComponent {
         // Feeds trackerProvider, so it must stay above it. trackerProvider in turn feeds the
         // syncManager, reporter and adLoader factories.
         this.localeProvider =
-                ScopedProviders.memoize(new AppModule_LocaleFactory(appModuleParam, serverProvider,
+                DoubleCheck.provider(new LockScreenDefaultsFactory(appModuleParam, serverProvider,
                         appSettingsProvider, connectivityProvider));
 
         this.lockscreenProvider =
-                ScopedProviders.memoize(new AppModule_LockscreenFactory(appModuleParam,
+                DoubleCheck.provider(new ContentRepositoryFactory(appModuleParam,
                         contextProvider));
 
         // Read by both keyguardProvider and analyticsProvider, so it must precede both.
@@ -288,7 +295,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         // Needs adsProvider and userInfoProvider from the two steps above.
         this.keyguardProvider =
-                ScopedProviders.memoize(new AppModule_KeyguardFactory(appModuleParam, adsProvider,
+                DoubleCheck.provider(new AdsClientFactory(appModuleParam, adsProvider,
                         userInfoProvider));
 
         this.storageProvider =
@@ -296,17 +303,17 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         // Needs storageProvider, assigned just above.
         this.clockProvider =
-                ScopedProviders.memoize(new AppModule_ClockFactory(appModuleParam, storageProvider,
+                DoubleCheck.provider(new AppModule_ProvideImageLoaderFactory(appModuleParam, storageProvider,
                         contextProvider));
 
         // Needs adsProvider and lockscreenProvider. notificationProvider on the next step needs
         // this one.
         this.analyticsProvider =
-                ScopedProviders.memoize(new AppModule_AnalyticsFactory(appModuleParam, adsProvider,
+                DoubleCheck.provider(new ContentSourceFactory(appModuleParam, adsProvider,
                         lockscreenProvider));
 
         this.notificationProvider =
-                ScopedProviders.memoize(new AppModule_NotificationFactory(appModuleParam,
+                DoubleCheck.provider(new PagerPresenterFactory(appModuleParam,
                         analyticsProvider));
 
         this.configProvider =
@@ -315,29 +322,29 @@ public final class AppComponentImpl implements ApplicationComponent {
         // Needs configProvider from the step above, plus applicationProvider, userInfoProvider and
         // appSettingsProvider.
         this.newsProvider =
-                ScopedProviders.memoize(new AppModule_NewsFactory(appModuleParam, applicationProvider,
+                DoubleCheck.provider(new LockscreenManagerFactory(appModuleParam, applicationProvider,
                         userInfoProvider, configProvider, appSettingsProvider));
 
         this.cacheProvider =
-                ScopedProviders.memoize(new AppModule_CacheFactory(appModuleParam,
+                DoubleCheck.provider(new HttpLoggingFactory(appModuleParam,
                         contextProvider));
 
         this.widgetProvider =
-                ScopedProviders.memoize(new AppModule_WidgetFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvidePrefsStoreFactory(appModuleParam,
                         contextProvider));
 
         // Needs cacheProvider and widgetProvider from the two steps above.
         this.schedulerProvider =
-                ScopedProviders.memoize(new AppModule_SchedulerFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvideHttpClientFactory(appModuleParam,
                         cacheProvider, widgetProvider));
 
         this.trackerProvider =
-                ScopedProviders.memoize(new AppModule_TrackerFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvideDependencyHolderFactory(appModuleParam,
                         contextProvider, localeProvider));
 
         // Needs schedulerProvider and trackerProvider.
         this.syncManagerProvider =
-                ScopedProviders.memoize(new AppModule_SyncManagerFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvideApiServiceFactory(appModuleParam,
                         schedulerProvider, trackerProvider));
 
         this.settingsPrefsProvider =
@@ -346,41 +353,41 @@ public final class AppComponentImpl implements ApplicationComponent {
         // Needs syncManagerProvider, trackerProvider, contextProvider and settingsPrefsProvider.
         // settingsPrefsProvider is assigned on the step above.
         this.reporterProvider =
-                ScopedProviders.memoize(new AppModule_ReporterFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvideContentSourceFactory(appModuleParam,
                         syncManagerProvider, trackerProvider, contextProvider, settingsPrefsProvider));
 
         // This is the end of the chain context, locale, tracker, syncManager, reporter, adLoader,
         // and it has to stay after every link of it.
         this.adLoaderProvider =
-                ScopedProviders.memoize(new AppModule_AdLoaderFactory(appModuleParam,
+                DoubleCheck.provider(new AppModule_ProvideContentManagerFactory(appModuleParam,
                         reporterProvider, trackerProvider));
 
         this.screenProvider =
-                ScopedProviders.memoize(new AppModule_ScreenFactory(appModuleParam,
+                DoubleCheck.provider(new LockscreenStubFactory(appModuleParam,
                         applicationProvider));
 
         this.screenStateProvider =
-                ScopedProviders.memoize(new AppModule_ScreenStateFactory(appModuleParam,
+                DoubleCheck.provider(new TimeAgoFormatterFactory(appModuleParam,
                         applicationProvider));
 
         // Needs syncProvider.
         this.newsFeedProvider =
-                ScopedProviders.memoize(new AppModule_NewsFeedFactory(appModuleParam, syncProvider));
+                DoubleCheck.provider(new LockscreenSettingsFactory(appModuleParam, syncProvider));
 
         // The four header-bidder providers are built from analyticsHolderParam. Within this class,
         // only createAdRequester reads them.
         this.bidConfigProvider =
-                ScopedProviders.memoize(new HeaderBidderModule_BidConfigFactory(analyticsHolderParam));
+                DoubleCheck.provider(new CacheFactory(analyticsHolderParam));
 
         // Needs connectivityProvider. The log factory below needs contextProvider.
         this.cacheStorageProvider =
-                ScopedProviders.memoize(new HeaderBidderModule_CacheStorageFactory(analyticsHolderParam, connectivityProvider));
+                DoubleCheck.provider(new AnalyticsFactory(analyticsHolderParam, connectivityProvider));
 
         this.logProvider =
-                ScopedProviders.memoize(new HeaderBidderModule_LogFactory(analyticsHolderParam, contextProvider));
+                DoubleCheck.provider(new ContextFactory(analyticsHolderParam, contextProvider));
 
         this.criteoProvider =
-                ScopedProviders.memoize(new HeaderBidderModule_CriteoFactory(analyticsHolderParam));
+                DoubleCheck.provider(new CriteoFactory(analyticsHolderParam));
     }
 
     /**
@@ -390,12 +397,12 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(MpuOutbrainView feedView) {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        // Every value taken from coreComponent goes through Checks.checkNotNull before it is
+        // Every value taken from coreComponent goes through Preconditions.checkNotNull before it is
         // stored or returned, so the check always runs ahead of the assignment.
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         feedView.configSelector = configSelector;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -403,11 +410,11 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(UnlockOptionsDialog settings) {
-        Checks.checkNotNull(coreComponent.getConfigSelector(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getConfigSelector(), "Cannot return null from a non-@Nullable component method");
 
         Prefs prefs =
                 coreComponent.getPrefs();
-        Checks.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         settings.prefs = prefs;
 
         settings.lockscreenAnalytics = syncProvider.get();
@@ -418,33 +425,33 @@ public final class AppComponentImpl implements ApplicationComponent {
      * inject methods.
      */
     @Override
-    public LockScreenDefaultsController getLocaleHelper() {
+    public LockScreenDefaultsController getLockScreenDefaults() {
         return this.localeProvider.get();
     }
 
     /**
-     * Each ad fragment inject method starts with the same block as inject(BaseAdFragment):
+     * Each ad fragment inject method starts with the same block as inject(LockscreenCardFragment):
      * adsClient, configSelector, lockscreenAnalytics, contentWebView and keyguardChecker, in that
      * order. Fields specific to the subclass follow. If a field is added to the base block, add it
      * to every one of these methods.
      */
     @Override
     public void inject(ContentBannerFragment feedFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         feedFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         feedFragment.configSelector = configSelector;
         feedFragment.lockscreenAnalytics = syncProvider.get();
         feedFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         feedFragment.keyguardChecker = keyguardChecker;
 
         lockscreenProvider.get();
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -452,20 +459,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(CardMpuFragment footerView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         footerView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         footerView.configSelector = configSelector;
         footerView.lockscreenAnalytics = syncProvider.get();
         footerView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         footerView.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -473,17 +480,17 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(MoPubBannerFragment bannerFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         bannerFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         bannerFragment.configSelector = configSelector;
         bannerFragment.lockscreenAnalytics = syncProvider.get();
         bannerFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         bannerFragment.keyguardChecker = keyguardChecker;
 
         // createAdRequester returns a new BidManager on every call, so each injection gets its own
@@ -496,18 +503,18 @@ public final class AppComponentImpl implements ApplicationComponent {
      * the longest chain in initialize.
      */
     @Override
-    public void inject(FlashTalkingMpuFragment mpuFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+    public void inject(NimbusMpuFragment mpuFragment) {
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         mpuFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         mpuFragment.configSelector = configSelector;
         mpuFragment.lockscreenAnalytics = syncProvider.get();
         mpuFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         mpuFragment.keyguardChecker = keyguardChecker;
 
         mpuFragment.flashTalkingUseCase = adLoaderProvider.get();
@@ -523,17 +530,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(FeedLockscreenActivity screenActivity) {
         DeviceState tracker =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         screenActivity.deviceState = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
-        Checks.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
         screenActivity.prefs = appSession;
 
         CorePreferences featureFlags =
                 coreComponent.getCorePreferences();
-        Checks.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         screenActivity.corePreferences = featureFlags;
 
         screenActivity.cameraAvailability = settingsProvider.get();
@@ -543,7 +550,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         KeyguardManager keyguardManager =
                 coreComponent.getKeyguardManager();
-        Checks.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
         screenActivity.keyguardManager = keyguardManager;
 
         // contentRepository, adsClient, timeAgoFormatter and lockscreenStub each come from a
@@ -558,24 +565,24 @@ public final class AppComponentImpl implements ApplicationComponent {
         // coreComponent.
         DeviceState feedDeviceState =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(feedDeviceState, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(feedDeviceState, "Cannot return null from a non-@Nullable component method");
         screenActivity.feedDeviceState = feedDeviceState;
 
         BrowserNavigator navigator =
                 coreComponent.getBrowserNavigator();
-        Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         screenActivity.browserNavigator = navigator;
 
-        Checks.checkNotNull(coreComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getRemoteConfigManager(), "Cannot return null from a non-@Nullable component method");
 
         Prefs feedPrefs =
                 coreComponent.getPrefs();
-        Checks.checkNotNull(feedPrefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(feedPrefs, "Cannot return null from a non-@Nullable component method");
         screenActivity.feedPrefs = feedPrefs;
 
         ConnectivityRepository networkMonitor =
                 coreComponent.getNetworkMonitor();
-        Checks.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
         screenActivity.connectivityRepository = networkMonitor;
     }
 
@@ -584,25 +591,25 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(AdMobBannerFragment helperView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         helperView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         helperView.configSelector = configSelector;
         helperView.lockscreenAnalytics = syncProvider.get();
         helperView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         helperView.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // bannerConfigSelector uses its own getConfigSelector() call, apart from the one that
         // filled configSelector.
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         helperView.bannerConfigSelector = selector;
     }
 
@@ -611,20 +618,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(OutbrainFragment cardFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         cardFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         cardFragment.configSelector = configSelector;
         cardFragment.lockscreenAnalytics = syncProvider.get();
         cardFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         cardFragment.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // outbrainWebView and contentWebView both come from clockProvider, through two separate
         // get() calls.
         cardFragment.outbrainWebView = clockProvider.get();
@@ -638,20 +645,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(PromotedBannerFragment feedPresenter) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         feedPresenter.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         feedPresenter.configSelector = configSelector;
         feedPresenter.lockscreenAnalytics = syncProvider.get();
         feedPresenter.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         feedPresenter.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         lockscreenProvider.get();
     }
 
@@ -660,18 +667,18 @@ public final class AppComponentImpl implements ApplicationComponent {
      * fields.
      */
     @Override
-    public void inject(BaseAdFragment baseFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+    public void inject(LockscreenCardFragment baseFragment) {
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         baseFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         baseFragment.configSelector = configSelector;
         baseFragment.lockscreenAnalytics = syncProvider.get();
         baseFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         baseFragment.keyguardChecker = keyguardChecker;
     }
 
@@ -693,7 +700,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         AnalyticsTracker analyticsTracker =
                 coreComponent.getAnalyticsTracker();
-        Checks.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         screenService.analyticsTracker = analyticsTracker;
 
         syncProvider.get();
@@ -704,7 +711,7 @@ public final class AppComponentImpl implements ApplicationComponent {
      * The return type is LockscreenManager, taken from newsProvider.
      */
     @Override
-    public LockscreenManager getWidgetStore() {
+    public LockscreenManager getLockscreenHelper() {
         return this.newsProvider.get();
     }
 
@@ -713,7 +720,7 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(MpuArticleView adsView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         adsView.contentWebView = clockProvider.get();
         adsView.lockscreenStub = screenProvider.get();
         adsView.timeAgoFormatter = screenStateProvider.get();
@@ -726,10 +733,10 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(BannerOutbrainView bannerView) {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         bannerView.configSelector = configSelector;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -740,7 +747,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(LockscreenStartReceiver receiver) {
         DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
         receiver.deviceState = deviceState;
 
         keyguardProvider.get();
@@ -749,16 +756,16 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         BrowserNavigator navigator =
                 coreComponent.getBrowserNavigator();
-        Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         receiver.browserNavigator = navigator;
 
         receiver.lockscreenManager = newsProvider.get();
 
-        Checks.checkNotNull(coreComponent.getNetworkStateTracker(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getNetworkStateTracker(), "Cannot return null from a non-@Nullable component method");
 
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         receiver.configSelector = configSelector;
     }
 
@@ -767,20 +774,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(OutbrainBannerFragment settingsHelper) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         settingsHelper.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         settingsHelper.configSelector = configSelector;
         settingsHelper.lockscreenAnalytics = syncProvider.get();
         settingsHelper.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         settingsHelper.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // A second clockProvider.get() call, apart from the one that filled contentWebView.
         settingsHelper.outbrainWebView = clockProvider.get();
         settingsHelper.contentRepository = lockscreenProvider.get();
@@ -792,17 +799,17 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(OptOutMpuFragment settingsScreen) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         settingsScreen.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         settingsScreen.configSelector = configSelector;
         settingsScreen.lockscreenAnalytics = syncProvider.get();
         settingsScreen.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         settingsScreen.keyguardChecker = keyguardChecker;
 
         settingsScreen.defaultsController = localeProvider.get();
@@ -813,7 +820,7 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(BannerAdView emptyHelper) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -821,20 +828,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(PromotedMpuFragment headerView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         headerView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         headerView.configSelector = configSelector;
         headerView.lockscreenAnalytics = syncProvider.get();
         headerView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         headerView.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();
         // A separate clockProvider.get() call from the one that filled contentWebView.
         headerView.promotedWebView = clockProvider.get();
@@ -846,26 +853,26 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(GamMpuFragment listView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         listView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         listView.configSelector = configSelector;
         listView.lockscreenAnalytics = syncProvider.get();
         listView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         listView.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        Checks.checkNotNull(coreComponent.getDeviceState(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getDeviceState(), "Cannot return null from a non-@Nullable component method");
         // mpuConfigSelector uses its own getConfigSelector() call, apart from configSelector
         // above.
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         listView.mpuConfigSelector = selector;
         lockscreenProvider.get();
     }
@@ -875,25 +882,25 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(AdMobMpuFragment tabView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         tabView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         tabView.configSelector = configSelector;
         tabView.lockscreenAnalytics = syncProvider.get();
         tabView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         tabView.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();
         // A separate clockProvider.get() call from the one that filled contentWebView.
         tabView.mpuWebView = clockProvider.get();
         lockscreenProvider.get();
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -901,23 +908,23 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(ContentMpuFragment feedPresenter) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         feedPresenter.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         feedPresenter.configSelector = configSelector;
         feedPresenter.lockscreenAnalytics = syncProvider.get();
         feedPresenter.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         feedPresenter.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         feedPresenter.mpuConfigSelector = selector;
     }
 
@@ -926,9 +933,9 @@ public final class AppComponentImpl implements ApplicationComponent {
      * the same getter.
      */
     @Override
-    public BrowserNavigator getConfig() {
+    public BrowserNavigator getBrowserNavigator() {
         BrowserNavigator navigator = this.coreComponent.getBrowserNavigator();
-        Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return navigator;
     }
 
@@ -943,7 +950,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         DeviceState interestsTracker =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(interestsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(interestsTracker, "Cannot return null from a non-@Nullable component method");
         updateInterests.deviceState = interestsTracker;
 
         updateInterests.lockscreenSettings = newsFeedProvider.get();
@@ -955,9 +962,9 @@ public final class AppComponentImpl implements ApplicationComponent {
      * applied before the return.
      */
     @Override
-    public LegacyRepository getLegacyRepository() {
-        LegacyRepository repository = coreComponent.getLegacyRepository();
-        Checks.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
+    public ApiRepository getApiRepository() {
+        ApiRepository repository = coreComponent.getApiRepository();
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         return repository;
     }
 
@@ -969,10 +976,10 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(InterestAdapter adapter) {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         adapter.configSelector = configSelector;
 
-        Checks.checkNotNull(coreComponent.getRemoteConfigFetcher(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getRemoteConfigFetcher(), "Cannot return null from a non-@Nullable component method");
 
         adapter.lockscreenPrefs = appSettingsProvider.get();
         adapter.context = contextProvider.get();
@@ -981,7 +988,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public Prefs getPrefs() {
         Prefs prefs = coreComponent.getPrefs();
-        Checks.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
         return prefs;
     }
 
@@ -990,22 +997,22 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(OfflineBannerFragment recentView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         recentView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         recentView.configSelector = configSelector;
         recentView.lockscreenAnalytics = syncProvider.get();
         recentView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         recentView.keyguardChecker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         recentView.bannerConfigSelector = selector;
         // A separate clockProvider.get() call from the one that filled contentWebView.
         recentView.offlineWebView = clockProvider.get();
@@ -1014,7 +1021,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
         AnalyticsTracker analyticsTracker = coreComponent.getAnalyticsTracker();
-        Checks.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         return analyticsTracker;
     }
 
@@ -1026,21 +1033,21 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(ContentLoader syncChecker) {
         DeviceState config =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
         syncChecker.deviceState = config;
 
         syncChecker.adsClient = keyguardProvider.get();
 
         AnalyticsTracker analyticsTracker =
                 coreComponent.getAnalyticsTracker();
-        Checks.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         syncChecker.analyticsTracker = analyticsTracker;
     }
 
     @Override
     public ConfigSelector getConfigSelector() {
         ConfigSelector configSelector = coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         return configSelector;
     }
 
@@ -1049,41 +1056,41 @@ public final class AppComponentImpl implements ApplicationComponent {
      * networkStateTracker, remoteConfigFetcher and connectivityRepository.
      */
     @Override
-    public void inject(LockscreenApp app) {
+    public void inject(LockScreenManager app) {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         app.configSelector = configSelector;
 
         app.lockscreenPrefs = appSettingsProvider.get();
 
-        Checks.checkNotNull(coreComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
 
         app.lockscreenManager = newsProvider.get();
         app.lockscreenAnalytics = syncProvider.get();
 
         NetworkStateTracker networkStateTracker =
                 coreComponent.getNetworkStateTracker();
-        Checks.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable component method");
         app.networkStateTracker = networkStateTracker;
 
         RemoteConfigFetcher remoteConfigFetcher =
                 coreComponent.getRemoteConfigFetcher();
-        Checks.checkNotNull(remoteConfigFetcher, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(remoteConfigFetcher, "Cannot return null from a non-@Nullable component method");
         app.remoteConfigFetcher = remoteConfigFetcher;
 
         localeProvider.get();
 
         ConnectivityRepository networkMonitor =
                 coreComponent.getNetworkMonitor();
-        Checks.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
         app.connectivityRepository = networkMonitor;
     }
 
     @Override
     public DeviceState getDeviceState() {
         DeviceState deviceState = coreComponent.getDeviceState();
-        Checks.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
         return deviceState;
     }
 
@@ -1096,17 +1103,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(LockscreenActivity settingsActivity) {
         DeviceState tracker =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         settingsActivity.deviceState = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
-        Checks.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
         settingsActivity.prefs = appSession;
 
         CorePreferences featureFlags =
                 coreComponent.getCorePreferences();
-        Checks.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         settingsActivity.corePreferences = featureFlags;
 
         settingsActivity.cameraAvailability = settingsProvider.get();
@@ -1116,7 +1123,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         KeyguardManager cameraHelper =
                 coreComponent.getKeyguardManager();
-        Checks.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
         settingsActivity.keyguardManager = cameraHelper;
 
         settingsActivity.contentRepository = lockscreenProvider.get();
@@ -1124,29 +1131,29 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         settingsActivity.configSelector = configSelector;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         clockProvider.get();
 
         settingsActivity.contentUseCase = notificationProvider.get();
 
         ConnectivityRepository networkMonitor =
                 coreComponent.getNetworkMonitor();
-        Checks.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
         settingsActivity.connectivityRepository = networkMonitor;
 
         // lockKeyguardManager uses its own getKeyguardManager() call, apart from the one that
         // filled keyguardManager.
         KeyguardManager keyguardManager =
                 coreComponent.getKeyguardManager();
-        Checks.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
         settingsActivity.lockKeyguardManager = keyguardManager;
 
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         settingsActivity.keyguardChecker = keyguardChecker;
 
         // Each injection creates a new RemoteConfigHolder around the LockScreenDefaultsController
@@ -1157,19 +1164,19 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public LoadingDialogManager getLoadingDialogManager() {
         LoadingDialogManager manager = coreComponent.getLoadingDialogManager();
-        Checks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         return manager;
     }
 
     @Override
     public void inject(BannerArticleView callback) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
     public UrlParser getUrlParser() {
         UrlParser urlParser = coreComponent.getUrlParser();
-        Checks.checkNotNull(urlParser, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(urlParser, "Cannot return null from a non-@Nullable component method");
         return urlParser;
     }
 
@@ -1186,30 +1193,36 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     @Override
+    public RemoteConfigFetcher getRemoteConfigFetcher() {
+        RemoteConfigFetcher remoteConfigFetcher = coreComponent.getRemoteConfigFetcher();
+        Preconditions.checkNotNull(remoteConfigFetcher, "Cannot return null from a non-@Nullable component method");
+        return remoteConfigFetcher;
+    }
+
     public ContextHolder getContextHolder() {
         ContextHolder contextHolder = coreComponent.getContextHolder();
-        Checks.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable component method");
         return contextHolder;
     }
 
     @Override
     public RemoteConfigManager getRemoteConfigManager() {
         RemoteConfigManager manager = coreComponent.getRemoteConfigManager();
-        Checks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         return manager;
     }
 
     @Override
     public InAppEventParams getInAppEventParams() {
         InAppEventParams params = coreComponent.getInAppEventParams();
-        Checks.checkNotNull(params, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(params, "Cannot return null from a non-@Nullable component method");
         return params;
     }
 
     @Override
     public NetworkStateTracker getNetworkStateTracker() {
         NetworkStateTracker tracker = coreComponent.getNetworkStateTracker();
-        Checks.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         return tracker;
     }
 
@@ -1225,7 +1238,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public CorePreferences getCorePreferences() {
         CorePreferences preferences = coreComponent.getCorePreferences();
-        Checks.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
         return preferences;
     }
 
@@ -1233,16 +1246,16 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Returns LegacyApi through getChurnRepository(), the same getter that AdsFactory uses.
      */
     @Override
-    public LegacyApi getChurnRepository() {
+    public LegacyApi getLegacyApi() {
         LegacyApi legacyApi = coreComponent.getChurnRepository();
-        Checks.checkNotNull(legacyApi, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(legacyApi, "Cannot return null from a non-@Nullable component method");
         return legacyApi;
     }
 
     @Override
     public LifelineNetworkManager getLifelineNetworkManager() {
         LifelineNetworkManager manager = coreComponent.getLifelineNetworkManager();
-        Checks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         return manager;
     }
 
@@ -1268,17 +1281,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     public void inject(BaseLockscreenActivity baseLockscreenActivity) {
         DeviceState tracker =
                 coreComponent.getDeviceState();
-        Checks.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         baseLockscreenActivity.deviceState = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
-        Checks.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
         baseLockscreenActivity.prefs = appSession;
 
         CorePreferences featureFlags =
                 coreComponent.getCorePreferences();
-        Checks.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         baseLockscreenActivity.corePreferences = featureFlags;
 
         baseLockscreenActivity.cameraAvailability = settingsProvider.get();
@@ -1288,7 +1301,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         KeyguardManager cameraHelper =
                 coreComponent.getKeyguardManager();
-        Checks.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
         baseLockscreenActivity.keyguardManager = cameraHelper;
     }
 
@@ -1296,18 +1309,18 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Adds flashTalkingUseCase from adLoaderProvider, like the matching MPU fragment.
      */
     @Override
-    public void inject(FlashTalkingBannerFragment bannerFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+    public void inject(NimbusBannerFragment bannerFragment) {
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         bannerFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         bannerFragment.configSelector = configSelector;
         bannerFragment.lockscreenAnalytics = syncProvider.get();
         bannerFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         bannerFragment.keyguardChecker = keyguardChecker;
 
         bannerFragment.flashTalkingUseCase = adLoaderProvider.get();
@@ -1317,7 +1330,7 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Comes from newsFeedProvider, the same provider that fills lockscreenSettings fields.
      */
     @Override
-    public LockscreenSettingsBase getLockscreenSettings() {
+    public LockscreenSettingsBase getLockscreenSettingsBase() {
         return newsFeedProvider.get();
     }
 
@@ -1326,22 +1339,22 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(CardBannerFragment bannerFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         bannerFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         bannerFragment.configSelector = configSelector;
         bannerFragment.lockscreenAnalytics = syncProvider.get();
         bannerFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         bannerFragment.keyguardChecker = keyguardChecker;
 
         lockscreenProvider.get();
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
 
     /**
@@ -1358,17 +1371,17 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(MoPubMpuFragment detailView) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         detailView.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         detailView.configSelector = configSelector;
         detailView.lockscreenAnalytics = syncProvider.get();
         detailView.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         detailView.keyguardChecker = keyguardChecker;
 
         detailView.bidManager = createAdRequester();
@@ -1380,22 +1393,22 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(OfflineMpuFragment mpuFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         mpuFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         mpuFragment.configSelector = configSelector;
         mpuFragment.lockscreenAnalytics = syncProvider.get();
         mpuFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         mpuFragment.keyguardChecker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
         mpuFragment.mpuConfigSelector = selector;
         mpuFragment.offlineWebView = clockProvider.get();
     }
@@ -1405,23 +1418,23 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(GamBannerFragment lockscreenFragment) {
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         lockscreenFragment.adsClient = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
         lockscreenFragment.configSelector = configSelector;
         lockscreenFragment.lockscreenAnalytics = syncProvider.get();
         lockscreenFragment.contentWebView = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
-        Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         lockscreenFragment.keyguardChecker = keyguardChecker;
 
-        Checks.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector lockscreenConfigHolder =
                 coreComponent.getConfigSelector();
-        Checks.checkNotNull(lockscreenConfigHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(lockscreenConfigHolder, "Cannot return null from a non-@Nullable component method");
         lockscreenFragment.bannerConfigSelector = lockscreenConfigHolder;
         lockscreenProvider.get();
         keyguardProvider.get();
@@ -1456,7 +1469,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public Prefs get() {
             Prefs prefs = coreComponent.getPrefs();
-            Checks.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
             return prefs;
         }
     }
@@ -1474,7 +1487,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public BrowserNavigator get() {
             BrowserNavigator navigator = coreComponent.getBrowserNavigator();
-            Checks.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
             return navigator;
         }
     }
@@ -1492,7 +1505,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public AppLogger get() {
             AppLogger appLogger = coreComponent.getAppLogger();
-            Checks.checkNotNull(appLogger, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(appLogger, "Cannot return null from a non-@Nullable component method");
             return appLogger;
         }
     }
@@ -1510,7 +1523,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public DeviceState get() {
             DeviceState deviceState = coreComponent.getDeviceState();
-            Checks.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
             return deviceState;
         }
     }
@@ -1529,7 +1542,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public LegacyApi get() {
             LegacyApi legacyApi = coreComponent.getChurnRepository();
-            Checks.checkNotNull(legacyApi, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(legacyApi, "Cannot return null from a non-@Nullable component method");
             return legacyApi;
         }
     }
@@ -1547,7 +1560,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public RemoteConfigManager get() {
             RemoteConfigManager manager = coreComponent.getRemoteConfigManager();
-            Checks.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
         }
     }
@@ -1565,7 +1578,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public KeyguardChecker get() {
             KeyguardChecker keyguardChecker = coreComponent.getKeyguardChecker();
-            Checks.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
             return keyguardChecker;
         }
     }
@@ -1583,7 +1596,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public UrlParser get() {
             UrlParser urlParser = coreComponent.getUrlParser();
-            Checks.checkNotNull(urlParser, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(urlParser, "Cannot return null from a non-@Nullable component method");
             return urlParser;
         }
     }
@@ -1602,7 +1615,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public AnalyticsTracker get() {
             AnalyticsTracker analyticsTracker = coreComponent.getAnalyticsTracker();
-            Checks.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
             return analyticsTracker;
         }
     }
@@ -1620,8 +1633,14 @@ public final class AppComponentImpl implements ApplicationComponent {
         @Override
         public SharedPreferences get() {
             SharedPreferences preferences = coreComponent.getSharedPreferences();
-            Checks.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable component method");
             return preferences;
         }
+    }
+
+    /**
+     * Stands where the generated code passes its builder; callers pass null.
+     */
+    public static final class ComponentBuilder {
     }
 }

@@ -68,9 +68,9 @@ import app.lifeline.network.RemoteConfigManager;
  */
 public interface ApplicationComponent {
 
-    void injectMpuAdView(MpuAdView mpuAdView);
+    void inject(MpuAdView mpuAdView);
 
-    void injectLocaleChangeReceiver(LocaleChangeReceiver receiver);
+    void inject(LocaleChangeReceiver receiver);
 
     /**
      * Several overloads are named inject. Java picks one by the argument's static type, so pass
@@ -84,24 +84,24 @@ public interface ApplicationComponent {
      */
     LockScreenDefaultsController getLockScreenDefaults();
 
-    void injectCardBannerFragment(CardBannerFragment adapter);
+    void inject(CardBannerFragment adapter);
 
-    void injectAdMobMpuFragment(AdMobMpuFragment adapter);
+    void inject(AdMobMpuFragment adapter);
 
-    void injectMoPubBannerFragment(MoPubBannerFragment adapter);
+    void inject(MoPubBannerFragment adapter);
 
-    void injectNimbusMpuFragment(NimbusMpuFragment adapter);
+    void inject(NimbusMpuFragment adapter);
 
     /**
      * The lock screen activity also serves as the UnlockHost for the swipe control.
      */
     void inject(FeedLockscreenActivity adapter);
 
-    void injectContentBannerFragment(ContentBannerFragment adapter);
+    void inject(ContentBannerFragment adapter);
 
-    void injectOutbrainFragment(OutbrainFragment adapter);
+    void inject(OutbrainFragment adapter);
 
-    void injectAdMobBannerFragment(AdMobBannerFragment adapter);
+    void inject(AdMobBannerFragment adapter);
 
     void inject(LockscreenCardFragment adapter);
 
@@ -119,29 +119,29 @@ public interface ApplicationComponent {
      */
     LockscreenManager getLockscreenHelper();
 
-    void injectContentLoader(ContentLoader adapter);
+    void inject(ContentLoader adapter);
 
-    void injectMpuArticleView(MpuArticleView mpuArticleView);
+    void inject(MpuArticleView mpuArticleView);
 
     void inject(LockscreenStartReceiver receiver);
 
-    void injectOutbrainBannerFragment(OutbrainBannerFragment adapter);
+    void inject(OutbrainBannerFragment adapter);
 
-    void injectOptOutMpuFragment(OptOutMpuFragment optOutMpuFragment);
+    void inject(OptOutMpuFragment optOutMpuFragment);
 
-    void injectBannerAdView(BannerAdView adapter);
+    void inject(BannerAdView adapter);
 
-    void injectCardMpuFragment(CardMpuFragment adapter);
+    void inject(CardMpuFragment adapter);
 
-    void injectGamMpuFragment(GamMpuFragment adapter);
+    void inject(GamMpuFragment adapter);
 
-    void injectPromotedMpuFragment(PromotedMpuFragment adapter);
+    void inject(PromotedMpuFragment adapter);
 
-    void injectContentMpuFragment(ContentMpuFragment adapter);
+    void inject(ContentMpuFragment adapter);
 
     BrowserNavigator getBrowserNavigator();
 
-    void injectUpdateInterestsActivity(UpdateInterestsActivity updateInterestsActivity);
+    void inject(UpdateInterestsActivity updateInterestsActivity);
 
     ApiRepository getApiRepository();
 
@@ -149,11 +149,11 @@ public interface ApplicationComponent {
 
     Prefs getPrefs();
 
-    void injectOfflineBannerFragment(OfflineBannerFragment adapter);
+    void inject(OfflineBannerFragment adapter);
 
     AnalyticsTracker getAnalyticsTracker();
 
-    void injectMpuOutbrainView(MpuOutbrainView mpuOutbrainView);
+    void inject(MpuOutbrainView mpuOutbrainView);
 
     LoadingDialogManager getLoadingDialogManager();
 
@@ -161,7 +161,7 @@ public interface ApplicationComponent {
      * Takes the app.resources3 LockScreenManager, not the app.lockscreen LockscreenManager
      * returned above.
      */
-    void injectLockScreenManager(LockScreenManager lockscreenManager);
+    void inject(LockScreenManager lockscreenManager);
 
     DeviceState getDeviceState();
 
@@ -173,7 +173,7 @@ public interface ApplicationComponent {
 
     NetworkStateTracker getNetworkStateTracker();
 
-    void injectBannerOutbrainView(BannerOutbrainView adapter);
+    void inject(BannerOutbrainView adapter);
 
     UrlParser getUrlParser();
 
@@ -193,27 +193,27 @@ public interface ApplicationComponent {
 
     ConfigSelector getConfigSelector();
 
-    void injectNewsMainActivity(NewsMainActivity newsMainActivity);
+    void inject(NewsMainActivity newsMainActivity);
 
     /**
      * Fills only the fields declared for BaseLockscreenActivity, based on the argument's static
      * type.
      */
-    void injectBaseLockscreenActivity(BaseLockscreenActivity baseLockscreenActivity);
+    void inject(BaseLockscreenActivity baseLockscreenActivity);
 
-    void injectNimbusBannerFragment(NimbusBannerFragment adapter);
+    void inject(NimbusBannerFragment adapter);
 
     LockscreenSettingsBase getLockscreenSettingsBase();
 
-    void injectPromotedBannerFragment(PromotedBannerFragment adapter);
+    void inject(PromotedBannerFragment adapter);
 
     void inject(ScreenServiceStartReceiver receiver);
 
-    void injectMoPubMpuFragment(MoPubMpuFragment adapter);
+    void inject(MoPubMpuFragment adapter);
 
-    void injectOfflineMpuFragment(OfflineMpuFragment adapter);
+    void inject(OfflineMpuFragment adapter);
 
-    void injectBannerArticleView(BannerArticleView adapter);
+    void inject(BannerArticleView adapter);
 
-    void injectGamBannerFragment(GamBannerFragment adapter);
+    void inject(GamBannerFragment adapter);
 }

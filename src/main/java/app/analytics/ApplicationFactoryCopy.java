@@ -23,7 +23,7 @@ public final class ApplicationFactoryCopy implements Provider {
   public Object get() {
     // This value was fixed when the module was built.
     Application application = module.application;
-    e.e0.t.Z(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -24,7 +24,7 @@ public final class CacheFactory implements Provider {
       throw null;
     }
     h.a.c cache = new h.a.c();
-    e.e0.t.Z(cache, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

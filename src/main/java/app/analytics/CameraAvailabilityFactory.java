@@ -34,7 +34,7 @@ public final class CameraAvailabilityFactory implements Provider {
       throw null;
     }
     CameraAvailability cameraAvailability = new CameraAvailability(context);
-    e.e0.t.Z(cameraAvailability, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(cameraAvailability, "Cannot return null from a non-@Nullable @Provides method");
     return cameraAvailability;
   }
 }

@@ -34,7 +34,7 @@ public final class ContentRepositoryFactory implements Provider {
       throw null;
     }
     ContentRepository contentRepository = new ContentRepository(context);
-    e.e0.t.Z(contentRepository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(contentRepository, "Cannot return null from a non-@Nullable @Provides method");
     return contentRepository;
   }
 }

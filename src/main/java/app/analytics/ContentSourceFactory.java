@@ -41,7 +41,7 @@ public final class ContentSourceFactory implements Provider {
     }
     // Argument order is API first, repository second.
     ContentSource contentSource = new ContentSource(legacyApi, contentRepository);
-    e.e0.t.Z(contentSource, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(contentSource, "Cannot return null from a non-@Nullable @Provides method");
     return contentSource;
   }
 }

@@ -31,9 +31,9 @@ public final class ContextFactory implements Provider {
       // Throwing null raises a NullPointerException.
       throw null;
     }
-    k.o.b.j_2.e(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     Logger logger = new Logger(context);
-    e.e0.t.Z(logger, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

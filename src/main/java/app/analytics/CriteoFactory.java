@@ -26,8 +26,8 @@ public final class CriteoFactory implements Provider {
       throw null;
     }
     Criteo instance = Criteo.getInstance();
-    k.o.b.j_2.d(instance, "Criteo.getInstance()");
-    e.e0.t.Z(instance, "Cannot return null from a non-@Nullable @Provides method");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "Criteo.getInstance()");
+    dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import app.news.feed.R;
-import app.device.OkHttpClientProvider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Provider of a new OkHttpClientProvider per call. Its log level comes from a boolean resource.
+ * Provider of a new HttpLoggingInterceptor per call. Its log level comes from a boolean resource.
  */
 @SuppressWarnings({
     "unchecked",
@@ -33,22 +33,22 @@ public final class HttpLoggingFactory implements Provider {
       throw null;
     }
     // NONE is the fallback whenever the flag is false or cannot be read.
-    OkHttpClientProvider.LogLevel logLevel = OkHttpClientProvider.LogLevel.NONE;
+    HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
 
-    OkHttpClientProvider okHttpClientProvider = new OkHttpClientProvider();
+    HttpLoggingInterceptor okHttpClientProvider = new HttpLoggingInterceptor();
 
     try {
       // A missing or unreadable resource throws and lands in the catch, which falls back to NONE
       // instead of failing.
       if (context.getResources().getBoolean(R.bool.enable_http_logging)) {
-        okHttpClientProvider.setLogLevel(OkHttpClientProvider.LogLevel.BODY);
+        okHttpClientProvider.setLevel(HttpLoggingInterceptor.Level.BODY);
       } else {
-        okHttpClientProvider.setLogLevel(logLevel);
+        okHttpClientProvider.setLevel(logLevel);
       }
     } catch (Exception exception) {
-      okHttpClientProvider.setLogLevel(logLevel);
+      okHttpClientProvider.setLevel(logLevel);
     }
-    e.e0.t.Z(okHttpClientProvider, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(okHttpClientProvider, "Cannot return null from a non-@Nullable @Provides method");
     return okHttpClientProvider;
   }
 }

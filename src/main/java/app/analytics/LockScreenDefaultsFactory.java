@@ -48,7 +48,7 @@ public final class LockScreenDefaultsFactory implements Provider {
       throw null;
     }
     LockScreenDefaultsController controller = new LockScreenDefaultsController(remoteConfigManager, lockscreenPrefs, analyticsTracker);
-    e.e0.t.Z(controller, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     return controller;
   }
 }

@@ -63,7 +63,7 @@ public final class LockscreenAnalyticsFactory implements Provider {
     // The argument order must match the constructor: application, prefs, tracker, camera,
     // navigation.
     LockscreenAnalytics lockscreenAnalytics = new LockscreenAnalytics(application, lockscreenPrefs, analyticsTracker, cameraAvailability, navigationHelper);
-    e.e0.t.Z(lockscreenAnalytics, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(lockscreenAnalytics, "Cannot return null from a non-@Nullable @Provides method");
     return lockscreenAnalytics;
   }
 }

@@ -54,7 +54,7 @@ public final class LockscreenManagerFactory implements Provider {
     // Only three of the fetched values are passed here, in the order device state, navigator,
     // prefs.
     LockscreenManager lockscreenManager = new LockscreenManager(deviceState, browserNavigator, lockscreenPrefs);
-    e.e0.t.Z(lockscreenManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(lockscreenManager, "Cannot return null from a non-@Nullable @Provides method");
     return lockscreenManager;
   }
 }

@@ -40,7 +40,7 @@ public final class LockscreenPrefsFactory implements Provider {
       throw null;
     }
     LockscreenPrefs lockscreenPrefs = new LockscreenPrefs(preferences);
-    e.e0.t.Z(lockscreenPrefs, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(lockscreenPrefs, "Cannot return null from a non-@Nullable @Provides method");
     return lockscreenPrefs;
   }
 }

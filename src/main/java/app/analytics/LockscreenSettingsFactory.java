@@ -35,7 +35,7 @@ public final class LockscreenSettingsFactory implements Provider {
       throw null;
     }
     LockscreenSettingsBase lockscreenSettings = new LockscreenSettingsBase(lockscreenAnalytics);
-    e.e0.t.Z(lockscreenSettings, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(lockscreenSettings, "Cannot return null from a non-@Nullable @Provides method");
     return lockscreenSettings;
   }
 }

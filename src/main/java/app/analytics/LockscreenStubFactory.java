@@ -34,7 +34,7 @@ public final class LockscreenStubFactory implements Provider {
       throw null;
     }
     LockscreenStub lockscreenStub = new LockscreenStub();
-    e.e0.t.Z(lockscreenStub, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(lockscreenStub, "Cannot return null from a non-@Nullable @Provides method");
     return lockscreenStub;
   }
 }

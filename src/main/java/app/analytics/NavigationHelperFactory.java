@@ -47,7 +47,7 @@ public final class NavigationHelperFactory implements Provider {
     }
     // The argument order must match the constructor: context, parser, checker.
     NavigationHelper navigationHelper = new NavigationHelper(context, urlParser, keyguardChecker);
-    e.e0.t.Z(navigationHelper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(navigationHelper, "Cannot return null from a non-@Nullable @Provides method");
     return navigationHelper;
   }
 }

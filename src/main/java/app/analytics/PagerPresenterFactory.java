@@ -34,7 +34,7 @@ public final class PagerPresenterFactory implements Provider {
       throw null;
     }
     ContentUseCase contentUseCase = new ContentUseCase(contentSource);
-    e.e0.t.Z(contentUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(contentUseCase, "Cannot return null from a non-@Nullable @Provides method");
     return contentUseCase;
   }
 }

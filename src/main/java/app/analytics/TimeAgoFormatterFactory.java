@@ -34,7 +34,7 @@ public final class TimeAgoFormatterFactory implements Provider {
       throw null;
     }
     TimeAgoFormatter timeAgoFormatter = new TimeAgoFormatter();
-    e.e0.t.Z(timeAgoFormatter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(timeAgoFormatter, "Cannot return null from a non-@Nullable @Provides method");
     return timeAgoFormatter;
   }
 }
