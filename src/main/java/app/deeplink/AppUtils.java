@@ -21,7 +21,7 @@ import lanvora.sdk.receivers.InactivityReminder;
 
 public class AppUtils {
     public static boolean hasPermission(Context context, String permission) {
-        return e.j.f.a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static int dpToPx(float dp, Context context){

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.lifeline.network.AppLogger;
@@ -26,11 +25,10 @@ public class UIUtils {
             	// getThemeResourceId, and an attribute of 0 yields 0.
             	AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-            	AlertController.AlertParams params = builder.a;
-            	params.f = title;
-            	params.h = message;
+            	builder.setTitle(title);
+            	builder.setMessage(message);
 
-            	builder.f(
+            	builder.setPositiveButton(
             	        AppUtils.getThemeResourceId(context, AttrIds.messageOK),
 
             	        new DialogInterface.OnClickListener() {
@@ -42,7 +40,7 @@ public class UIUtils {
 
             	);
 
-            	builder.i();
+            	builder.show();
         }
         
     	}
@@ -55,14 +53,13 @@ public class UIUtils {
       if(!((Activity)context).isFinishing()) {
           AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-          AlertController.AlertParams params = builder.a;
-          params.f = title;
-          params.h = message;
-          builder.f(
+          builder.setTitle(title);
+          builder.setMessage(message);
+          builder.setPositiveButton(
                   AppUtils.getThemeResourceId(context, AttrIds.messageOK),
                   listener
           );
-          builder.i();
+          builder.show();
       }
     }
     /**
@@ -73,11 +70,10 @@ public class UIUtils {
     	 if(!((Activity)context).isFinishing()) {   
     		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
     	   
-    		 AlertController.AlertParams params = builder.a;
-    		 params.f = params.a.getText(title);
-    		 params.h = params.a.getText(message);
+    		 builder.setTitle(title);
+    		 builder.setMessage(message);
     	
-    		 builder.f(
+    		 builder.setPositiveButton(
     			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
     		 
     			new DialogInterface.OnClickListener() {
@@ -88,7 +84,7 @@ public class UIUtils {
     			}
     			);
     		 
-    		 builder.i();
+    		 builder.show();
     	 }
     }
     
@@ -99,15 +95,14 @@ public class UIUtils {
       if(!((Activity)context).isFinishing()) {
     	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-    	  AlertController.AlertParams params = builder.a;
-    	  params.f = params.a.getText(title);
-    	  params.h = params.a.getText(message);
-    	  builder.f(
+    	  builder.setTitle(title);
+    	  builder.setMessage(message);
+    	  builder.setPositiveButton(
     		AppUtils.getThemeResourceId(context, AttrIds.messageOK),
     		listener
     	);
     	
-    	  builder.d(
+    	  builder.setNegativeButton(
               AppUtils.getThemeResourceId(context, AttrIds.messageNotNow),
               new DialogInterface.OnClickListener() {
                   @Override
@@ -118,7 +113,7 @@ public class UIUtils {
           );
 
         
-    	  builder.i();
+    	  builder.show();
       }
     }
 
@@ -130,10 +125,10 @@ public class UIUtils {
     	 if(!((Activity)context).isFinishing()) {
     		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-    		 builder.h(StringResources.no_offers_title);
-    		 builder.c(StringResources.no_offers_message);
+    		 builder.setTitle(StringResources.no_offers_title);
+    		 builder.setMessage(StringResources.no_offers_message);
 
-    		 builder.f(
+    		 builder.setPositiveButton(
     			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
 
     			new DialogInterface.OnClickListener() {
@@ -145,7 +140,7 @@ public class UIUtils {
 
     			);
 
-    		 builder.i();
+    		 builder.show();
     	 }
     }
 
@@ -153,10 +148,10 @@ public class UIUtils {
 		 if(!((Activity)context).isFinishing()) {
 			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-			 builder.h(StringResources.option_not_available_title);
-	    		 builder.c(StringResources.option_not_available_message);
+			 builder.setTitle(StringResources.option_not_available_title);
+	    		 builder.setMessage(StringResources.option_not_available_message);
 
-	    		 builder.f(
+	    		 builder.setPositiveButton(
 	    			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
 
 	    			new DialogInterface.OnClickListener() {
@@ -168,7 +163,7 @@ public class UIUtils {
 
 	    			);
 
-	    		 builder.i();
+	    		 builder.show();
 	    	 }
 		
 	}
@@ -181,17 +176,17 @@ public class UIUtils {
 		 if(!((Activity)context).isFinishing()) {
 			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
-			 builder.h(StringResources.error_play_services_title);
-	    		 builder.c(StringResources.error_message_play_services_message);
+			 builder.setTitle(StringResources.error_play_services_title);
+	    		 builder.setMessage(StringResources.error_message_play_services_message);
 
-	    		 builder.f(
+	    		 builder.setPositiveButton(
 		    			StringResources.install,
 
 		    			listener
 
 	    			);
 
-	    		 builder.d(
+	    		 builder.setNegativeButton(
 	    			AppUtils.getThemeResourceId(context, AttrIds.messageNotNow),
 
 	    			new DialogInterface.OnClickListener() {
@@ -203,7 +198,7 @@ public class UIUtils {
 
 	    			);
 
-	    		 builder.i();
+	    		 builder.show();
 	    	 }
 		
 	}
@@ -218,10 +213,10 @@ public class UIUtils {
     	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
 
       	// Title and message are theme attributes, resolved to resource ids before use.
-      	builder.h(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorTitle));
-      	builder.c(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorMessage));
+      	builder.setTitle(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorTitle));
+      	builder.setMessage(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorMessage));
 
-      	builder.f(
+      	builder.setPositiveButton(
       	        AppUtils.getThemeResourceId(context, AttrIds.messageOK),
 
       	        new DialogInterface.OnClickListener() {
@@ -233,7 +228,7 @@ public class UIUtils {
 
       	);
 
-      	builder.i();
+      	builder.show();
       }
     }catch(RuntimeException e){
         AppLogger.logErrorWithCause("UIUtils@showServerErrorDialog","caught runtime exception trying to show error dialog", e);
