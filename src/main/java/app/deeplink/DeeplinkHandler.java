@@ -14,7 +14,6 @@ import app.base.BaseActivityWithCallbacks;
 import app.base.LoggedInActivity;
 import app.settings.binding.LockScreenSettings;
 import app.settings.binding.TrackerHolder;
-import app.sdk.device.FeatureSetHolder;
 import app.device.SupportLinks;
 import app.lifeline.network.AppLogger;
 
@@ -143,7 +142,7 @@ public class DeeplinkHandler {
             bundle.putString("campaign", campaign);
         }
 
-        c.a.a.a.zza("deeplink_opened ", bundle);
+        sessionStore.tracker.firebaseAnalytics.logEvent("deeplink_opened ", bundle);
 
         if (host == null && (scheme != null && scheme.startsWith("http"))) {
             Intent browserIntent = getIntentLauncher().createViewIntent(uri);
@@ -155,7 +154,7 @@ public class DeeplinkHandler {
             return false;
         }
 
-        String flavor = FeatureSetHolder.flavour;
+        String flavor = AppConfig.FLAVOR;
         String defaultHost = AppConfig.defaultHost;
 
         if (flavor.equals("news")) {
@@ -168,7 +167,7 @@ public class DeeplinkHandler {
                 Intent intent = new Intent(context, UpdateInterestsActivity.class);
                 intentLauncher.startTaskStack(context, intent);
             } else if (host.endsWith("lockscreen")) {
-                Class intentClass = LockScreenManager.getInstance().settings.settingsActivity;
+                Class intentClass = LockScreenManager.getInstance().lockScreenSettings.newsActivityClass;
                 final Intent intent = new Intent(context, intentClass);
                 intentLauncher.startTaskStack(context, intent);
             }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.app.NavUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ public class IntentLauncher {
             if (null != source) {
                 int insertAt = stackBuilderIntents.size();
                 try {
-                    Intent parent = MediaSessionCompat.Y(context, source);
+                    Intent parent = NavUtils.getParentActivityIntent(context, source);
                     while (parent != null) {
                         stackBuilderIntents.add(insertAt, parent);
-                        parent = MediaSessionCompat.Y(context, parent.getComponent());
+                        parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
