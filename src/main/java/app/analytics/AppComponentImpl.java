@@ -106,7 +106,7 @@ import bidding.model.logging.LogListener;
 import bidding.repository.BiddingRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import nimbus.sdk.BidConfig;
+import nimbus.sdk.NimbusAdManager;
 
 /**
  * Component that fills fields on the app object, activities, fragments, views and receivers, and
@@ -192,7 +192,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     public Provider<LockscreenSettingsBase> newsFeedProvider;
 
-    public Provider<BidConfig> bidConfigProvider;
+    public Provider<NimbusAdManager> bidConfigProvider;
 
     public Provider<AnalyticsEventListener> cacheStorageProvider;
 

@@ -48,7 +48,7 @@ import app.outbrain.MpuAdView;
 import app.outbrain.MpuArticleView;
 import app.outbrain.MpuOutbrainView;
 import app.lockscreen.ui.BaseLockscreenActivity;
-import sdk.lifeline.api.ApiRepository;
+import api.ApiRepository;
 import api.LegacyApi;
 import app.device.UrlParser;
 import app.inappmessage.InAppEventParams;

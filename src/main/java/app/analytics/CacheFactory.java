@@ -23,7 +23,7 @@ public final class CacheFactory implements Provider {
     if (analyticsHolder == null) {
       throw null;
     }
-    h.a.c cache = new h.a.c();
+    nimbus.sdk.NimbusAdManager cache = new nimbus.sdk.NimbusAdManager();
     dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
