@@ -1,17 +1,17 @@
 package app.base;
 
 import app.lifeline.network.AppLogger;
-import j.c.g0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single shared instance. It records a Throwable with AppLogger, and a null value is ignored.
  */
-public final class ErrorLogConsumer implements g_2 {
+public final class ErrorLogConsumer implements Consumer<Object> {
 
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public final void b(Object throwable) {
+    public final void accept(Object throwable) {
         // A non-Throwable argument throws ClassCastException here.
         Throwable throwable1 = (Throwable)  throwable;
         if (throwable1 != null) {

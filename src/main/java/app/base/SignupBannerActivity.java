@@ -1,13 +1,14 @@
 package app.base;
 
 import android.os.Bundle;
+
+import com.qlixar.qlixar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.deeplink.DeeplinkHandler;
 import app.deeplink.CoreApplication;
@@ -114,7 +115,7 @@ public class SignupBannerActivity
         super.onCreate(savedInstanceState);
         ((CoreApplication) getApplication()).appComponent.injectHomeFragment(this);
         // Set up view.
-        LayoutInflater.from(this).inflate(LayoutIds.activity_news_main_banner, rootLayout);
+        LayoutInflater.from(this).inflate(R.layout.activity_news_main_banner, rootLayout);
         // The lookups must come after the inflate, or these ids are not in the hierarchy yet.
         bannerView = findViewById(ViewIds.activity_news_main_banner);
         titleView = (TextView) findViewById(ViewIds.dialog_interstitial_rewards_bottom_title);

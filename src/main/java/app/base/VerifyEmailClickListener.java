@@ -20,6 +20,6 @@ public class VerifyEmailClickListener
         // Records the email button as the trigger before the shared phoneVerifier starts. The
         // phone button sets its own id.
         activity.clickedViewId = ViewIds.verify_email;
-        activity.phoneVerifier.start();
+        activity.phoneVerifier.handleMenuClick();
     }
 }

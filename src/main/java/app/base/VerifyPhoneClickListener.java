@@ -20,6 +20,6 @@ public class VerifyPhoneClickListener
         // Records the phone button as the trigger before the shared phoneVerifier starts. The
         // email button sets its own id.
         activity.clickedViewId = ViewIds.verify_phone;
-        activity.phoneVerifier.start();
+        activity.phoneVerifier.handleMenuClick();
     }
 }
