@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 
+import com.lanvora.rewards.activities.RewardsMainActivity;
+
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SurveyActivity;
 import lanvora.sdk.utils.Prefs;
@@ -49,7 +51,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public Class<? extends Activity> getOfferActivity() {
-        return MainActivity.class;
+        return RewardsMainActivity.class;
     }
 
     @Override
