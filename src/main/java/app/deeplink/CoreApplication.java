@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -189,6 +190,14 @@ public abstract class CoreApplication extends SdkApplication {
                 networkChannel.enableVibration(false);
                 mNotificationManager.createNotificationChannel(networkChannel);
             }
+        }
+
+        // NetworkStateReceiver broadcasts "WiFi" when the device joins a Wi-Fi network;
+        // onTerminate unregisters this.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wifiReceiver, new IntentFilter("WiFi"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wifiReceiver, new IntentFilter("WiFi"));
         }
 
         Prefs.getInstance().initialize(this);
