@@ -50,6 +50,7 @@ import app.lifeline.network.AppLogger;
 import app.lifeline.network.BrowserNavigator;
 import app.lifeline.network.RemoteConfigFetcher;
 import tracking.device.utils.TrackingHelper;
+import app.device.DeviceIdsKt;
 
 import lanvora.base.activities.ResetPasswordRequestActivity;
 import lanvora.base.activities.SignUpActivity;
@@ -260,7 +261,7 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
 
 
         if (StringsKt.equals("news", "rewards", true)) {
-            syncManager.signUpWithImei(this, TrackingHelper.getCountryCode(this), TrackingHelper.getLanguageCode(this), Prefs.getInstance().getDeviceID(), "", Gender.MALE, Collections.emptyList(), TrackingHelper.getClientId(this), TrackingHelper.getDeviceFeatures(this));
+            syncManager.signUpWithImei(this, TrackingHelper.getCountryCode(this), TrackingHelper.getLanguageCode(this), Prefs.getInstance().getDeviceID(), "", Gender.MALE, Collections.emptyList(), TrackingHelper.getClientId(this), DeviceIdsKt.getSubscriptionInfo(this));
             return;
         }
 
