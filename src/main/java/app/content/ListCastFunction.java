@@ -1,6 +1,6 @@
 package app.content;
 
-import j.c.g0.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A stateless singleton that casts its argument to List; null passes through, and any other type
  * throws ClassCastException.
  */
-public final class ListCastFunction implements o_2 {
+public final class ListCastFunction implements Function<Object, Object> {
     public static final ListCastFunction instance = new ListCastFunction();
 
     @Override

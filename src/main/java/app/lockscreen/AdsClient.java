@@ -35,7 +35,7 @@ public class AdsClient {
                 .addAllMeta(contentMetaList)
                 .setUserAgent(userAgent).build();
 
-        api.getMobitechContent(request)
+        api.getContentMobitech(request)
                 .enqueue(callback);
     }
 
@@ -77,7 +77,7 @@ public class AdsClient {
                 .addImpressions(log)
                 .build();
 
-        api.logImpressions(req)
+        api.sendImpression(req)
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {

@@ -67,8 +67,8 @@ public class ContentRepository {
 
         // Rows are deleted in batches per table after the scan, not while iterating the query
         // result.
-        FlowManager.getModelAdapter(ContentMeta2.class).k(deletable);
-        FlowManager.getModelAdapter(ContentMetaWifi.class).k(deletableWifi);
+        FlowManager.getModelAdapter(ContentMeta2.class).deleteAll(deletable);
+        FlowManager.getModelAdapter(ContentMetaWifi.class).deleteAll(deletableWifi);
 
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "deleteExpiredContent()");
     }
@@ -147,9 +147,9 @@ public class ContentRepository {
     }
 
     public void cacheImages(ContentItem item) {
-        if (item.getImageHash() != 0 || item.getImage().p().length > 0
+        if (item.getImageHash() != 0 || item.getImage().toByteArray().length > 0
                 && j.c.d0.c.m0(context, "image_" + item.getImageHash()) == null) {
-            j.c.d0.c.J0(context, "image_" + item.getImageHash(), item.getImage().p());
+            j.c.d0.c.J0(context, "image_" + item.getImageHash(), item.getImage().toByteArray());
         }
 
         // The block image is written only for a non-zero hash whose "block_image_<hash>" entry is
@@ -157,15 +157,15 @@ public class ContentRepository {
         if (item.getBlockImageHash() != 0 &&
                 j.c.d0.c.m0(context, "block_image_" + item.getBlockImageHash()) == null) {
             // doesn't exist. save it.
-            j.c.d0.c.J0(context, "block_image_" + item.getBlockImageHash(), item.getBlockImage().p());
+            j.c.d0.c.J0(context, "block_image_" + item.getBlockImageHash(), item.getBlockImage().toByteArray());
         }
 
         // The video is keyed by the video image hash and written only when its bytes are non-empty
         // and the key is absent.
-        if (!(item.getVideo().p().length == 0) &&
+        if (!(item.getVideo().toByteArray().length == 0) &&
                 j.c.d0.c.m0(context, "video_" + item.getVideoImageHash()) == null) {
             // doesn't exist. save it.
-            j.c.d0.c.J0(context, "video_" + item.getVideoImageHash(), item.getVideo().p());
+            j.c.d0.c.J0(context, "video_" + item.getVideoImageHash(), item.getVideo().toByteArray());
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.fenrozo.webview.model.WebViewContentItem;
 
-import app.click.analytics.AnalyticsDataProvider;
+import app.news.feed.ui.navigation.NavigationHelper;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
 import app.webview.event.PageCloseEvent;
@@ -22,14 +22,14 @@ public class LockscreenAnalytics implements NavigationTracker {
     public final AnalyticsTracker analytics;
     public final LockscreenPrefs keyguardSettings;
     public final CameraAvailability cameras;
-    public final AnalyticsDataProvider analyticsDataProvider;
+    public final NavigationHelper analyticsDataProvider;
     public final Context context;
     public final KeyguardManager keyguardManager;
 
     public LockscreenAnalytics(Context context, LockscreenPrefs keyguardSettings,
                         AnalyticsTracker analytics,
                         CameraAvailability cameras,
-                        AnalyticsDataProvider analyticsDataProvider) {
+                        NavigationHelper analyticsDataProvider) {
 
         this.keyguardSettings = keyguardSettings;
         this.analytics = analytics;
@@ -44,17 +44,17 @@ public class LockscreenAnalytics implements NavigationTracker {
     }
 
     public void logWebViewEvent(WebViewContentItem contentItem, NavigationButton type, String lastUrl) {
-        String connectivity = analyticsDataProvider.getConnectivity();
+        String connectivity = analyticsDataProvider.connectionType();
         long contentId = contentItem.id;
         String title = contentItem.title;
         String publisher = contentItem.publisher;
         String source = contentItem.source;
         // A null lastUrl leaves endUrl and lastDomain null instead of parsing it.
-        String endUrl = lastUrl != null ? analyticsDataProvider.urlParser.getEndUrl(lastUrl) : null;
-        String lastDomain = lastUrl != null ? analyticsDataProvider.urlParser.getDomain(lastUrl) : null;
-        String contentInteraction = analyticsDataProvider.getContentInteraction(contentItem);
+        String endUrl = lastUrl != null ? analyticsDataProvider.urlParser.getPath(lastUrl) : null;
+        String lastDomain = lastUrl != null ? analyticsDataProvider.urlParser.getHost(lastUrl) : null;
+        String contentInteraction = analyticsDataProvider.categoryId(contentItem);
         String closeMethod = type.label;
-        boolean secure = analyticsDataProvider.deviceSecurity.isDeviceSecure();
+        boolean secure = analyticsDataProvider.deviceState.isDeviceLocked();
         PageCloseEvent pageCloseEvent = new PageCloseEvent(connectivity, "WebView", contentId, title, publisher, source,
                 endUrl, lastDomain, contentInteraction, closeMethod, secure);
         trackEvent(pageCloseEvent);
@@ -66,11 +66,11 @@ public class LockscreenAnalytics implements NavigationTracker {
         bundle.putString("source", screen);
         // The event is logged first, then the user properties. The lockscreen_enabled property
         // reads the stored prefs, not the argument.
-        analytics.firebaseAnalytics.a.zza("lockscreen_settings_changed", bundle);
+        analytics.firebaseAnalytics.logEvent("lockscreen_settings_changed", bundle);
 
         // set user properties as well
-        analytics.firebaseAnalytics.a.zza("lockscreen_enabled", String.valueOf(keyguardSettings.isLockscreenEnabled()));
-        analytics.firebaseAnalytics.a.zza("device_secure", String.valueOf(keyguardManager.isDeviceSecure()));
+        analytics.firebaseAnalytics.setUserProperty("lockscreen_enabled", String.valueOf(keyguardSettings.isLockscreenEnabled()));
+        analytics.firebaseAnalytics.setUserProperty("device_secure", String.valueOf(keyguardManager.isDeviceSecure()));
 
         String camerasAvailable;
         // Checks are ordered from both available, to secure only, to still only, to none.
@@ -83,7 +83,7 @@ public class LockscreenAnalytics implements NavigationTracker {
         } else {
             camerasAvailable = "none";
         }
-        analytics.firebaseAnalytics.a.zza("cameras_available", camerasAvailable);
+        analytics.firebaseAnalytics.setUserProperty("cameras_available", camerasAvailable);
     }
 
     /**

@@ -42,7 +42,7 @@ public class LockscreenManager {
                 content.putString("previous_state", String.valueOf(lockscreenPrefs.isLockscreenEnabled()));
                 // Always reported as "false" here.
                 content.putString("previous_state_changed", String.valueOf(false));
-                analytics.tracker.firebaseAnalytics.a.zza("service_helper_info", content);
+                analytics.analytics.firebaseAnalytics.logEvent("service_helper_info", content);
             }
             lockscreenPrefs.setLockscreenEnabled(false);
         }

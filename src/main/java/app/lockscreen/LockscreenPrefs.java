@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import com.fenrozo.lockscreen.activities.LockscreenActivity;
 import com.fenrozo.lockscreen.activities.NewsMainActivity;
 
-import e.e0.t;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -23,9 +25,9 @@ public class LockscreenPrefs {
     public LockscreenPrefs(SharedPreferences preferences) {
         this.preferences = preferences;
 
-        t.T(preferences, "preferences == null");
+        Preconditions.checkNotNull(preferences, "preferences == null");
 
-        new h.e.a.a.c(this.preferences);
+        RxSharedPreferences.create(this.preferences);
     }
 
     /**

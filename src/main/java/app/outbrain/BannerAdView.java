@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import app.content2.ContentItem2;
 import app.lifeline.network.AppLogger;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -26,9 +26,9 @@ public class BannerAdView extends RelativeLayout {
 
     public BannerAdView(Context context) {
         super(context);
-        inflate(getContext(), LayoutIds.banner_advert, this);
+        inflate(getContext(), R.layout.banner_advert, this);
         imageView = (ImageView) findViewById(ResourceIds.banner_image);
-        LockScreenManager.getInstance().lockScreenComponent.injectBannerAdView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
     }
 
     public ContentItem2 getContent() {
@@ -46,7 +46,7 @@ public class BannerAdView extends RelativeLayout {
                 } else {
                     // The file name is "image_" followed by the item's imageHash, e.g.
                     // "image_ab12".
-                    v.d().e(new File(getContext().getFilesDir(), "image_" + this.content.imageHash)).c(imageView, null);
+                    Picasso.get().load(new File(getContext().getFilesDir(), "image_" + this.content.imageHash)).into(imageView, null);
                 }
             }
         } catch (IllegalArgumentException e) {

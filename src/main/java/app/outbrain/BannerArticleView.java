@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import app.content2.ContentItem2;
 import app.content2.ContentMetaBase;
-import app.helpers.TrackingHelper;
+import app.lockscreen.TimeAgoFormatter;
 import app.lifeline.network.AppLogger;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public class BannerArticleView extends RelativeLayout {
 
     public BannerArticleView(Context context) {
         super(context);
-        inflate(getContext(), LayoutIds.banner_article, this);
+        inflate(getContext(), R.layout.banner_article, this);
 
         titleView = (TextView) findViewById(ResourceIds.title);
         logoView = (ImageView) findViewById(ResourceIds.logo);
@@ -47,7 +47,7 @@ public class BannerArticleView extends RelativeLayout {
         timeView = (TextView) findViewById(ResourceIds.time_display);
         rootView = findViewById(ResourceIds.root);
 
-        LockScreenManager.getInstance().lockScreenComponent.injectBannerArticleView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
     }
 
     public ContentItem2 getContent() {
@@ -70,18 +70,18 @@ public class BannerArticleView extends RelativeLayout {
                     // With a publisher the line reads "formatted time - publisher"; an empty or
                     // null publisher leaves only the time.
                     if (this.content.publisher != null && !this.content.publisher.isEmpty()) {
-                        timeView.setText(TrackingHelper.formatTime(getContext(), this.content.start) + " - "
+                        timeView.setText(new TimeAgoFormatter().formatTimeAgo(getContext(), this.content.start) + " - "
                                 + this.content.publisher);
                     } else {
-                        timeView.setText(TrackingHelper.formatTime(getContext(), this.content.start));
+                        timeView.setText(new TimeAgoFormatter().formatTimeAgo(getContext(), this.content.start));
                     }
 
                     // Bytes already held in memory win; only an empty or null array falls back to
                     // the "block_image_" plus blockImageHash file.
                     if (content.blockImage == null || content.blockImage.length == 0) {
-                        v.d()
-                                .e(new File(getContext().getFilesDir(), "block_image_" + this.content.blockImageHash))
-                                .c(logoView, null);
+                        Picasso.get()
+                                .load(new File(getContext().getFilesDir(), "block_image_" + this.content.blockImageHash))
+                                .into(logoView, null);
                     } else {
                         final byte[] image = content.blockImage;
                         if (image != null) {

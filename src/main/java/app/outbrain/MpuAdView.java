@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import app.content2.ContentItem2;
 import app.lifeline.network.AppLogger;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public class MpuAdView extends RelativeLayout {
 
     public MpuAdView(final Context context) {
         super(context);
-        inflate(getContext(), LayoutIds.mpu_advert, this);
+        inflate(getContext(), R.layout.mpu_advert, this);
         imageView = (ImageView) findViewById(ResourceIds.advert_image);
-        LockScreenManager.getInstance().lockScreenComponent.injectMpuAdView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
     }
 
     public ContentItem2 getContent() {
@@ -51,7 +51,7 @@ public class MpuAdView extends RelativeLayout {
                     // Do nothing here
                 } else {
                     // Image file is "image_" plus imageHash in the app's files directory.
-                    v.d().e(new File(getContext().getFilesDir(), "image_" + this.content.imageHash)).c(imageView, null);
+                    Picasso.get().load(new File(getContext().getFilesDir(), "image_" + this.content.imageHash)).into(imageView, null);
                 }
             }
         } catch (IllegalArgumentException e) {

@@ -18,7 +18,7 @@ import app.lockscreen.ContentWebView;
 import app.lockscreen.LockscreenStub;
 import app.lockscreen.TimeAgoFormatter;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
@@ -57,9 +57,9 @@ public class MpuArticleView extends RelativeLayout {
     public MpuArticleView(Context context) {
         super(context);
 
-        LockScreenManager.getInstance().lockScreenComponent.injectMpuArticleView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
-        inflate(getContext(), LayoutIds.mpu_article, this);
+        inflate(getContext(), R.layout.mpu_article, this);
         titleView = (TextView) findViewById(ResourceIds.title);
         timeView = (TextView) findViewById(ResourceIds.time);
         readButton = (Button) findViewById(ResourceIds.read_button);
@@ -104,7 +104,7 @@ public class MpuArticleView extends RelativeLayout {
     }
 
     public void openBlockLink(String url) {
-        contentWebView.openLink(getContext(), url);
+        contentWebView.openUrl(getContext(), url);
     }
 
     public void setBitmapFromBytes(ImageView imageView, byte[] bytes) {

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import app.resources3.DrawableIds;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.ResourceIds;
 
 /**
@@ -26,12 +28,12 @@ public class MpuBackView extends RelativeLayout {
     public MpuBackView(Context context) {
         super(context);
         this.context = context;
-        inflate(getContext(), LayoutIds.mpu_back, this);
+        inflate(getContext(), R.layout.mpu_back, this);
         descriptionView = (TextView) findViewById(ResourceIds.description);
         backButton = (Button) findViewById(ResourceIds.back);
         readButton = (Button) findViewById(ResourceIds.read);
         shareButton = (AppCompatButton) findViewById(ResourceIds.share);
-        shareButton.setCompoundDrawables(e.f0.a.a.f_2.b(getResources(), DrawableIds.ic_share, this.context.getTheme()), null, null, null);
+        shareButton.setCompoundDrawables(VectorDrawableCompat.create(getResources(), DrawableIds.ic_share, this.context.getTheme()), null, null, null);
         // Buttons stay inert until a listener is attached, because View.setOnClickListener makes
         // the view clickable again.
         disableButtons();

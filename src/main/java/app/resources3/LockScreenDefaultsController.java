@@ -43,14 +43,14 @@ public class LockScreenDefaultsController implements RemoteConfigManager.ConfigL
 
         // The in-memory flag and the stored preference are both set before updateComponentState
         // runs.
-        SdkPreferences.instance.lockscreenEnabledByDefault = shouldBeEnabledByDefault;
+        SdkPreferences.instance.initialized = shouldBeEnabledByDefault;
 
-        preferences.sharedPreferences.edit()
+        preferences.preferences.edit()
                 .putBoolean("lock_screen_enabled_default", shouldBeEnabledByDefault)
                 .apply();
 
         LockScreenManager.getInstance().updateComponentState();
         // Reads the flag again and logs it as the string "true" or "false".
-        analytics.firebaseAnalytics.a.zza("lockscreen_set_default", String.valueOf(config.getBoolean("lockscreen_enabled_by_default")));
+        analytics.firebaseAnalytics.setUserProperty("lockscreen_set_default", String.valueOf(config.getBoolean("lockscreen_enabled_by_default")));
     }
 }

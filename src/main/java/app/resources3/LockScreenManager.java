@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.platform.PlatformInit;
+import com.google.android.gms.ads.MobileAds;
 import app.analytics.AnalyticsHolder;
 import app.analytics.AppComponentImpl;
 import app.analytics.AppModule;
@@ -17,9 +17,12 @@ import app.lockscreen.LockscreenPrefs;
 
 import com.fenrozo.lockscreen.services.ScreenService;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
-import lib.lifeline.CoreSdk;
+import app.res2.SdkCore;
 import app.network.connectivity.ConnectivityRepository;
 import app.di3.AppComponent;
 import app.lifeline.network.ApiConfig;
@@ -28,7 +31,7 @@ import app.lifeline.network.ConfigSelector;
 import app.lifeline.network.ContextHolder;
 import app.lifeline.network.RemoteConfigFetcher;
 
-import support.util.Checks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the lock screen's injected collaborators. Keeps the ScreenService component, and whether
@@ -53,7 +56,7 @@ public class LockScreenManager {
     public LockscreenAnalytics lockScreenConfig;
     @Inject
     public ConnectivityRepository networkState;
-    public j.c.d0.b networkSubscription;
+    public Disposable networkSubscription;
 
     /**
      * Returns one shared instance, created on the first call.
@@ -79,43 +82,43 @@ public class LockScreenManager {
 
         if (lockScreenComponent == null) {
             if (remoteUrl == null) {
-                CoreSdk sdk = CoreSdk.getInstance();
+                SdkCore sdk = SdkCore.getInstance();
                 synchronized (sdk) {
                     sdk.init(context, clientId, new ApiConfig());
                 }
             } else {
                 ApiConfig apiConfig = new ApiConfig();
                 apiConfig.baseUrl = remoteUrl;
-                CoreSdk.getInstance().init(context, clientId, apiConfig);
+                SdkCore.getInstance().init(context, clientId, apiConfig);
             }
 
             // Builds the lock screen component on top of the core SDK component.
             ApplicationModule applicationModule = new ApplicationModule(context);
             AppModule appModule = new AppModule();
-            AppComponent appComponent = CoreSdk.getInstance().appComponent;
+            AppComponent appComponent = SdkCore.getInstance().component;
             // throw null raises a NullPointerException, so init fails here if the core SDK
             // produced no component.
             if (appComponent == null) {
                 throw null;
             }
-            Checks.requireSet(applicationModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
             AnalyticsHolder analyticsHolder = new AnalyticsHolder();
-            Checks.requireSet(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             lockScreenComponent = new AppComponentImpl(applicationModule, appModule, analyticsHolder, appComponent, null);
         }
         // Every @Inject field stays null until this call, so nothing that uses them may move above
         // it.
-        lockScreenComponent.injectAppStarter(this);
-        sdkConfig.version = "1.3.82";
+        lockScreenComponent.inject(this);
+        sdkConfig.label = "1.3.82";
 
-        PlatformInit.initialize(context);
+        MobileAds.initialize(context);
         // The network is watched only while not logged in. On each "network up" event, the auth
         // token is refreshed if still logged out and the service state is reapplied. The
         // subscription is dropped once login has succeeded.
         if (!isLoggedIn()) {
             networkSubscription = networkState.observeNetworkState()
-                    .observeOn(j.c.l0.a.b_3)
-                    .subscribeOn(j.c.l0.a.b_3)
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .onErrorReturn(this::onNetworkError)
                     .subscribe(
                             isNetworkEnabled -> {

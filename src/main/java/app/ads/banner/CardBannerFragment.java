@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import app.resources3.LockScreenManager;
 import app.outbrain.BannerAdView;
-import shared.common.content.ContentItem;
+import app.content2.ContentItem2;
 
 /**
  * Banner that shows the item already carried in contentMeta. It fetches nothing, so it counts as
  * loaded as soon as the view is built.
  */
 public class CardBannerFragment extends BannerFragment {
-    public void onReadMoreClicked(ContentItem contentItem2, View view) {
+    public void onReadMoreClicked(ContentItem2 contentItem2, View view) {
         openContent(contentItem2.engagementUrl);
     }
 
@@ -22,19 +22,19 @@ public class CardBannerFragment extends BannerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
-        ContentItem contentItem2;
+        ContentItem2 contentItem2;
         // On Wi-Fi the item comes from the nested meta; otherwise it comes from the meta's own
         // item.
         if (onWifi) {
-            contentItem2 = contentMeta.getMeta().contentItem;
+            contentItem2 = contentMeta.getContentMetaObject().contentItem;
         } else {
             contentItem2 = contentMeta.contentItem;
         }
-        BannerAdView bannerAdView = new BannerAdView(getLifecycleActivity());
+        BannerAdView bannerAdView = new BannerAdView(getActivity());
         bannerAdView.setContent(contentItem2);
         // The click listener captures this chosen item, so a click always opens the item shown
         // here.
-        ContentItem clickedItem = contentItem2;
+        ContentItem2 clickedItem = contentItem2;
         bannerAdView.setListener((view) -> onReadMoreClicked(clickedItem, view));
         showContentView(bannerAdView);
         logImpression();

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import app.resources3.LockScreenManager;
 import app.outbrain.BannerArticleView;
-import shared.common.content.ContentItem;
+import app.content2.ContentItem2;
 
 public class ContentBannerFragment extends BannerFragment {
     public BannerArticleView cardView;
-    public ContentItem content;
+    public ContentItem2 content;
 
     public void onReadMoreClicked(View v) {
         openContent(content.engagementUrl);
@@ -25,7 +25,7 @@ public class ContentBannerFragment extends BannerFragment {
     public void loadContent() {
         if (contentMeta != null) {
             if (onWifi) {
-                content = contentMeta.getMeta().contentItem;
+                content = contentMeta.getContentMetaObject().contentItem;
             } else {
                 content = contentMeta.contentItem;
             }
@@ -47,7 +47,7 @@ public class ContentBannerFragment extends BannerFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
-        cardView = new BannerArticleView(getLifecycleActivity());
+        cardView = new BannerArticleView(getActivity());
         cardView.setMeta(contentMeta);
         logRequest();
 

@@ -27,7 +27,7 @@ public class OfflineBannerFragment extends BannerFragment {
 
     public void openOfflineMpu() {
         String offlineMpuUrl = mpuConfig.config.getOfflineMpuUrl();
-        urlOpener.openUrl(getLifecycleActivity(), offlineMpuUrl);
+        urlOpener.openUrl(getActivity(), offlineMpuUrl);
     }
 
     public void onOfflineClicked(View v) {
@@ -41,7 +41,7 @@ public class OfflineBannerFragment extends BannerFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
-        ImageView imageView = new ImageView(getLifecycleActivity());
+        ImageView imageView = new ImageView(getActivity());
         imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         imageView.setOnClickListener(this::onOfflineClicked);
 

@@ -1,6 +1,6 @@
 package app.lockscreen.ads
 
-import j.c.g0.g_2
+import io.reactivex.functions.Consumer
 import lanvora.sdk.protobuf.ContentOptions
 import lanvora.sdk.protobuf.Contents
 import lanvora.sdk.utils.Prefs
@@ -9,8 +9,8 @@ import lanvora.sdk.utils.Prefs
  * Copies the two wifi ad-switch options into Prefs. If the response has no options, the stored
  * values are left unchanged.
  */
-class ContentOptionsConsumer<T>(val contentUseCase: ContentUseCase) : g_2 {
-    override fun b(response: Any?) {
+class ContentOptionsConsumer<T>(val contentUseCase: ContentUseCase) : Consumer<Any?> {
+    override fun accept(response: Any?) {
         val content: Contents = response as Contents
 
         if (content.hasOptions()) {

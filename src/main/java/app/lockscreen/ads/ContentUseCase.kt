@@ -1,9 +1,9 @@
 package app.lockscreen.ads
 
-import app.lockscreen.core.content.ContentRepository
+import app.content.ContentStore
 import javax.inject.Inject
 
 /**
  * Holds only the injected repository and declares no members.
  */
-class ContentUseCase @Inject constructor(private val contentRepository: ContentRepository)
+class ContentUseCase @Inject constructor(val contentRepository: ContentStore)

@@ -3,7 +3,7 @@ package app.lockscreen.card;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.os.BundleKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import app.lockscreen.core.R;
 import app.lockscreen.AdsClient;
 import app.lockscreen.ContentWebView;
 import app.lockscreen.LockscreenAnalytics;
-import app.lockscreen.core.model.ClickTarget;
+import app.lockscreen.core.click.ClickTarget;
 import app.lockscreen.ui.BaseLockscreenActivity;
 import app.lockscreen.ui.BaseLockscreenActivity.UnlockCallback;
 import app.content2.ContentItem2;
@@ -146,9 +146,9 @@ public abstract class LockscreenCardFragment extends Fragment {
       params.putString("content_id", getContentId());
       params.putString("content_type", getContentType());
       params.putString("placement_type", contentPlacement.name());
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza("lockscreen_content_load_finished", params);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent("lockscreen_content_load_finished", params);
     } catch (Exception e) {
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza("failed_to_send_id_meta", (Bundle) null);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent("failed_to_send_id_meta", (Bundle) null);
       AppLogger.logErrorWithCause(this, "Failed to send id of content meta to analytics", null);
     }
 
@@ -190,7 +190,7 @@ public abstract class LockscreenCardFragment extends Fragment {
               getSourceName(),
               startTime);
     } catch (Exception e) {
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza("failed_to_send_impression_log", (Bundle) null);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent("failed_to_send_impression_log", (Bundle) null);
       AppLogger.logErrorWithCause(this, "Failed to send impression to backend", null);
     }
   }
@@ -211,7 +211,7 @@ public abstract class LockscreenCardFragment extends Fragment {
               getSourceName(),
               startTime);
     } catch (Exception e) {
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza("failed_to_send_impression_log", (Bundle) null);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent("failed_to_send_impression_log", (Bundle) null);
       AppLogger.logErrorWithCause(this, "Failed to send impression to backend", null);
     }
   }
@@ -250,18 +250,18 @@ public abstract class LockscreenCardFragment extends Fragment {
                     // throw, and the catch sends the error event instead.
                     if (!wifi) {
                         bundle.putString("mpu_type",
-                                meta != null ? ContentType.valueOf(meta.contentTypeName).toString() : "none");
-                    } else if (meta.getWifiMeta() != null) {
+                                meta != null ? ContentType.valueOf(meta.contentType).toString() : "none");
+                    } else if (meta.getContentMetaObject() != null) {
                         bundle.putString("mpu_type",
-                                ContentType.valueOf(meta.getWifiMeta().contentTypeName).toString());
+                                ContentType.valueOf(meta.getContentMetaObject().contentType).toString());
                     }
                     bundle.putInt("next_click_count", clickCount);
                     bundle.putString("target", type.value);
                     bundle.putBoolean("device_locked", deviceLocked);
-                    analytics.eventTracker.firebaseAnalytics.a.zza("lockscreen_mpu_click", bundle);
+                    analytics.analytics.firebaseAnalytics.logEvent("lockscreen_mpu_click", bundle);
                 } catch (Exception e2) {
                     AppLogger.logErrorWithCause(analytics, "trackMpuClickEvent failed", e2);
-                    analytics.eventTracker.firebaseAnalytics.a.zza("error_track_mpu_click_event", (Bundle) null);
+                    analytics.analytics.firebaseAnalytics.logEvent("error_track_mpu_click_event", (Bundle) null);
                 }
                 break;
             }
@@ -275,18 +275,18 @@ public abstract class LockscreenCardFragment extends Fragment {
                     Bundle bundle = new Bundle();
                     if (!wifi) {
                         bundle.putString("banner_type",
-                                meta != null ? ContentType.valueOf(meta.contentTypeName).toString() : "none");
-                    } else if (meta.getWifiMeta() != null) {
+                                meta != null ? ContentType.valueOf(meta.contentType).toString() : "none");
+                    } else if (meta.getContentMetaObject() != null) {
                         bundle.putString("banner_type",
-                                ContentType.valueOf(meta.getWifiMeta().contentTypeName).toString());
+                                ContentType.valueOf(meta.getContentMetaObject().contentType).toString());
                     }
                     bundle.putInt("next_click_count", clickCount);
                     bundle.putString("target", type.value);
                     bundle.putBoolean("device_locked", deviceLocked);
-                    analytics.eventTracker.firebaseAnalytics.a.zza("lockscreen_banner_click", bundle);
+                    analytics.analytics.firebaseAnalytics.logEvent("lockscreen_banner_click", bundle);
                 } catch (Exception e2) {
                     AppLogger.logErrorWithCause(analytics, "trackBannerClickEvent failed", e2);
-                    analytics.eventTracker.firebaseAnalytics.a.zza("error_track_banner_click_event", (Bundle) null);
+                    analytics.analytics.firebaseAnalytics.logEvent("error_track_banner_click_event", (Bundle) null);
                 }
                 break;
             }
@@ -326,7 +326,7 @@ public abstract class LockscreenCardFragment extends Fragment {
                       contentItem2.interestId);
       Context context = requireContext();
       Intent intent = new Intent(context, WebViewActivity.class);
-      intent.putExtras(MediaSessionCompat.h(new k.e_2<>("web_view_content_item", webViewContentItem)));
+      intent.putExtras(BundleKt.bundleOf(new kotlin.Pair<>("web_view_content_item", webViewContentItem)));
       // adds FLAG_ACTIVITY_CLEAR_TASK
       intent.setFlags(intent.getFlags() + 32768);
       context.startActivity(intent);
@@ -342,7 +342,7 @@ public abstract class LockscreenCardFragment extends Fragment {
 
   public LockscreenActivity getLockscreenActivity() {
     // This throws ClassCastException if the fragment is hosted by any other activity type.
-    return (LockscreenActivity) getLifecycleActivity();
+    return (LockscreenActivity) getActivity();
   }
 
   /**
@@ -357,12 +357,12 @@ public abstract class LockscreenCardFragment extends Fragment {
       params.putString("content_type", getContentType());
       params.putString("placement_type", contentPlacement.name());
     } catch (Exception e) {
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza("failed_to_send_id_meta", (Bundle) null);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent("failed_to_send_id_meta", (Bundle) null);
       AppLogger.logErrorWithTag(
               "AnalyticsError",
               "Failed to send id of content meta to analytics");
     } finally {
-      analyticsTracker.eventTracker.firebaseAnalytics.a.zza(event, params);
+      analyticsTracker.analytics.firebaseAnalytics.logEvent(event, params);
     }
   }
 
@@ -372,7 +372,7 @@ public abstract class LockscreenCardFragment extends Fragment {
    */
   public String getCampaignId() {
     if (onWifi) {
-      return this.contentMeta.getWifiMeta().verificationToken;
+      return this.contentMeta.getContentMetaObject().verificationToken;
     } else {
       return contentMeta.verificationToken;
     }
@@ -384,7 +384,7 @@ public abstract class LockscreenCardFragment extends Fragment {
   public String getItemId() {
     try {
       if (onWifi) {
-        return String.valueOf(this.contentMeta.getWifiMeta().placementId);
+        return String.valueOf(this.contentMeta.getContentMetaObject().placementId);
       } else {
         return String.valueOf(contentMeta.placementId);
       }
@@ -395,7 +395,7 @@ public abstract class LockscreenCardFragment extends Fragment {
 
   public String getContentId() {
     if (onWifi) {
-      return String.valueOf(this.contentMeta.getWifiMeta().id);
+      return String.valueOf(this.contentMeta.getContentMetaObject().id);
     } else {
       return String.valueOf(contentMeta.id);
     }
@@ -407,7 +407,7 @@ public abstract class LockscreenCardFragment extends Fragment {
   public final String getSourceName() {
     try {
       if (onWifi) {
-        return contentMeta.getWifiMeta().contentItem.publisher;
+        return contentMeta.getContentMetaObject().contentItem.publisher;
       } else {
         return contentMeta.contentItem.publisher;
       }
@@ -418,7 +418,7 @@ public abstract class LockscreenCardFragment extends Fragment {
 
   public final String getContentType() {
     if (onWifi) {
-      return contentMeta.getWifiMeta().source;
+      return contentMeta.getContentMetaObject().source;
     } else {
       return contentMeta.source;
     }
@@ -426,7 +426,7 @@ public abstract class LockscreenCardFragment extends Fragment {
 
   public final ContentType getContentKind() {
     if (onWifi) {
-      return contentMeta.getWifiMeta().getContentType();
+      return contentMeta.getContentMetaObject().getContentType();
     } else {
       return contentMeta.getContentType();
     }

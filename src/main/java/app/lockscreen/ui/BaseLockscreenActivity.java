@@ -13,11 +13,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
-import android.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import com.fenrozo.lockscreen.activities.UpdateInterestsActivity;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources3.LockScreenDefaultsController;
 import app.resources3.LockScreenManager;
@@ -42,7 +42,7 @@ import lanvora.sdk.utils.Prefs;
 /**
  * Base lockscreen Activity with common methods
  */
-public abstract class BaseLockscreenActivity extends k_2 {
+public abstract class BaseLockscreenActivity extends AppCompatActivity {
 
     /**
      * Called only after the lockscreen task has been moved to the back, whether or not the
@@ -121,7 +121,7 @@ public abstract class BaseLockscreenActivity extends k_2 {
                     super.onDismissError();
                     isDismissing = false;
                     moveTaskToBack(true);
-                    tracker.analytics.client.a.zza("lockscreen_dismiss_error", (Bundle) null);
+                    tracker.analytics.firebaseAnalytics.logEvent("lockscreen_dismiss_error", (Bundle) null);
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public abstract class BaseLockscreenActivity extends k_2 {
                     moveTaskToBack(true);
                     isDismissing = false;
                     trackDismissSucceeded();
-                    tracker.analytics.client.a.zza("lockscreen_unlock", (Bundle) null);
+                    tracker.analytics.firebaseAnalytics.logEvent("lockscreen_unlock", (Bundle) null);
                     if (callback != null) {
                         callback.onUnlocked();
                     }
@@ -145,7 +145,7 @@ public abstract class BaseLockscreenActivity extends k_2 {
                 keyguard.requestDismissKeyguard(BaseLockscreenActivity.this, null);
             }
             moveTaskToBack(true);
-            tracker.analytics.client.a.zza("lockscreen_unlock", (Bundle) null);
+            tracker.analytics.firebaseAnalytics.logEvent("lockscreen_unlock", (Bundle) null);
             if (callback != null) {
                 callback.onUnlocked();
             }
@@ -200,11 +200,11 @@ public abstract class BaseLockscreenActivity extends k_2 {
     }
 
     public void trackDismissCancelled() {
-        tracker.analytics.client.a.zza("lockscreen_dismiss_cancelled", (Bundle) null);
+        tracker.analytics.firebaseAnalytics.logEvent("lockscreen_dismiss_cancelled", (Bundle) null);
     }
 
     public void trackDismissSucceeded() {
-        tracker.analytics.client.a.zza("lockscreen_dismiss_succeeded", (Bundle) null);
+        tracker.analytics.firebaseAnalytics.logEvent("lockscreen_dismiss_succeeded", (Bundle) null);
     }
 
     public abstract void showFirstRunScreen();
@@ -339,14 +339,14 @@ public abstract class BaseLockscreenActivity extends k_2 {
                 // "-1".
                 String elapsed = String.valueOf(System.currentTimeMillis()
                         - lockscreenAnalytics.context.getPackageManager().getPackageInfo(lockscreenAnalytics.context.getPackageName(), 0).firstInstallTime);
-                lockscreenAnalytics.analytics.client.a.zza("time_since_first_start", elapsed);
+                lockscreenAnalytics.analytics.firebaseAnalytics.setUserProperty("time_since_first_start", elapsed);
                 AppLogger.logInfoWithTag(lockscreenAnalytics.getClass().getSimpleName(), "time_since_first_start: " + elapsed);
             } catch (Exception e) {
-                lockscreenAnalytics.analytics.client.a.zza("time_since_first_start", "-1");
+                lockscreenAnalytics.analytics.firebaseAnalytics.setUserProperty("time_since_first_start", "-1");
             }
         }
         // Runs after this resume's reads, so they use the previously loaded values.
-        featureFlags.config.refresh();
+        featureFlags.config.fetchRemoteConfig();
     }
 
     @Override

@@ -52,15 +52,15 @@ public class SwipeUnlockListener implements SeekBar.OnSeekBarChangeListener {
             // reported as an error event; the unlock below happens either way.
             try {
                 Bundle bundle = new Bundle();
-                bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.type).toString());
-                bundle.putString("banner_type", ContentType.valueOf(bannerMeta.type).toString());
+                bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.contentType).toString());
+                bundle.putString("banner_type", ContentType.valueOf(bannerMeta.contentType).toString());
                 bundle.putBoolean("mpu_load_finished", mpuLoadFinished);
                 bundle.putBoolean("banner_load_finished", bannerLoadFinished);
                 bundle.putInt("next_click_count", nextClickCount);
-                tracker.analytics.client.a.zza("unlock", bundle);
+                tracker.analytics.firebaseAnalytics.logEvent("unlock", bundle);
             } catch (Exception e) {
-                AppLogger.logErrorForObject(tracker, "trackLockscreenLoadFinished failed", e);
-                tracker.analytics.client.a.zza("error_track_unlock_event", (Bundle) null);
+                AppLogger.logErrorWithCause(tracker, "trackLockscreenLoadFinished failed", e);
+                tracker.analytics.firebaseAnalytics.logEvent("error_track_unlock_event", (Bundle) null);
             }
             activity.unlockDevice(null);
         } else if (progress < 6) {
@@ -71,10 +71,10 @@ public class SwipeUnlockListener implements SeekBar.OnSeekBarChangeListener {
                 if (activity.cameraHelper.isSecureCameraAvailable()) {
                     activity.startActivity(new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA_SECURE));
                 }
-                activity.tracker.analytics.client.a.zza("lockscreen_camera_open", (Bundle) null);
+                activity.tracker.analytics.firebaseAnalytics.logEvent("lockscreen_camera_open", (Bundle) null);
             } else if (activity.cameraHelper.isStillCameraAvailable()) {
                 activity.unlockDevice(() -> base.openCamera());
-                activity.tracker.analytics.client.a.zza("lockscreen_camera_open", (Bundle) null);
+                activity.tracker.analytics.firebaseAnalytics.logEvent("lockscreen_camera_open", (Bundle) null);
             }
         } else {
             activity.resetUnlocker();

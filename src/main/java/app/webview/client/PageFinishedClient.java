@@ -3,10 +3,10 @@ package app.webview.client;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.feature.core.data.webview.EventParamsProvider;
-import app.feature.core.tracking.AnalyticsTracker;
+import app.lockscreen.LockscreenAnalytics;
+import app.news.feed.ui.navigation.NavigationHelper;
 import app.webview.event.PageLoadFinishEvent;
-import app.feature.webview.navigation.Tracker;
+import app.webview.navigation.NavigationTracker;
 import app.webview.navigation.TrackerHolder;
 
 import com.fenrozo.webview.model.WebViewContentItem;
@@ -37,16 +37,16 @@ public final class PageFinishedClient extends WebViewClient {
             webViewActivity.isActive = true;
             webViewActivity.placement = url;
 
-            Tracker tracker = TrackerHolder.tracker;
+            NavigationTracker tracker = TrackerHolder.tracker;
             if (null != tracker) {
                 WebViewContentItem item = webViewActivity.webViewContentItem;
-                // Assumes the held tracker is an AnalyticsTracker. Any other Tracker makes this
+                // Assumes the held tracker is a LockscreenAnalytics. Any other tracker makes this
                 // cast throw ClassCastException.
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) tracker;
-                EventParamsProvider params = analyticsTracker.paramsProvider;
+                LockscreenAnalytics analyticsTracker = (LockscreenAnalytics) tracker;
+                NavigationHelper params = analyticsTracker.analyticsDataProvider;
                 // A null url gives a null path and host instead of being parsed. The item is
                 // dereferenced without a null check.
-                analyticsTracker.logEvent(new PageLoadFinishEvent(
+                analyticsTracker.trackEvent(new PageLoadFinishEvent(
                         params.connectionType(),
                         "WebView",
                         item.id,

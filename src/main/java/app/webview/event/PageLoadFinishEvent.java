@@ -1,11 +1,11 @@
 package app.webview.event;
 
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.core.os.BundleKt;
 
 import java.util.Objects;
 
-import k.e_2;
+import kotlin.Pair;
 
 /**
  * Records the WebView page load finish event of the specific page
@@ -73,16 +73,16 @@ public final class PageLoadFinishEvent implements WebEvent {
      * a field leaves the sent key unchanged. This event has no "type" key.
      */
     @Override public Bundle toBundle() {
-        return MediaSessionCompat.h(new e_2[]{new e_2<>("connection_type", connectionType),
-                new e_2<>("screen", screen),
-                new e_2<>("id", id),
-                new e_2<>("title", title),
-                new e_2<>("publisher", publisher),
-                new e_2<>("source", source),
-                new e_2<>("path", path),
-                new e_2<>("host", host),
-                new e_2<>("category_id", categoryId),
-                new e_2<>("device_locked", deviceLocked)});
+        return BundleKt.bundleOf(new Pair[]{new Pair<>("connection_type", connectionType),
+                new Pair<>("screen", screen),
+                new Pair<>("id", id),
+                new Pair<>("title", title),
+                new Pair<>("publisher", publisher),
+                new Pair<>("source", source),
+                new Pair<>("path", path),
+                new Pair<>("host", host),
+                new Pair<>("category_id", categoryId),
+                new Pair<>("device_locked", deviceLocked)});
     }
 
     /**

@@ -8,5 +8,5 @@ public final class TrackerHolder {
     /**
      * The tracker used for WebView events; no events are sent while it is null.
      */
-    public static Tracker tracker;
+    public static NavigationTracker tracker;
 }

@@ -10,7 +10,7 @@ import app.resources3.LockScreenManager;
 import app.lockscreen.ContentWebView;
 import app.outbrain.MpuArticleView;
 import app.outbrain.MpuBackView;
-import shared.common.content.ContentItem;
+import app.content2.ContentItem2;
 import app.lifeline.network.AppLogger;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ public class CardMpuFragment extends MpuFragment {
     @Inject
     public ContentWebView navigator;
     public MpuArticleView cardView;
-    public ContentItem content;
+    public ContentItem2 content;
     public MpuBackView backView;
 
     /**
@@ -99,11 +99,11 @@ public class CardMpuFragment extends MpuFragment {
         } else {
             AppLogger.logInfoWithTag(getClass().getSimpleName(), "we are on the back of hte card, flipping to front");
             flipCard(backView, cardView);
-            backView.reset();
+            backView.disableButtons();
         }
     }
 
-    public void shareContent(ContentItem contentItem) {
+    public void shareContent(ContentItem2 contentItem) {
     }
 
     /**
@@ -112,7 +112,7 @@ public class CardMpuFragment extends MpuFragment {
      */
     public void loadItem() {
         if (onWifi) {
-            content = contentMeta.getMeta().contentItem;
+            content = contentMeta.getContentMetaObject().contentItem;
         } else {
             content = contentMeta.contentItem;
         }
@@ -135,13 +135,13 @@ public class CardMpuFragment extends MpuFragment {
      * An empty description keeps a one-sided card whose read-more opens the URL. Any other
      * description builds a back view that starts hidden at alpha 0.
      */
-    public void bindContent(ContentItem content) {
+    public void bindContent(ContentItem2 content) {
         String engagementUrl = content.engagementUrl;
         cardView.setMeta(contentMeta);
         if (content.description.isEmpty()) {
             cardView.setReadMoreListener((view) -> openContent(engagementUrl));
         } else {
-            backView = new MpuBackView(getLifecycleActivity());
+            backView = new MpuBackView(getActivity());
             backView.setAlpha(0f);
             backView.setDescription(content.description);
             backView.setBackClickListener((view) -> {
@@ -157,7 +157,7 @@ public class CardMpuFragment extends MpuFragment {
                 }
             });
             backView.setShareListener((view) -> onBrowserClick(() -> shareContent(content)));
-            backView.reset();
+            backView.disableButtons();
 
             // Front read-more flips to the back while it is hidden and opens the content once the
             // back is showing.
@@ -183,7 +183,7 @@ public class CardMpuFragment extends MpuFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
-        cardView = new MpuArticleView(getLifecycleActivity());
+        cardView = new MpuArticleView(getActivity());
         cardView.setMeta(contentMeta);
 
         logRequest();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.resources3.LockScreenManager;
 import app.outbrain.MpuAdView;
-import shared.common.content.ContentItem;
+import app.content2.ContentItem2;
 
 public class ContentMpuFragment extends MpuFragment {
 
@@ -18,7 +18,7 @@ public class ContentMpuFragment extends MpuFragment {
 
         // The item is picked by connection type. With no item the load is reported failed and the
         // container is returned empty.
-        ContentItem contentItem2 = onWifi ? contentMeta.getMeta().contentItem : contentMeta.contentItem;
+        ContentItem2 contentItem2 = onWifi ? contentMeta.getContentMetaObject().contentItem : contentMeta.contentItem;
         if (contentItem2 == null) {
             handleContentLoadFailed(true);
             return contentContainer;
@@ -26,7 +26,7 @@ public class ContentMpuFragment extends MpuFragment {
 
         // The URL is read once here, so the click opens this value even if the item changes later.
         String engagementUrl = contentItem2.engagementUrl;
-        MpuAdView mpuView = new MpuAdView(getLifecycleActivity());
+        MpuAdView mpuView = new MpuAdView(getActivity());
         mpuView.setContent(contentItem2);
         mpuView.setListener(v -> openContent(engagementUrl));
         logImpression();

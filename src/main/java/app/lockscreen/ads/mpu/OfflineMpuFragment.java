@@ -28,7 +28,7 @@ public class OfflineMpuFragment extends MpuFragment {
 
     public void openOfflineMpu() {
         String offlineMpuUrl = mpuConfig.config.getOfflineMpuUrl();
-        urlOpener.openUrl(getLifecycleActivity(), offlineMpuUrl);
+        urlOpener.openUrl(getActivity(), offlineMpuUrl);
     }
 
     public void onOfflineClicked(View v) {
@@ -40,7 +40,7 @@ public class OfflineMpuFragment extends MpuFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
-        ImageView imageView = new ImageView(getLifecycleActivity());
+        ImageView imageView = new ImageView(getActivity());
         imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         imageView.setImageResource(DrawableIds.offline_mpu);
         imageView.setOnClickListener(this::onOfflineClicked);

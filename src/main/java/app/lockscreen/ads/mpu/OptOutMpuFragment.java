@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.lockscreen.core.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenDefaultsController;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 import app.lockscreen.ui.BaseLockscreenActivity;
 import app.lifeline.network.AppLogger;
-import tracking.events.EventLog;
+
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
@@ -36,8 +37,8 @@ public class OptOutMpuFragment extends MpuFragment {
      */
     public void onOptOutClicked(View v) {
         listener.onOptOut();
-        EventLog.client.zza("opt_out_mpu_clicked", (Bundle) null);
-        if (getLifecycleActivity() instanceof BaseLockscreenActivity) {
+        optOutManager.analytics.logEvent("opt_out_mpu_clicked");
+        if (getActivity() instanceof BaseLockscreenActivity) {
             LockScreenManager.getInstance().openLockScreenSettings();
         }
     }
@@ -63,12 +64,12 @@ public class OptOutMpuFragment extends MpuFragment {
 
         // The inflated opt-out layout replaces the container the parent built. The click listener
         // and the return value both use the new one.
-        contentContainer = (ViewGroup) inflater.inflate(LayoutIds.opt_out_mpu, container, false);
-        EventLog.client.zza("opt_out_mpu_shown", (Bundle) null);
+        contentContainer = (ViewGroup) inflater.inflate(R.layout.opt_out_mpu, container, false);
+        optOutManager.analytics.logEvent("opt_out_mpu_shown");
         // A failed image load is only logged. The card is still shown and counted as loaded.
         try {
             ImageView halfMpuImage = contentContainer.findViewById(ResourceIds.opt_out_image_view);
-            h.m.b.v.d().f(optOutManager.getOptOutImageView()).c(halfMpuImage, null);
+            Picasso.get().load(optOutManager.getOptOutImageView()).into(halfMpuImage, null);
         } catch (Exception e) {
             AppLogger.logErrorWithCause(this, "Issue loading opt out mpu image view", null);
         }

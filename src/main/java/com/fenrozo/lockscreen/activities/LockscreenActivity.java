@@ -52,7 +52,7 @@ import app.lockscreen.ads.mpu.PromotedMpuFragment;
 import app.lockscreen.ads.ContentOptionsConsumer;
 import app.lockscreen.ads.ContentUseCase;
 import app.lockscreen.ads.ErrorLogConsumer;
-import app.lockscreen.core.data.ContentApi;
+import app.content.ContentStore;
 import app.lockscreen.core.data.ContentFetchSource;
 import app.dialog.DismissClickListener;
 import app.dialog.RemoteConfigHolder;
@@ -77,9 +77,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.lifeline.network.AppLogger;
-import sdk.core.common.LockscreenConfig;
+import app.lifeline.network.ConfigSelector;
 import app.content2.ContentMeta2;
-import sdk.core.content.ContentMeta2_Table;
+import app.content2.ContentMetaAdapter;
 import app.content2.ContentMetaBase;
 import app.device.KeyguardChecker;
 import app.network.connectivity.ConnectivityRepository;
@@ -100,7 +100,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
     @Inject
     public ContentRepository contentStore;
     @Inject
-    public LockscreenConfig lockscreenConfig;
+    public ConfigSelector lockscreenConfig;
     @Inject
     public ContentUseCase contentRepository;
     @Inject
@@ -160,7 +160,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
 
         super.onCreate(savedInstanceState);
         // Check if session is valid user not logged in and show intent not received close lockscreen
-        if ((!appSession.isSessionValid() && !getIntent().hasExtra("show")) || !lockscreenConfig.hasConfig()) {
+        if ((!prefs.isLoggedIn() && !getIntent().hasExtra("show")) || !lockscreenConfig.hasConfig()) {
             AppLogger.logDebugWithTag(this.getClass().getSimpleName(), "No Config available");
             finish();
         } else {
@@ -216,13 +216,13 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             // lets a count below 2 through (0 or 1) to start a fetch. flatMap does not cancel an
             // earlier fetch, so fetches can overlap. After any error reaches subscribe, this
             // subscription ends and no further automatic fetches happen for this activity.
-            disposables.add(RXSQLite.rx(SQLite.select(ContentMeta2_Table.placement, Method.count(ContentMeta2_Table.id).as("count"))
+            disposables.add(RXSQLite.rx(SQLite.select(ContentMetaAdapter.PLACEMENT, Method.count(ContentMetaAdapter.ID).as("count"))
                             .from(ContentMeta2.class)
-                            .where(ContentMeta2_Table.seen.eq(false))
-                            .groupBy(ContentMeta2_Table.placement))
+                            .where(ContentMetaAdapter.SEEN.eq(false))
+                            .groupBy(ContentMetaAdapter.PLACEMENT))
                     .observeOnTableChanges()
                     .subscribeOn(Schedulers.io())
-                    .map(query -> store.countUnseen(query))
+                    .map(query -> store.unseenContentCount2(query))
                     .subscribeOn(Schedulers.io())
                     .distinctUntilChanged()
                     // low on stories fetching more
@@ -383,11 +383,11 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             RemoteConfigHolder dialogFactory = lifelineDialogFactory;
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_lifeline_test_result, null);
             TextView title = view.findViewById(R.id.textview_main_title);
-            title.setText(dialogFactory.remoteConfig.store.getString("lifeline_result_title"));
+            title.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_title"));
             TextView description = view.findViewById(R.id.textview_main_description);
-            description.setText(dialogFactory.remoteConfig.store.getString("lifeline_result_message"));
+            description.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_message"));
             TextView close = view.findViewById(R.id.textview_main_close);
-            close.setText(dialogFactory.remoteConfig.store.getString("lifeline_result_action_text"));
+            close.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_action_text"));
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setView(view)
@@ -418,7 +418,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
                 .setLength(12)
                 .setSupportWebview(true)
                 .build();
-        ContentApi api = useCase.api;
+        ContentStore api = useCase.getContentRepository();
         Observable<Contents> contentsObservable = Observable.create(new ContentFetchSource<>(api, contentRequest, SUPPORTED_CONTENT_TYPES))
                 .doOnNext(new ContentOptionsConsumer<>(useCase))
                 .doOnError(new ErrorLogConsumer<>(useCase));
@@ -457,7 +457,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
     public void openTerms() {
         // Any failure, such as a missing link or no app to open it, is swallowed.
         try {
-            Uri uri = Uri.parse(remoteConfig.store.getString("terms_conditions_link"));
+            Uri uri = Uri.parse(featureFlags.config.getString("terms_conditions_link"));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } catch (Exception exception) {
@@ -468,7 +468,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
     @Override
     public void openPrivacyPolicy() {
         try {
-            Uri uri = Uri.parse(remoteConfig.store.getString("privacy_policy_link"));
+            Uri uri = Uri.parse(featureFlags.config.getString("privacy_policy_link"));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } catch (Exception exception) {
@@ -577,18 +577,18 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
                     // this runnable holds the main thread until both reads finish.
                     mpuMeta = RXSQLite.rx(SQLite.select()
                                     .from(ContentMeta2.class)
-                                    .where(ContentMeta2_Table.seen.eq(false))
-                                    .and(ContentMeta2_Table.placement.eq(2))
-                                    .orderBy(ContentMeta2_Table.id, true))
+                                    .where(ContentMetaAdapter.SEEN.eq(false))
+                                    .and(ContentMetaAdapter.PLACEMENT.eq(2))
+                                    .orderBy(ContentMetaAdapter.ID, true))
                             .querySingle()
                             .subscribeOn(Schedulers.io())
                             .blockingGet();
                     AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "getRXLatestBanner()");
                     bannerMeta = RXSQLite.rx(SQLite.select()
                                     .from(ContentMeta2.class)
-                                    .where(ContentMeta2_Table.seen.eq(false))
-                                    .and(ContentMeta2_Table.placement.eq(1))
-                                    .orderBy(ContentMeta2_Table.id, true))
+                                    .where(ContentMetaAdapter.SEEN.eq(false))
+                                    .and(ContentMetaAdapter.PLACEMENT.eq(1))
+                                    .orderBy(ContentMetaAdapter.ID, true))
                             .querySingle()
                             .subscribeOn(Schedulers.io())
                             .blockingGet();
@@ -636,10 +636,10 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         ContentMeta2 contentMeta2 = new ContentMeta2();
 
         // We have onWifi variant
-        if (mpuContentMeta != null && (callStateMonitor.isOnWifi() && mpuContentMeta.isWifiVariant() && mpuContentMeta.getWifiVariant() != null)) {
-            contentMeta2.type = mpuContentMeta.getWifiVariant().type;
+        if (mpuContentMeta != null && (callStateMonitor.isOnWifi() && mpuContentMeta.isAvailable() && mpuContentMeta.getContentMetaObject() != null)) {
+            contentMeta2.contentType = mpuContentMeta.getContentMetaObject().contentType;
         } else if (mpuContentMeta != null) {
-            contentMeta2.type = mpuContentMeta.type;
+            contentMeta2.contentType = mpuContentMeta.contentType;
         }
         return contentMeta2;
     }
@@ -648,13 +648,13 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         ContentMeta2 contentMeta2 = new ContentMeta2();
 
         //We are showing Google Banner Over Mobitech when On WIFI
-        if (bannerContentMeta != null && callStateMonitor.isOnWifi() && (!bannerContentMeta.isWifiVariant()) && (bannerContentMeta.type == 6) && lockscreenConfig.featureConfig.getGoogleBannerOverMobitechOnWifi()) {
+        if (bannerContentMeta != null && callStateMonitor.isOnWifi() && (!bannerContentMeta.isAvailable()) && (bannerContentMeta.contentType == 6) && lockscreenConfig.prefs.getContentShowGoogleBANNERInsteadOfMobitechOnWifi()) {
             AppLogger.logInfoWithTag(this.getClass().getSimpleName(), "showing google bannerContentMeta instead of mobitech");
-            contentMeta2.type = 4;
-        } else if (bannerContentMeta != null && callStateMonitor.isOnWifi() && bannerContentMeta.isWifiVariant() && bannerContentMeta.getWifiVariant() != null) { // We have onWifi variant
-            contentMeta2.type = bannerContentMeta.getWifiVariant().type;
+            contentMeta2.contentType = 4;
+        } else if (bannerContentMeta != null && callStateMonitor.isOnWifi() && bannerContentMeta.isAvailable() && bannerContentMeta.getContentMetaObject() != null) { // We have onWifi variant
+            contentMeta2.contentType = bannerContentMeta.getContentMetaObject().contentType;
         } else if (bannerContentMeta != null) {
-            contentMeta2.type = bannerContentMeta.type;
+            contentMeta2.contentType = bannerContentMeta.contentType;
         }
 
         return contentMeta2;
@@ -676,15 +676,15 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             // ContentType.valueOf(int) returns null for an unknown number, and toString then
             // throws. That is caught, and an error event is logged instead. The unlock below
             // always runs, whether tracking fails or not.
-            bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.type).toString());
-            bundle.putString("banner_type", ContentType.valueOf(bannerMeta.type).toString());
+            bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.contentType).toString());
+            bundle.putString("banner_type", ContentType.valueOf(bannerMeta.contentType).toString());
             bundle.putBoolean("mpu_load_finished", mpuLoadFinished);
             bundle.putBoolean("banner_load_finished", bannerLoadFinished);
             bundle.putInt("next_click_count", nextClickCount);
-            tracker.firebaseTracker.firebaseAnalytics.logEvent("unlock", bundle);
+            tracker.analytics.firebaseAnalytics.logEvent("unlock", bundle);
         } catch (Exception exception) {
             AppLogger.logErrorWithCause(tracker, "trackLockscreenLoadFinished failed", exception);
-            tracker.firebaseTracker.firebaseAnalytics.logEvent("error_track_unlock_event", null);
+            tracker.analytics.firebaseAnalytics.logEvent("error_track_unlock_event", null);
         }
         unlockDevice(null);
     }
@@ -739,12 +739,12 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
     }
 
     public final void setupUnlocker() {
-        LockscreenConfig config = lockscreenConfig;
+        ConfigSelector config = lockscreenConfig;
         LockscreenType lockScreenUnlockType;
-        if (config.unlockSwitchConfig.isUnlockedSwitchFeatureEnabled()) {
-            lockScreenUnlockType = config.unlockSwitchConfig.getLockScreenUnlockType();
+        if (config.prefs.isUnlockedSwitchFeatureEnabled()) {
+            lockScreenUnlockType = config.prefs.getLockScreenUnlockType();
         } else {
-            lockScreenUnlockType = config.featureConfig.getLockscreenType();
+            lockScreenUnlockType = config.config.getLockscreenType();
         }
         // Saves the configured type before the camera fallback below, so the preference can differ
         // from the mode actually shown.
@@ -827,13 +827,13 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         }
 
         bannerContentMeta = response;
-        int type = response.type;
+        int type = response.contentType;
         // On wifi the wifi variant's type picks the fragment, and wifiVariant tells the fragment
         // to use that variant.
         if ((callStateMonitor != null) && callStateMonitor.isOnWifi()) {
             // We have onWifi variant
-            if (bannerContentMeta.isWifiVariant() && (bannerContentMeta.getWifiVariant() != null)) {
-                type = bannerContentMeta.getWifiVariant().type;
+            if (bannerContentMeta.isAvailable() && (bannerContentMeta.getContentMetaObject() != null)) {
+                type = bannerContentMeta.getContentMetaObject().contentType;
                 instantiateBanner2(bannerContentMeta, type, true);
             } else {
                 instantiateBanner2(bannerContentMeta, type, false);
@@ -854,11 +854,11 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             return;
         }
         mpuContentMeta = response;
-        int type = response.type;
+        int type = response.contentType;
         if ((callStateMonitor != null) && callStateMonitor.isOnWifi()) {
             // We have onWifi variant
-            if (mpuContentMeta.isWifiVariant() && (mpuContentMeta.getWifiVariant() != null)) {
-                type = mpuContentMeta.getWifiVariant().type;
+            if (mpuContentMeta.isAvailable() && (mpuContentMeta.getContentMetaObject() != null)) {
+                type = mpuContentMeta.getContentMetaObject().contentType;
                 instantiateMpu(mpuContentMeta, type, true);
             } else {
                 instantiateMpu(mpuContentMeta, type, false);
@@ -913,11 +913,11 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
 
     public void instantiateMpu(ContentMetaBase contentMeta, int type, boolean wifiVariant) {
         //Opt Out MPU Handler
-        remoteConfig.getOptOutItems();
+        featureFlags.getOptOutImageView();
         // The opt-out MPU takes the slot in place of the content fragment while the remote list
         // has items and "opt_out_showed" is false. The flag is set right after, so it appears
         // once. mpuContentMeta stays set to the content item.
-        if (!remoteConfig.getOptOutItems().isEmpty() && !corePreferences.get("opt_out_showed", false)) {
+        if (!featureFlags.getOptOutImageView().isEmpty() && !corePreferences.get("opt_out_showed", false)) {
             AppLogger.logDebugWithTag(this.getClass().getSimpleName(), "Showing Opt-Out MPU ");
             mpuFragment =  new OptOutMpuFragment();
             getSupportFragmentManager()
@@ -981,12 +981,12 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("next_click_count", clickCount);
-            bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.type).toString());
-            bundle.putString("banner_type", ContentType.valueOf(bannerMeta.type).toString());
-            tracker.firebaseTracker.firebaseAnalytics.logEvent("lockscreen_next_clicked", bundle);
+            bundle.putString("mpu_type", ContentType.valueOf(mpuMeta.contentType).toString());
+            bundle.putString("banner_type", ContentType.valueOf(bannerMeta.contentType).toString());
+            tracker.analytics.firebaseAnalytics.logEvent("lockscreen_next_clicked", bundle);
         } catch (Exception exception) {
             AppLogger.logErrorWithCause(tracker, "trackLockscreenNextClicked failed", exception);
-            tracker.firebaseTracker.firebaseAnalytics.logEvent("error_track_lockscreen_next_clicked_event", null);
+            tracker.analytics.firebaseAnalytics.logEvent("error_track_lockscreen_next_clicked_event", null);
         }
         nextClickCount++;
         if (mpuFragment != null) {

@@ -6,15 +6,15 @@ import android.content.Intent;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import h.j.a.a.a.b;
-import h.j.a.a.a.c;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 
 import app.resources3.LockScreenManager;
 
 import java.io.File;
 import java.util.Locale;
 
-import app.db.migration.MigrationHelper;
+import app.db.AppDatabase;
 import app.lifeline.network.AppLogger;
 
 /**
@@ -46,7 +46,7 @@ public class LocaleChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LockScreenManager.getInstance().lockScreenComponent.injectLocaleChangeReceiver(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         String message = "Locale has changed: " + Locale.getDefault();
         AppLogger.logInfoWithTag(LocaleChangeReceiver.class.getSimpleName(), message);
 
@@ -57,17 +57,17 @@ public class LocaleChangeReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
         // clear the database
-        FlowManager.d(MigrationHelper.class).d();
-        final c dbFlowManager = FlowManager.d(MigrationHelper.class);
-        final b cachedDb = dbFlowManager.j;
-        if (!dbFlowManager.h) {
-            dbFlowManager.h = true;
-            dbFlowManager.d();
-            FlowManager.c().deleteDatabase(dbFlowManager.f());
-            dbFlowManager.f = null;
-            dbFlowManager.h = false;
-            dbFlowManager.c(cachedDb);
-            dbFlowManager.g().u();
+        FlowManager.getDatabase(AppDatabase.class).close();
+        final DatabaseDefinition dbFlowManager = FlowManager.getDatabase(AppDatabase.class);
+        final DatabaseConfig cachedDb = dbFlowManager.databaseConfig;
+        if (!dbFlowManager.isResetting) {
+            dbFlowManager.isResetting = true;
+            dbFlowManager.close();
+            FlowManager.getContext().deleteDatabase(dbFlowManager.getDatabaseFileName());
+            dbFlowManager.openHelper = null;
+            dbFlowManager.isResetting = false;
+            dbFlowManager.applyDatabaseConfig(cachedDb);
+            dbFlowManager.getHelper().getDatabase();
         }
 
 

@@ -48,7 +48,7 @@ public class LockscreenStartReceiver extends BroadcastReceiver {
     @Override
 
     public void onReceive(Context context, Intent intent) {
-        LockScreenManager.getInstance().lockScreenComponent.injectLockscreenStartReceiver(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
         // Either condition switches the lockscreen off before the check below, so this broadcast
         // returns there.

@@ -23,7 +23,7 @@ public class ScreenServiceStartReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Injection must run before enabledChecker is read.
-        LockScreenManager.getInstance().lockScreenComponent.injectScreenServiceStartReceiver(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
         if(!enabledChecker.isLockscreenEnabled()) {
             return;

@@ -15,12 +15,12 @@ import android.widget.RemoteViews;
 
 import com.fenrozo.lockscreen.receivers.LockscreenStartReceiver;
 
-import e.j.e.k_2;
+import androidx.core.app.NotificationCompat;
 
 import app.resources3.DrawableIds;
-import app.features.lockscreen.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
-import app.features.lockscreen.StringIds;
+import app.resources4.StringResources;
 
 import javax.inject.Inject;
 
@@ -52,32 +52,32 @@ public class ScreenService extends Service {
             // The channel is created only when missing, so a changed name or importance here is
             // not applied to a channel that already exists on the device.
             if (notificationManager.getNotificationChannel(channelId) == null) {
-                String channelName = getString(StringIds.lockscreen_notification_channel_name);
+                String channelName = getString(StringResources.lockscreen_notification_channel_name);
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.enableVibration(false);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }
 
-        k_2 builder;
+        NotificationCompat.Builder builder;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new k_2(this, channelId);
+            builder = new NotificationCompat.Builder(this, channelId);
         } else {
-            builder = new k_2(this, null);
+            builder = new NotificationCompat.Builder(this, (String) null);
         }
 
-        RemoteViews contentView = new RemoteViews(this.getPackageName(), LayoutIds.service_notification_layout);
+        RemoteViews contentView = new RemoteViews(this.getPackageName(), R.layout.service_notification_layout);
 
-        builder.w.contentView = contentView;
-        builder.w.icon = DrawableIds.transparent;
-        builder.n = "service";
-        builder.e(8, true);
-        builder.g(null);
-        builder.e(Notification.FLAG_ONGOING_EVENT, true);
-        builder.e(Notification.FLAG_AUTO_CANCEL, true);
-        builder.q = -1;
-        return builder.a();
+        builder.setContent(contentView);
+        builder.setSmallIcon(DrawableIds.transparent);
+        builder.setCategory("service");
+        builder.setOnlyAlertOnce(true);
+        builder.setSound(null);
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setVisibility(-1);
+        return builder.build();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class ScreenService extends Service {
                 stopSelf();
             } else {
                 if (intent.getAction().equalsIgnoreCase(android.content.Intent.ACTION_SCREEN_OFF)) {
-                    eventTracker.analytics.client.zza("screen_lock", (Bundle) null);
+                    eventTracker.firebaseAnalytics.logEvent("screen_lock", (Bundle) null);
                 } else if (intent.getAction().equalsIgnoreCase(android.content.Intent.ACTION_SCREEN_ON)) {
-                    eventTracker.analytics.client.zza("screen_unlock", (Bundle) null);
+                    eventTracker.firebaseAnalytics.logEvent("screen_unlock", (Bundle) null);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.fenrozo.webview.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable item passed to WebViewActivity as the "web_view_content_item" intent extra. Equality
@@ -19,10 +19,10 @@ public final class WebViewContentItem implements Parcelable {
   public final int interestId;
 
   public WebViewContentItem(long id, String title, String publisher, String source, String url, int interestId) {
-    j_2.e(title, "title");
-    j_2.e(publisher, "publisher");
-    j_2.e(source, "source");
-    j_2.e(url, "url");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(publisher, "publisher");
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(url, "url");
     this.id = id;
     this.title = title;
     this.publisher = publisher;
@@ -38,7 +38,7 @@ public final class WebViewContentItem implements Parcelable {
       if ((other instanceof WebViewContentItem))
       {
         WebViewContentItem item = (WebViewContentItem)other;
-        if ((this.id == item.id) && (j_2.a(this.title, item.title)) && (j_2.a(this.publisher, item.publisher)) && (j_2.a(this.source, item.source)) && (j_2.a(this.url, item.url)) && (this.interestId == item.interestId)) {
+        if ((this.id == item.id) && (Intrinsics.areEqual(this.title, item.title)) && (Intrinsics.areEqual(this.publisher, item.publisher)) && (Intrinsics.areEqual(this.source, item.source)) && (Intrinsics.areEqual(this.url, item.url)) && (this.interestId == item.interestId)) {
           return true;
         }
       }
@@ -91,7 +91,7 @@ public final class WebViewContentItem implements Parcelable {
    */
   public void writeToParcel(Parcel parcel, int flags)
   {
-    j_2.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeLong(this.id);
     parcel.writeString(this.title);
     parcel.writeString(this.publisher);
@@ -113,7 +113,7 @@ public final class WebViewContentItem implements Parcelable {
   {
     public WebViewContentItem createFromParcel(Parcel in)
     {
-      j_2.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Java evaluates arguments left to right, so these reads follow the write order in
       // writeToParcel.
       return new WebViewContentItem(in.readLong(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());

@@ -7,24 +7,24 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import app.lockscreen.LockscreenAnalytics;
-import app.features.webview.WebViewIds;
-import app.features.webview.WebViewLayouts;
+import app.resources4.ViewIds;
+import app.lockscreen.core.R;
 import app.webview.client.CloseButtonListener;
 import app.webview.client.PageFinishedClient;
 import app.webview.navigation.NavigationButton;
-import app.features.webview.navigation.NavigationTracker;
+import app.webview.navigation.NavigationTracker;
 import app.webview.navigation.TrackerHolder;
 
 import com.fenrozo.webview.model.WebViewContentItem;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the url of a WebViewContentItem, also over the lock screen.
  */
-public final class WebViewActivity extends k_2
+public final class WebViewActivity extends AppCompatActivity
 {
   public WebViewContentItem webViewContentItem;
   public boolean isActive;
@@ -44,7 +44,7 @@ public final class WebViewActivity extends k_2
       LockscreenAnalytics analytics = (LockscreenAnalytics)tracker;
       WebViewContentItem webViewContentItem = activity.webViewContentItem;
       if (webViewContentItem == null){
-        j_2.m("webViewContentItem");
+        Intrinsics.throwUninitializedPropertyAccessException("webViewContentItem");
         throw null;
       } else {
         analytics.logWebViewEvent(webViewContentItem, button, activity.placement);
@@ -62,7 +62,7 @@ public final class WebViewActivity extends k_2
       LockscreenAnalytics analytics = (LockscreenAnalytics)tracker;
       WebViewContentItem webViewContentItem = this.webViewContentItem;
       if (webViewContentItem == null) {
-        j_2.m("webViewContentItem");
+        Intrinsics.throwUninitializedPropertyAccessException("webViewContentItem");
         throw null;
       }else {
         analytics.logWebViewEvent(webViewContentItem, button, this.placement);
@@ -90,23 +90,23 @@ public final class WebViewActivity extends k_2
     if (item != null)
     {
       this.webViewContentItem = item;
-      setContentView(WebViewLayouts.activity_webview);
-      WebView webView = (WebView)findViewById(WebViewIds.webView_webBrowser);
-      j_2.d(webView, "this");
+      setContentView(R.layout.activity_webview);
+      WebView webView = (WebView)findViewById(ViewIds.webView_webBrowser);
+      Intrinsics.checkNotNullExpressionValue(webView, "this");
       WebSettings settings = webView.getSettings();
-      j_2.d(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       // Both settings are applied before loadUrl, so the first page load already uses them.
       settings.setJavaScriptEnabled(true);
       settings = webView.getSettings();
-      j_2.d(settings, "settings");
+      Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setDomStorageEnabled(true);
       webView.setWebViewClient(new PageFinishedClient(this));
       parcelableExtra = this.webViewContentItem;
       if (parcelableExtra != null) {
         webView.loadUrl(parcelableExtra.url);
-        ((ImageView)findViewById(WebViewIds.imageView_close)).setOnClickListener(new CloseButtonListener(this));
+        ((ImageView)findViewById(ViewIds.imageView_close)).setOnClickListener(new CloseButtonListener(this));
       } else {
-        j_2.m("webViewContentItem");
+        Intrinsics.throwUninitializedPropertyAccessException("webViewContentItem");
         throw null;
       }
       return;
