@@ -759,8 +759,13 @@ public final class BackendServer {
         boolean articles = request.getSupportedTypesCount() == 0 || request.getSupportedTypesList().contains(ContentType.ARTICLE);
         for (int i = 0; articles && i < length; i++) {
             ContentItem item = ARTICLES[(offset + i) % ARTICLES.length];
+            // A request that names no placement (the lockscreen's) gets banner and MPU items in turn.
+            ContentPlacement slot = request.getPlacementsCount() > 0 ? placement
+                    : (i % 2 == 0 ? ContentPlacement.BANNER : ContentPlacement.MPU);
+            // Where the app can show a web view, stories with an even id open over the lock screen.
             contents.addItems(item).addMeta(ContentMeta.newBuilder().setContentType(ContentType.ARTICLE)
-                    .setPlacement(placement).setObjectId(item.getId()).setSource("backend").setPlacementId("feed"));
+                    .setPlacement(slot).setObjectId(item.getId()).setSource("backend").setPlacementId("feed")
+                    .setOpenOnLockscreen(request.getSupportWebview() && item.getId() % 2 == 0));
         }
         if (request.getSupportedTypesList().contains(ContentType.MOBITECH)) {
             // A sponsored slot: its item comes from /v2/content/mobitech.
