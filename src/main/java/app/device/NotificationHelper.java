@@ -28,11 +28,11 @@ public class NotificationHelper {
      * From API 26 the builder targets the "general" channel, which the constructor creates. Below
      * that, no channel ID is passed.
      */
-    public e.j.e.k_2 createNotificationBuilder(Context context) {
+    public androidx.core.app.NotificationCompat.Builder createNotificationBuilder(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return new e.j.e.k_2(context, "general");
+            return new androidx.core.app.NotificationCompat.Builder(context, "general");
         } else {
-            return new e.j.e.k_2(context, null);
+            return new androidx.core.app.NotificationCompat.Builder(context, (String) null);
         }
     }
 }

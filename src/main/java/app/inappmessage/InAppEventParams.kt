@@ -23,7 +23,7 @@ class InAppEventParams(
             "campaign_message_type" to appMessage.messageType?.name,
             "id" to appMessage.trackingId(),
             "campaign_type" to (appMessage.trackingCampaignId() ?: ""),
-            "connection_type" to NetworkUtils.NetworkTypes.resolveNetworkType(context).toLowerCase(Locale.getDefault()),
+            "connection_type" to NetworkUtils.getNetworkType(context).lowercase(Locale.getDefault()),
             "device_locked" to lockscreenUtils.isDeviceLocked().toString()
         )
         if (customParams.isNotEmpty()) {

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import api.SdkRepository;
+import api.ApiRepository;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.LifelineNetworkManager;
 
 /**
  * Provider that builds a new AppMsgLifelineUseCase on every get(). sessionProvider supplies the
- * SdkRepository, settingsProvider the LifelineNetworkManager, and trackerProvider the
+ * ApiRepository, settingsProvider the LifelineNetworkManager, and trackerProvider the
  * AnalyticsTracker.
  */
 public final class EngineFactory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<SdkRepository> sessionProvider;
+  public final Provider<ApiRepository> sessionProvider;
 
   public final Provider<LifelineNetworkManager> settingsProvider;
 
   public final Provider<AnalyticsTracker> trackerProvider;
 
-  public EngineFactory(Provider<Context> contextProvider, Provider<SdkRepository> sessionProvider,
+  public EngineFactory(Provider<Context> contextProvider, Provider<ApiRepository> sessionProvider,
       Provider<LifelineNetworkManager> settingsProvider,
       Provider<AnalyticsTracker> trackerProvider) {
     this.contextProvider = contextProvider;
@@ -35,7 +35,7 @@ public final class EngineFactory implements Provider {
   public Object get() {
     Context context = contextProvider.get();
 
-    SdkRepository repository = sessionProvider.get();
+    ApiRepository repository = sessionProvider.get();
 
     LifelineNetworkManager lifelineNetworkManager = settingsProvider.get();
 

@@ -1,6 +1,6 @@
 package app.inappmessage.click
 
-import app.CoreContext
+import app.res2.SdkCore
 import app.device.UrlParser
 import app.di.factory.feature.InAppCampaignContext
 import app.inappmessage.InAppEventParams
@@ -20,7 +20,7 @@ abstract class InAppClickHandler : FirebaseInAppMessagingClickListener {
 
   init {
     // Fields are injected during construction, so both are set before any click callback runs.
-    CoreContext.getInstance().component.inject(this@InAppClickHandler)
+    SdkCore.getInstance().component.inject(this@InAppClickHandler)
   }
 
     /***

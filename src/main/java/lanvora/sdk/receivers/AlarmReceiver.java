@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
-import e.j.e.k_2;
+import androidx.core.app.NotificationCompat;
 
-import h.j.a.a.f.e.e_2;
-import h.j.a.a.f.e.l_2;
-import h.j.a.a.f.e.m_2;
-import h.j.a.a.f.e.n_2;
-import h.j.a.a.f.e.o.a;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import app.content2.NotificationAdapter;
 import app.content2.NotificationRecord;
@@ -35,11 +35,11 @@ public class AlarmReceiver extends BroadcastReceiver
     {
         NotificationHelper notificationHelper = new NotificationHelper(context);
         // first unseen notification, ordered by creation time
-        m_2 select = new m_2(new a[0]);
-        e_2 from = new e_2<>(select, NotificationRecord.class);
-        n_2 where = new n_2(from, new l_2[]{NotificationAdapter.SEEN.b(Boolean.FALSE)});
-        where.h(NotificationAdapter.CREATED_AT, true);
-        NotificationRecord n = (NotificationRecord) where.i();
+        Select select = new Select(new IProperty[0]);
+        From from = new From<>(select, NotificationRecord.class);
+        Where where = new Where(from, new SQLOperator[]{NotificationAdapter.SEEN.eq(Boolean.FALSE)});
+        where.orderBy(NotificationAdapter.CREATED_AT, true);
+        NotificationRecord n = (NotificationRecord) where.querySingle();
         if (n != null)
         {
             try
@@ -47,31 +47,31 @@ public class AlarmReceiver extends BroadcastReceiver
                 // seen is set and f called before the notification is built, so an exception below
                 // leaves the record marked seen.
                 n.seen = true;
-                n.f();
+                n.save();
                 Intent contentResultIntent = new Intent(notificationHelper.context, NotificationReceiver.class);
                 Intent notificationClickIntent = new Intent(notificationHelper.context, NotificationReceiver.class);
                 // n.link must not be null; Uri.parse throws NullPointerException for null, and the
                 // catch here does not handle it.
                 notificationClickIntent.putExtra("notification_link", Uri.parse(n.link));
                 PendingIntent pendingContent = PendingIntent.getBroadcast(notificationHelper.context, 0, contentResultIntent, 0);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 0, notificationClickIntent, 0);
-                k_2 notificationBuilder = notificationHelper.createNotificationBuilder(notificationHelper.context);
-                notificationBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                notificationBuilder.d(n.title);
-                notificationBuilder.c(n.message);
-                notificationBuilder.e(16, true);
-                notificationBuilder.w.deleteIntent = pendingContent;
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 1, notificationClickIntent, 0);
+                NotificationCompat.Builder notificationBuilder = notificationHelper.createNotificationBuilder(notificationHelper.context);
+                notificationBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                notificationBuilder.setContentTitle(n.title);
+                notificationBuilder.setContentText(n.message);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setDeleteIntent(pendingContent);
                 // Color.parseColor throws IllegalArgumentException for an unrecognised color
                 // string, which is the case the catch logs.
-                notificationBuilder.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
-                notificationBuilder.g = pendingIntent;
+                notificationBuilder.setColor(Color.parseColor(SdkPreferences.instance.getNotificationColor()));
+                notificationBuilder.setContentIntent(pendingIntent);
                 if (Prefs.getInstance().getSound() && SdkPreferences.instance.getNotificationSound() != null)
-                    notificationBuilder.g(Uri.parse(SdkPreferences.instance.getNotificationSound()));
+                    notificationBuilder.setSound(Uri.parse(SdkPreferences.instance.getNotificationSound()));
                 // The cast keeps only the low 32 bits of the long id. For example, 4294967297
                 // becomes 1, so such ids share one notification slot.
                 int identifier = (int) n.notificationId;
                 NotificationManager notificationManager = (NotificationManager) notificationHelper.context.getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManager.notify(identifier, notificationBuilder.a());
+                notificationManager.notify(identifier, notificationBuilder.build());
             }
             catch (IllegalArgumentException ex)
             {

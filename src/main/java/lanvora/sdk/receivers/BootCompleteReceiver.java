@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import javax.inject.Inject;
 
-import app.core.Injector;
+import app.res2.SdkCore;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
 
@@ -21,8 +21,8 @@ public class BootCompleteReceiver extends BroadcastReceiver
     {
         // analytics is an @Inject field and stays null until inject(this) runs, so injection must
         // come before it is read below.
-        Injector.getInstance().component.inject(this);
-        analytics.firebaseAnalytics.a.zza("boot_complete", (Bundle) null);
+        SdkCore.getInstance().component.inject(this);
+        analytics.firebaseAnalytics.logEvent("boot_complete", (Bundle) null);
         AppLogger.logInfoWithTag(BootCompleteReceiver.class.getSimpleName(),
                 "ChurnDataService started schedule after -> Boot Completed");
     }

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
-import e.j.e.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Random;
 
@@ -56,48 +56,48 @@ public class SignUpReminder extends BroadcastReceiver
             // nextInt(4) yields 0 to 3. The same value picks the title and text pair below and
             // becomes the notification id.
             int random = new Random().nextInt(4);
-            k_2 signUpReminderBuilder;
+            NotificationCompat.Builder signUpReminderBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                signUpReminderBuilder = new k_2(context, "general");
+                signUpReminderBuilder = new NotificationCompat.Builder(context, "general");
             else
-                signUpReminderBuilder = new k_2(context, null);
+                signUpReminderBuilder = new NotificationCompat.Builder(context, (String) null);
 
             switch (random)
             {
                 case 0:
-                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                    signUpReminderBuilder.d(SdkPreferences.localeName);
-                    signUpReminderBuilder.c(SdkPreferences.userAgentName);
+                    signUpReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                    signUpReminderBuilder.setContentTitle(SdkPreferences.localeName);
+                    signUpReminderBuilder.setContentText(SdkPreferences.userAgentName);
                     break;
                 case 1:
-                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                    signUpReminderBuilder.d(SdkPreferences.platformName);
-                    signUpReminderBuilder.c(SdkPreferences.regionName);
+                    signUpReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                    signUpReminderBuilder.setContentTitle(SdkPreferences.platformName);
+                    signUpReminderBuilder.setContentText(SdkPreferences.regionName);
                     break;
                 case 2:
-                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                    signUpReminderBuilder.d(SdkPreferences.sessionName);
-                    signUpReminderBuilder.c(SdkPreferences.tokenName);
+                    signUpReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                    signUpReminderBuilder.setContentTitle(SdkPreferences.sessionName);
+                    signUpReminderBuilder.setContentText(SdkPreferences.tokenName);
                     break;
                 case 3:
-                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                    signUpReminderBuilder.d(SdkPreferences.deviceName);
-                    signUpReminderBuilder.c(SdkPreferences.brandName);
+                    signUpReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                    signUpReminderBuilder.setContentTitle(SdkPreferences.deviceName);
+                    signUpReminderBuilder.setContentText(SdkPreferences.brandName);
                     break;
                 default:
-                    signUpReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-                    signUpReminderBuilder.d(SdkPreferences.localeName);
-                    signUpReminderBuilder.c(SdkPreferences.userAgentName);
+                    signUpReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+                    signUpReminderBuilder.setContentTitle(SdkPreferences.localeName);
+                    signUpReminderBuilder.setContentText(SdkPreferences.userAgentName);
             }
-            signUpReminderBuilder.e(16, true);
+            signUpReminderBuilder.setAutoCancel(true);
             // Color.parseColor throws IllegalArgumentException for an unrecognised color string,
             // and nothing here catches it.
-            signUpReminderBuilder.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
+            signUpReminderBuilder.setColor(Color.parseColor(SdkPreferences.instance.getNotificationColor()));
             if (Prefs.getInstance().getSound() && SdkPreferences.instance.getNotificationSound() != null)
-                signUpReminderBuilder.g(Uri.parse(SdkPreferences.instance.getNotificationSound()));
-            signUpReminderBuilder.g = pendingIntent;
+                signUpReminderBuilder.setSound(Uri.parse(SdkPreferences.instance.getNotificationSound()));
+            signUpReminderBuilder.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(random, signUpReminderBuilder.a());
+            notificationManager.notify(random, signUpReminderBuilder.build());
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.core.Injector;
+import app.res2.SdkCore;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
 
@@ -70,7 +70,7 @@ public class ChurnDataCollectionService extends JobService
     public void onCreate()
     {
         super.onCreate();
-        Injector.getInstance().component.inject(this);
+        SdkCore.getInstance().component.inject(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ChurnDataCollectionService extends JobService
     {
         AppLogger.logDebugWithTag("ChurnDataService@onStartJob", "Job has Started " + new Date(System.currentTimeMillis()));
         // analytics is read here, so the inject call in onCreate must already have run.
-        analytics.firebaseAnalytics.a.zza("device_active", (Bundle) null);
+        analytics.firebaseAnalytics.logEvent("device_active", (Bundle) null);
         jobFinished(params, false);
         // Returning false reports the work as done, and the job then waits for its next 12-hour
         // period.

@@ -5,19 +5,19 @@ import android.app.job.JobService;
 
 import javax.inject.Inject;
 
-import app.core.Injector;
-import app.core.repository.NotificationRepository;
+import app.res2.SdkCore;
+import api.ApiRepository;
 
 public class NotificationsJobService extends JobService
 {
     @Inject
-    public NotificationRepository notifier;
+    public ApiRepository notifier;
 
     @Override
     public void onCreate()
     {
         super.onCreate();
-        Injector.getInstance().component.inject(this);
+        SdkCore.getInstance().component.inject(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package lanvora.sdk.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.lifeline.CoreContext
+import app.res2.SdkCore
 import app.device.NetworkUtils
 import app.lifeline.network.AnalyticsTracker
 import app.lifeline.network.AppLogger
@@ -27,7 +27,7 @@ class WifiNetworkDurationLogWorker(
         this.appContext = appContext;
 
         // Injection happens in init so both lateinit fields are set before doWork reads them.
-        CoreContext.getInstance().component.inject(this);
+        SdkCore.getInstance().component.inject(this);
     }
 
     /**
@@ -42,7 +42,7 @@ class WifiNetworkDurationLogWorker(
         );
 
         //we need to evaluate our internet connection
-        val networkType: String = NetworkUtils.NetworkTypes.resolveNetworkType(this.appContext);
+        val networkType: String = NetworkUtils.getNetworkType(this.appContext);
 
         // With no connection nothing is measured, and the user property keeps its previous value.
         if (networkType != "none") {

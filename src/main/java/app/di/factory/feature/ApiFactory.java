@@ -25,8 +25,8 @@ public final class ApiFactory implements Provider {
 
     FeatureHolder featureHolder = new FeatureHolder(tracker);
 
-    // eventParams is set after construction, so it is still unset while the constructor runs.
-    featureHolder.eventParams = apiProvider.get();
+    // inAppMsgEventParamsFactory is set after construction, so it is still unset while the constructor runs.
+    featureHolder.inAppMsgEventParamsFactory = apiProvider.get();
     return featureHolder;
   }
 }

@@ -4,37 +4,38 @@ import android.os.Bundle
 import app.inappmessage.InAppEventParams
 import app.lifeline.network.AnalyticsTracker
 import app.lifeline.network.AppLogger
-import app.res2.CoreContext
-import common.util.tracking.TrackingHelper
-import h.g.e.n.k0.i_2
-import h.g.e.n.u
+import app.res2.SdkCore
+import app.inappmessage.trackingCampaignId
+import app.inappmessage.trackingSource
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
 import javax.inject.Inject
 
 class FeatureHolder @Inject constructor(
     private val analytics: AnalyticsTracker
-) : u {
+) : FirebaseInAppMessagingImpressionListener {
 
     @Inject
     lateinit var inAppMsgEventParamsFactory: InAppEventParams
 
     init {
-        // Fills the lateinit params factory during construction. Without it, a() throws
+        // Fills the lateinit params factory during construction. Without it, impressionDetected() throws
         // UninitializedPropertyAccessException.
-        CoreContext.getInstance().component.inject(this)
+        SdkCore.getInstance().component.inject(this)
     }
 
-    override fun a(appMessage: i_2) {
+    override fun impressionDetected(appMessage: InAppMessage) {
         AppLogger.logDebugWithTag(
             FeatureHolder::class.java.simpleName,
-            "In App Message User Impression Recorded  - ${TrackingHelper.getMessageName(appMessage)}"
+            "In App Message User Impression Recorded  - ${appMessage.trackingSource()}"
         )
 
         val params: Bundle = inAppMsgEventParamsFactory.createEventParams(
             appMessage,
-            Pair("screen", TrackingHelper.getMessageName(appMessage))
+            Pair("screen", appMessage.trackingSource())
         )
 
         // Impressions are never filtered by campaign id.
-        analytics.firebaseAnalytics.a.zza("campaign_msg_impression", params)
+        analytics.firebaseAnalytics.logEvent("campaign_msg_impression", params)
     }
 }

@@ -31,8 +31,8 @@ public final class HelperFactory implements Provider {
 
     InAppDismissTracker dismissFeature = new InAppDismissTracker(tracker, appMsgLifelineUseCase);
 
-    // paramsFactory is set after construction, so it is still unset while the constructor runs.
-    dismissFeature.paramsFactory = apiProvider.get();
+    // inAppMsgEventParamsFactory is set after construction, so it is still unset while the constructor runs.
+    dismissFeature.inAppMsgEventParamsFactory = apiProvider.get();
     return dismissFeature;
   }
 }

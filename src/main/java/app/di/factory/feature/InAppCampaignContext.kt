@@ -8,13 +8,13 @@ import java.util.UUID
 import javax.inject.Inject
 
 class InAppCampaignContext @Inject constructor(
-    private val analytics: AnalyticsTracker,
-    private val appMsgLifelineUseCase: AppMsgLifelineUseCase,
-    private val ebbCampaign: EbbCampaign
+    val analytics: AnalyticsTracker,
+    val appMsgLifelineUseCase: AppMsgLifelineUseCase,
+    val ebbCampaign: EbbCampaign
 ) : InAppClickHandler() {
     /**
      * A new random id is created for each instance, so separately injected instances never share a
      * session id.
      */
-    private val sessionId: String = UUID.randomUUID().toString()
+    val sessionId: String = UUID.randomUUID().toString()
 }

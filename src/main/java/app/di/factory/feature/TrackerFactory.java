@@ -41,11 +41,11 @@ public final class TrackerFactory implements Provider {
 
     EbbCampaign ebbCampaign = helperProvider.get();
 
-    // Only three dependencies go through the constructor. eventParamsFactory and urlUtils stay
+    // Only three dependencies go through the constructor. inAppMsgEventParamsFactory and urlUtils stay
     // unset until the two assignments below, so the object must not be used before they run.
     InAppClickHandler clickFeature = new InAppCampaignContext(tracker, appMsgLifelineUseCase, ebbCampaign);
 
-    clickFeature.eventParamsFactory = apiProvider.get();
+    clickFeature.inAppMsgEventParamsFactory = apiProvider.get();
     clickFeature.urlUtils = clockProvider.get();
     return clickFeature;
   }
