@@ -117,4 +117,57 @@ public final class t {
         }
         return meta.contentItem.end == 0 || meta.contentItem.end > System.currentTimeMillis();
     }
+    /**
+     * The OpenRTB connection type of the phone's data network: 4 for 2G, 5 for 3G, 6 for 4G, 7 for 5G,
+     * 3 for an unknown cellular generation and 0 when it cannot be read.
+     */
+    public static int X0(TelephonyManager tm) {
+        int networkType;
+        try {
+            networkType = tm.getDataNetworkType();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        switch (networkType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+                return 4;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return 5;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return 6;
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return 7;
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return 0;
+            default:
+                return 3;
+        }
+    }
+
+    /**
+     * Whether stored content may still be shown: a meta without an item (an ad slot, filled when
+     * shown) always may; one with an item until the item's end time (milliseconds), 0 meaning no
+     * end.
+     */
+    public static boolean v1(ContentMetaBase meta) {
+        if (meta.contentItem == null) {
+            return true;
+        }
+        return meta.contentItem.end == 0 || meta.contentItem.end > System.currentTimeMillis();
+    }
 }
