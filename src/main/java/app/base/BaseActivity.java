@@ -194,13 +194,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
         Prefs.getInstance().setInterests(response.getInterestsList());
         Prefs.getInstance().setMainScreen(response.getDefaultHomeActivity());
 
-        Prefs.getInstance().setEmail(SdkApplication.userProfile.userName);
+        Prefs.getInstance().setEmail(SdkApplication.userProfile.userEmail);
         if (response.hasPhoneNumber()) {
             Prefs.getInstance().setPhoneNumber(response.getPhoneNumber());
         }
 
-        Prefs.getInstance().setEmail(SdkApplication.userProfile.userName);
-        // The new profile must be created only after its user name is copied into the stored
+        Prefs.getInstance().setEmail(SdkApplication.userProfile.userEmail);
+        // The new profile must be created only after its email is copied into the stored
         // email. Any read of SdkApplication.userProfile after this point sees an empty
         // UserProfile.
         SdkApplication.userProfile = new UserProfile();

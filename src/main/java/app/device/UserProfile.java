@@ -12,6 +12,7 @@ public class UserProfile {
     public List<Interest> interests = new ArrayList<>();
     public String userName;
     public String userEmail;
+    public String password;
     public Gender gender = null;
     /**
      * Zero-based like Calendar.MONTH, so January is 0.

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.List;
 
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.callbacks.CloseListener;
@@ -77,13 +77,13 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.dialogTheme));
+        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), AttrIds.dialogTheme));
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_log_in, container, false);
+        return inflater.inflate(R.layout.dialog_log_in, container, false);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
             LogInDialog checkDialog = (LogInDialog) presenter.view;
             // Explain the contacts permission once before requesting it
             if (!checkDialog.permissionAsked
-                    && !AppUtils.hasPermission(checkDialog.getLifecycleActivity(), Manifest.permission.GET_ACCOUNTS)) {
+                    && !AppUtils.hasPermission(checkDialog.getActivity(), Manifest.permission.GET_ACCOUNTS)) {
                 // permissionAsked is set right after the explanation is shown. Later taps skip the
                 // explanation and go straight to showEmailChooser, whatever the user chose.
                 LogInDialog explainDialog = (LogInDialog) presenter.view;
-                AlertDialog.Builder alert = new AlertDialog.Builder(explainDialog.getLifecycleActivity(),
-                        AppUtils.getThemeResourceId(explainDialog.getLifecycleActivity(), AttrIds.dialogTheme));
+                AlertDialog.Builder alert = new AlertDialog.Builder(explainDialog.getActivity(),
+                        AppUtils.getThemeResourceId(explainDialog.getActivity(), AttrIds.dialogTheme));
                 alert.setTitle(StringResources.choose_email);
                 alert.setMessage(StringResources.dialog_permission_contacts);
                 alert.setPositiveButton(StringResources.navigation_next, new PermissionRequestListener(explainDialog));
@@ -147,14 +147,14 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
         LogInDialog loginDialog = (LogInDialog) presenter.view;
         if (loginDialog.clickedViewId == ViewIds.dialog_log_in_button) {
             // The email is read through JsonBuilder.getText, while the password is trimmed inline.
-            loginDialog.callback.onLogIn(JsonBuilder.getText(loginDialog.emailField),
+            loginDialog.callback.onResult(JsonBuilder.getText(loginDialog.emailField),
                     loginDialog.passwordField.getText().toString().trim());
             loginDialog.dismiss();
         }
     }
 
     public void showEmailChooser() {
-        Context context = getLifecycleActivity();
+        Context context = getActivity();
         AlertDialog.Builder alert = new AlertDialog.Builder(context,
                 AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
         alert.setTitle(context.getString(StringResources.email));
@@ -164,7 +164,7 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
         if (emails.size() != 0) {
             emails.add(context.getString(StringResources.enter_another_email));
             final EmailAccountAdapter accountAdapter =
-                    new EmailAccountAdapter(context, LayoutIds.item_email, emails);
+                    new EmailAccountAdapter(context, R.layout.item_email, emails);
             // The listener receives the list including the appended entry.
             final ChoiceClickListener listener = new ChoiceClickListener(emails, this, accountAdapter);
             alert.setAdapter(accountAdapter, listener);
@@ -201,7 +201,7 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
      * onRequestPermissionsResult. Does nothing when the permission is already granted.
      */
     public static void requestAccountsPermission(LogInDialog dialog) {
-        boolean hasPermission = (ContextCompat.checkSelfPermission(dialog.getLifecycleActivity(),
+        boolean hasPermission = (ContextCompat.checkSelfPermission(dialog.getActivity(),
                 Manifest.permission.GET_ACCOUNTS) ==
                 PackageManager.PERMISSION_GRANTED);
         if (!hasPermission) {

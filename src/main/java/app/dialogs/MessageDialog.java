@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.deeplink.AppUtils;
 
@@ -63,7 +63,7 @@ public class MessageDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.dialogFragmentTheme));
+        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), AttrIds.dialogFragmentTheme));
 
         // Read without a presence check, so a missing key yields 0.
         titleRes = getArguments().getInt("bundle-title");
@@ -93,7 +93,7 @@ public class MessageDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_lanvora, container, false);
+        return inflater.inflate(R.layout.dialog_lanvora, container, false);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.resources3.LockScreenChangeCallback;
 import java.util.List;
 
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.callbacks.ProgressListener;
 import app.content.model.InterestAdapter;
@@ -46,7 +46,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
     public void onFinished() {
         errorView.setVisibility(View.GONE);
         messageView.setVisibility(View.VISIBLE);
-        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.signUp1Background));
+        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), AttrIds.signUp1Background));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
             errorView.setText(code);
             errorView.setVisibility(View.VISIBLE);
             messageView.setVisibility(View.GONE);
-            rootView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.signUp1BackgroundError));
+            rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), AttrIds.signUp1BackgroundError));
         } catch (NullPointerException ex){
             AppLogger.logErrorWithCause(this, "Exception when tyring to show error: ", ex);
         }
@@ -81,7 +81,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
-        return inflater.inflate(LayoutIds.fragment_sign_up_interests, group, false);
+        return inflater.inflate(R.layout.fragment_sign_up_interests, group, false);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
 
         // prepare interest grid
         interestsGrid = (RecyclerView) view.findViewById(ViewIds.sign_up_1_grid);
-        getLifecycleActivity();
+        getActivity();
         interestsAdapter = new InterestAdapter(false);
         interestsAdapter.lockChangeListener = this;
         interestsGrid.setHasFixedSize(true);
         // Four columns per row.
-        interestsGrid.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 4));
+        interestsGrid.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         interestsGrid.setAdapter(interestsAdapter);
 
         // get views

@@ -23,7 +23,7 @@ import app.deeplink.AppUtils;
 import lanvora.sdk.protobuf.Gender;
 
 /**
- * Second sign-up step. It collects gender and birth month/year into SdkApplication.instance and
+ * Second sign-up step. It collects gender and birth month/year into SdkApplication.userProfile and
  * shows the derived age. As a ProgressListener it switches between the normal and error styling.
  */
 public class SignUpAgeFragment extends Fragment implements ProgressListener {
@@ -57,17 +57,17 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
         genderGroup = (RadioGroup) view.findViewById(R.id.sign_up_2_gender);
         // Every view creation resets the stored gender to MALE, overwriting a choice made on an
         // earlier visit to this step.
-        SdkApplication.instance.gender = Gender.MALE;
+        SdkApplication.userProfile.gender = Gender.MALE;
         genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any other checked id maps to FEMALE, including -1, which RadioGroup reports
                 // after clearCheck().
                 if (checkedId == R.id.sign_up_2_male) {
-                    SdkApplication.instance.gender = Gender.MALE;
+                    SdkApplication.userProfile.gender = Gender.MALE;
                 }
                 else {
-                    SdkApplication.instance.gender = Gender.FEMALE;
+                    SdkApplication.userProfile.gender = Gender.FEMALE;
                 }
             }
         });
@@ -85,16 +85,16 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
         
         // Restores the age display when the user returns to this step after a birth date was
         // already chosen.
-        if (SdkApplication.instance.ageSelected) {
+        if (SdkApplication.userProfile.changed) {
             int age;
             // Counts completed years, treating the birth month as already reached and ignoring the
             // day. For example, born at month index 3: at month index 3 thirty years later the age
             // is 30, and at index 2 it is 29.
-            if (Calendar.getInstance().get(Calendar.MONTH) >= SdkApplication.instance.month) {
-                age = Calendar.getInstance().get(Calendar.YEAR) - SdkApplication.instance.year;
+            if (Calendar.getInstance().get(Calendar.MONTH) >= SdkApplication.userProfile.birthMonth) {
+                age = Calendar.getInstance().get(Calendar.YEAR) - SdkApplication.userProfile.birthYear;
             }
             else {
-                age = Calendar.getInstance().get(Calendar.YEAR) - SdkApplication.instance.year - 1;
+                age = Calendar.getInstance().get(Calendar.YEAR) - SdkApplication.userProfile.birthYear - 1;
             }
             selectedAgeView.setText(String.valueOf(age));
             selectedAgeView.setVisibility(View.VISIBLE);
@@ -105,15 +105,15 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
     
     @Override
     public void onFinished() {
-        backgroundView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp2Background));
-        iconView.setImageResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp2AgeIcon));
+        backgroundView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp2Background));
+        iconView.setImageResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp2AgeIcon));
         errorView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgress(int messageId) {
-        backgroundView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp2BackgroundError));
-        iconView.setImageResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp2AgeIconError));
+        backgroundView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp2BackgroundError));
+        iconView.setImageResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp2AgeIconError));
         errorView.setText(messageId);
         errorView.setVisibility(View.VISIBLE);
     }
@@ -123,10 +123,10 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
      * onAgeConfirmed. The dialog window is fixed at 160x260 dp.
      */
     public static void showAgeDialog(final SignUpAgeFragment fragment) {
-        final Dialog dialog = new Dialog(fragment.getContext(), AppUtils.getThemeResourceId(fragment.getLifecycleActivity(), R.attr.dialogTheme));
+        final Dialog dialog = new Dialog(fragment.getContext(), AppUtils.getThemeResourceId(fragment.getActivity(), R.attr.dialogTheme));
         dialog.setContentView(R.layout.dialog_age);
-        dialog.getWindow().setLayout(AppUtils.dpToPx(160.0f,fragment.getLifecycleActivity()),
-                AppUtils.dpToPx(260.0f,fragment.getLifecycleActivity()));
+        dialog.getWindow().setLayout(AppUtils.dpToPx(160.0f,fragment.getActivity()),
+                AppUtils.dpToPx(260.0f,fragment.getActivity()));
 
         final NumberPicker monthPicker = (NumberPicker) dialog.findViewById(R.id.month);
         final NumberPicker yearPicker = (NumberPicker) dialog.findViewById(R.id.year);
@@ -143,7 +143,7 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
             // The range 0..length-1 gives exactly one displayed name per value. setDisplayedValues
             // throws if the array is shorter than the range.
             monthPicker.setMaxValue(fragment.months.length - 1);
-            monthPicker.setValue(SdkApplication.instance.month);
+            monthPicker.setValue(SdkApplication.userProfile.birthMonth);
             monthPicker.setDisplayedValues(fragment.months);
             monthPicker.requestFocus();
         }
@@ -154,7 +154,7 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
             yearPicker.setMinValue(currentYear - 115);
             yearPicker.setMaxValue(currentYear - 8);
 
-            yearPicker.setValue(SdkApplication.instance.year);
+            yearPicker.setValue(SdkApplication.userProfile.birthYear);
         }
 
         dialog.show();
@@ -163,8 +163,8 @@ public class SignUpAgeFragment extends Fragment implements ProgressListener {
     public void onAgeConfirmed(NumberPicker monthPicker, NumberPicker yearPicker, Dialog dialog, View v) {
         // Shows the month 1-based for reading, while the stored value stays 0-based.
         Log.e("age dialog","positive click: picked: "+(monthPicker.getValue()+1)+"year: "+yearPicker.getValue());
-        SdkApplication.instance.setMonth(monthPicker.getValue());
-        SdkApplication.instance.setYear(yearPicker.getValue());
+        SdkApplication.userProfile.setBirthMonth(monthPicker.getValue());
+        SdkApplication.userProfile.setBirthYear(yearPicker.getValue());
         int age;
         // Same age rule as in onViewCreated; keep the two in step.
         if (Calendar.getInstance().get(Calendar.MONTH) >= monthPicker.getValue()) {

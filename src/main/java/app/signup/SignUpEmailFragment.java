@@ -60,7 +60,7 @@ public class SignUpEmailFragment extends Fragment implements ProgressListener {
                 if (emailField.getText().toString().trim().equals("")) {
                     // Reading account emails needs GET_ACCOUNTS. Without it, an explanation dialog
                     // is shown first.
-                    if (AppUtils.hasPermission(SignUpEmailFragment.this.getLifecycleActivity(), Manifest.permission.GET_ACCOUNTS)) {
+                    if (AppUtils.hasPermission(SignUpEmailFragment.this.getActivity(), Manifest.permission.GET_ACCOUNTS)) {
                         showEmailPicker();
                     } else {
                         showPermissionDialog();
@@ -109,7 +109,7 @@ public class SignUpEmailFragment extends Fragment implements ProgressListener {
     }
     
     public final void showPermissionDialog() {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getLifecycleActivity(), AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.dialogTheme));
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), AppUtils.getThemeResourceId(getActivity(), R.attr.dialogTheme));
         dialogBuilder.setTitle(R.string.choose_email);
         dialogBuilder.setMessage(R.string.dialog_permission_contacts);
         // There is only a positive button. Dismissing the dialog another way requests nothing, and
@@ -119,7 +119,7 @@ public class SignUpEmailFragment extends Fragment implements ProgressListener {
     }
 
     public void onPermissionDialogClick(DialogInterface dialog, int id) {
-        if (ContextCompat.checkSelfPermission(getLifecycleActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
             Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the case in onRequestPermissionsResult.
             requestPermissions(new String[]{Manifest.permission.GET_ACCOUNTS}, 1);
@@ -147,16 +147,16 @@ public class SignUpEmailFragment extends Fragment implements ProgressListener {
     }
 
     public final void showEmailPicker() {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getLifecycleActivity(), AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.dialogTheme));
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), AppUtils.getThemeResourceId(getActivity(), R.attr.dialogTheme));
         alertDialog.setTitle(getString(R.string.email));
 
-        List<String> emails = AppUtils.getAccountEmails(this.getLifecycleActivity());
+        List<String> emails = AppUtils.getAccountEmails(this.getActivity());
         String another = getString(R.string.enter_another_email);
         // The manual-entry option must be the last item, because the click handler treats the last
         // position as manual entry. The returned list has to be modifiable for add().
         emails.add(another);
 
-        final EmailAccountAdapter adapter = new EmailAccountAdapter(getLifecycleActivity(),R.layout.item_email, emails);
+        final EmailAccountAdapter adapter = new EmailAccountAdapter(getActivity(),R.layout.item_email, emails);
         // The last entry is "enter another email" and leaves the field for manual input
         alertDialog.setAdapter(adapter, (dialog, which) -> {
             if (which < emails.size() - 1) {
@@ -177,13 +177,13 @@ public class SignUpEmailFragment extends Fragment implements ProgressListener {
 
     @Override
     public void onFinished() {
-        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp3Background));
+        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp3Background));
         errorView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onProgress(int messageId) {
-        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getLifecycleActivity(), R.attr.signUp3BackgroundError));
+        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp3BackgroundError));
         errorView.setText(messageId);
         errorView.setVisibility(View.VISIBLE);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.deeplink.AppUtils;
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 /**
@@ -33,7 +33,7 @@ public class EmailAccountAdapter extends ArrayAdapter<String> {
      */
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_email, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_email, parent, false);
             holder = new EmailViewHolder();
             holder.text = (TextView) convertView.findViewById(ViewIds.email_text);
             holder.icon = (ImageView) convertView.findViewById(ViewIds.email_image);

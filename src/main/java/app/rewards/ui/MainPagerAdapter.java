@@ -2,8 +2,7 @@ package app.rewards.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import e.o.d.f0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import app.signup.SignUpEmailFragment;
 /**
  * Sign-up pages in order: interests, age, then email.
  */
-public class MainPagerAdapter extends f0 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -37,11 +36,11 @@ public class MainPagerAdapter extends f0 {
         fragments.add(new SignUpEmailFragment());
     }
 
-    @Override public Fragment n(int position) {
+    @Override public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
         return fragments.size();
     }
 }

@@ -3,15 +3,16 @@ package app.sdk.logout;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import h.j.a.a.f.e.e_2;
-import h.j.a.a.f.e.m_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import java.io.File;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import app.sdk.SdkCore;
+import app.res2.SdkCore;
 import app.content2.ContentItem2;
 import app.content2.ContentMeta2;
 import app.content2.NotificationRecord;
@@ -59,7 +60,7 @@ public class LogoutTask extends AsyncTask{
         api.sendLog(LogRequest.newBuilder().addLogs(log).setVersion(version).build()).enqueue(new ResponseCallback<>(listener, 12));
         // delete stored content data
 
-        for(ContentItem2 following : (List<ContentItem2>) new e_2<>(new m_2(new h.j.a.a.f.e.o.a[0]), ContentItem2.class).f()){
+        for(ContentItem2 following : (List<ContentItem2>) new From<>(new Select(new IProperty[0]), ContentItem2.class).queryList()){
             // A hash of 0 means no image. Hash 42 maps to "image_42" in the files dir, and a
             // negative hash gives "image_-42".
             if(following.imageHash != 0L){
@@ -77,14 +78,14 @@ public class LogoutTask extends AsyncTask{
         }
         // Image files are removed first because their names come from these records, which are
         // deleted here.
-        for(ContentItem2 record : (List<ContentItem2>) new e_2<>(new m_2(new h.j.a.a.f.e.o.a[0]), ContentItem2.class).f()){
-            record.d();
+        for(ContentItem2 record : (List<ContentItem2>) new From<>(new Select(new IProperty[0]), ContentItem2.class).queryList()){
+            record.delete();
         }
-        for(ContentMeta2 record : (List<ContentMeta2>) new e_2<>(new m_2(new h.j.a.a.f.e.o.a[0]), ContentMeta2.class).f()){
-            record.d();
+        for(ContentMeta2 record : (List<ContentMeta2>) new From<>(new Select(new IProperty[0]), ContentMeta2.class).queryList()){
+            record.delete();
         }
-        for(NotificationRecord record : (List<NotificationRecord>) new e_2<>(new m_2(new h.j.a.a.f.e.o.a[0]), NotificationRecord.class).f()){
-            record.d();
+        for(NotificationRecord record : (List<NotificationRecord>) new From<>(new Select(new IProperty[0]), NotificationRecord.class).queryList()){
+            record.delete();
         }
         // The user is cleared last, after the log is enqueued and the stored data is gone.
         Prefs.getInstance().clearUser();

@@ -10,10 +10,10 @@ import api.ResponseCallback;
 import app.device.SdkApplication;
 import app.device.StringHolder;
 import app.device.UserProfile;
+import app.callbacks.ProgressListener;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.ui.contracts.SignUpView;
-import app.ui.signup.SignUpPage;
 import app.deeplink.AppUtils;
 import common.device.tracking.TrackingHelper;
 
@@ -55,14 +55,14 @@ public class SignUpPresenter {
                 // At least three interests are required. With fewer, the page shows an error and
                 // an event is logged.
                 if (SdkApplication.userProfile.interests.size() < 3) {
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_1_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_1_error);
 
-                    activity.getCoreApplication().trackerHolder.tracker.analytics.a.zza("show_interests_error", (Bundle) null);
+                    activity.getCoreApplication().trackerHolder.tracker.firebaseAnalytics.logEvent("show_interests_error", (Bundle) null);
                 } else {
                     // On this path sign-up happens right after interests, so pages 1 and 2 are
                     // skipped.
                     if (StringHolder.value.equals("news")) {
-                        activity.getCoreApplication().trackerHolder.tracker.analytics.a.zza("signup_demographic_confirmed", (Bundle) null);
+                        activity.getCoreApplication().trackerHolder.tracker.firebaseAnalytics.logEvent("signup_demographic_confirmed", (Bundle) null);
 
                         activity.showLoading();
 
@@ -89,7 +89,7 @@ public class SignUpPresenter {
                         /*Send event with interests count*/
                         Bundle params = new Bundle();
                         params.putInt("category_count", SdkApplication.userProfile.interests.size());
-                        activity.getCoreApplication().trackerHolder.tracker.analytics.a.zza("signup_interests_confirmed", params);
+                        activity.getCoreApplication().trackerHolder.tracker.firebaseAnalytics.logEvent("signup_interests_confirmed", params);
                     }
                 }
             }
@@ -101,9 +101,9 @@ public class SignUpPresenter {
                 // been touched.
                 if (!SdkApplication.userProfile.changed) {
                     /*Send event with demographic error*/
-                    activity.getCoreApplication().trackerHolder.tracker.analytics.a.zza("age_selection_error", (Bundle) null);
+                    activity.getCoreApplication().trackerHolder.tracker.firebaseAnalytics.logEvent("age_selection_error", (Bundle) null);
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_2_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_2_error);
                 } else {
                     activity.currentPage++;
                     activity.viewPager.setCurrentItem(activity.currentPage);
@@ -121,35 +121,35 @@ public class SignUpPresenter {
                 if (((SignUpActivity) view).getSecondValue().isEmpty()) {
                     activity = (SignUpActivity) view;
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_email_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_email_error);
                 } else if (!AppUtils.isValidEmail(((SignUpActivity) view).getSecondValue())) {
                     activity = (SignUpActivity) view;
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_3_invalid_email_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_3_invalid_email_error);
                 } else if (((SignUpActivity) view).getThirdValue().isEmpty()) {
                     activity = (SignUpActivity) view;
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_password_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_password_error);
                 } else if (((SignUpActivity) view).getFirstValue().isEmpty()) {
                     activity = (SignUpActivity) view;
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_confirmation);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_3_empty_confirmation);
                 } else if (!((SignUpActivity) view).getThirdValue().equals(((SignUpActivity) view).getFirstValue())) {
                     activity = (SignUpActivity) view;
 
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onProgress(StringResources.sign_up_3_mismatching_passwords_error);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onProgress(StringResources.sign_up_3_mismatching_passwords_error);
                 } else if (((SignUpActivity) view).isOnline()) {
                     activity = (SignUpActivity) view;
 
                     // The profile is updated before the request is built so the request reads the
                     // entered values.
-                    SdkApplication.userProfile.email = activity.getSecondValue();
+                    SdkApplication.userProfile.userEmail = activity.getSecondValue();
                     SdkApplication.userProfile.password = activity.getThirdValue();
-                    ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onFinished();
-                    activity.showProgress(StringResources.sign_up_loading);
+                    ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onFinished();
+                    activity.showLoadingMessage(StringResources.sign_up_loading);
 
                     UserProfile profile = SdkApplication.userProfile;
-                    String email = profile.email;
+                    String email = profile.userEmail;
                     String password = profile.password;
                     String deviceId = Prefs.getInstance().getDeviceID();
                     String birthDate = SdkApplication.userProfile.getBirthDateText();
@@ -189,7 +189,7 @@ public class SignUpPresenter {
                     }
                     // Runs asynchronously, and the response is handled by ResponseCallback rather
                     // than here.
-                    api.signUp(builder.build()).enqueue(new ResponseCallback<>(activity, 1));
+                    api.signUpWithEmail(builder.build()).enqueue(new ResponseCallback<>(activity, 1));
                 } else {
                     ((SignUpActivity) view).showOfflineError();
                 }
@@ -204,7 +204,7 @@ public class SignUpPresenter {
             } else if (((SignUpActivity) view).currentPage == 1) {
                 activity = (SignUpActivity) view;
 
-                ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onFinished();
+                ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onFinished();
 
                 activity.currentPage--;
                 activity.viewPager.setCurrentItem(activity.currentPage);
@@ -215,7 +215,7 @@ public class SignUpPresenter {
                 activity.nextButton.setCompoundDrawables(null, null, activity.arrowDrawable, null);
                 activity.nextButton.setText(StringResources.navigation_next);
 
-                ((SignUpPage) activity.pagerAdapter.getPage(activity.currentPage)).onFinished();
+                ((ProgressListener) activity.pagerAdapter.getItem(activity.currentPage)).onFinished();
 
                 activity.currentPage--;
                 activity.viewPager.setCurrentItem(activity.currentPage);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.ui.contracts.PromotionsView;
@@ -28,7 +28,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_reset_password;
+        return R.layout.activity_reset_password;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     resetView.showOfflineError();
                 }
             } else {
-                UIUtils.showMessageDialog(resetView,
+                UIUtils.showResourceDialog(resetView,
                         AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsTitle),
                         AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsMessage));
             }

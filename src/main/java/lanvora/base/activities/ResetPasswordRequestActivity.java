@@ -7,14 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-
-import e.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
 import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -40,11 +38,11 @@ public class ResetPasswordRequestActivity extends BaseActivity {
     }
 
     public static void showPermissionRationale(ResetPasswordRequestActivity activity) {
-        h_2.a builder = new h_2.a(activity, AppUtils.getThemeResourceId(activity, AttrIds.dialogTheme));
-        builder.h(StringResources.choose_email);
-        builder.c(StringResources.dialog_permission_contacts);
-        builder.f(StringResources.navigation_next, new ResetPasswordDialogListener(activity));
-        builder.i();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppUtils.getThemeResourceId(activity, AttrIds.dialogTheme));
+        builder.setTitle(StringResources.choose_email);
+        builder.setMessage(StringResources.dialog_permission_contacts);
+        builder.setPositiveButton(StringResources.navigation_next, new ResetPasswordDialogListener(activity));
+        builder.show();
     }
 
     /**
@@ -59,19 +57,19 @@ public class ResetPasswordRequestActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_reset_password_request;
+        return R.layout.activity_reset_password_request;
     }
 
     public final void showEmailPicker() {
-        h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-        builder.a.f = getString(StringResources.email);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
+        builder.setTitle(getString(StringResources.email));
         final List<String> emails = AppUtils.getAccountEmails(this);
 
         // The "enter another email" entry is appended last, and the picker's click handler depends
         // on it staying last.
         emails.add(getString(StringResources.enter_another_email));
 
-        final EmailAccountAdapter adapter = new EmailAccountAdapter(this, LayoutIds.item_email, emails);
+        final EmailAccountAdapter adapter = new EmailAccountAdapter(this, R.layout.item_email, emails);
 
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
@@ -91,10 +89,8 @@ public class ResetPasswordRequestActivity extends BaseActivity {
                 }
             }
         };
-        AlertController.b params = builder.a;
-        params.t = adapter;
-        params.u = listener;
-        builder.i();
+        builder.setAdapter(adapter, listener);
+        builder.show();
     }
 
     @Override

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
-import e.j.f.b.h_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.qlixar.qlixar.R;
 
 import app.resources4.AttrIds;
 import app.resources4.DrawableIds;
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -24,7 +25,7 @@ import app.deeplink.AppConfig;
 import app.deeplink.AppUtils;
 import app.signup.SignUpEmailFragment;
 import app.ui.presenters.SignUpPresenter;
-import app.sdk.core.AppVariant;
+import app.device.StringHolder;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -49,7 +50,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_sign_up;
+        return R.layout.activity_sign_up;
     }
 
 
@@ -62,10 +63,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         firstScreen = getIntent().getIntExtra("first_screen", 0);
 
         presenter = new SignUpPresenter(this);
-        presenter.firstScreen = firstScreen;
+        presenter.step = firstScreen;
 
         viewPager = (ViewPager) findViewById(ViewIds.sign_up_pager);
-        pagerAdapter = new MainPagerAdapter(E());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         currentPage = firstScreen;
 
         // setCompoundDrawables uses a drawable's existing bounds, so this one is sized to its
@@ -82,7 +83,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         nextButton = (AppCompatButton) findViewById(ViewIds.navigation_next);
         nextButton.setOnClickListener(this);
 
-        String currentVariant = AppVariant.current;
+        String currentVariant = StringHolder.value;
         String configuredVariant = AppConfig.variantName;
         // The "news" variant shows only a done button, with no back/next navigation or progress
         // display.
@@ -97,16 +98,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             progressBar.setVisibility(View.GONE);
         }
 
-        backButton.setCompoundDrawables(h_2.b(getResources(), DrawableIds.ic_arrow_blue, getTheme()), null, null, null);
+        backButton.setCompoundDrawables(ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_arrow_blue, getTheme()), null, null, null);
         nextButton.setCompoundDrawables(null, null, getResources().getDrawable(DrawableIds.ic_arrow_white, getTheme()), null);
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Pages 0, 1 and 2 map to 33, 66 and 100 percent. Any other position leaves the
                 // text and bar unchanged.
                 switch (position) {
@@ -131,7 +132,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -150,19 +151,19 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
      */
     public String getFirstValue() {
         SignUpEmailFragment fragment =
-                ((SignUpEmailFragment) pagerAdapter.n(currentPage));
+                ((SignUpEmailFragment) pagerAdapter.getItem(currentPage));
         return fragment.repeatPasswordField.getText().toString();
     }
 
     public String getSecondValue() {
         SignUpEmailFragment fragment =
-                ((SignUpEmailFragment) pagerAdapter.n(currentPage));
+                ((SignUpEmailFragment) pagerAdapter.getItem(currentPage));
         return fragment.emailField.getText().toString();
     }
 
     public String getThirdValue() {
         SignUpEmailFragment fragment =
-                ((SignUpEmailFragment) pagerAdapter.n(currentPage));
+                ((SignUpEmailFragment) pagerAdapter.getItem(currentPage));
         return fragment.passwordField.getText().toString();
     }
 
