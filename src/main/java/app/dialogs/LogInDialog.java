@@ -21,7 +21,6 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
@@ -77,7 +76,7 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), AttrIds.dialogTheme));
+        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), R.attr.dialogTheme));
     }
 
     @Nullable
@@ -134,7 +133,7 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
                 // explanation and go straight to showEmailChooser, whatever the user chose.
                 LogInDialog explainDialog = (LogInDialog) presenter.view;
                 AlertDialog.Builder alert = new AlertDialog.Builder(explainDialog.getActivity(),
-                        AppUtils.getThemeResourceId(explainDialog.getActivity(), AttrIds.dialogTheme));
+                        AppUtils.getThemeResourceId(explainDialog.getActivity(), R.attr.dialogTheme));
                 alert.setTitle(StringResources.choose_email);
                 alert.setMessage(StringResources.dialog_permission_contacts);
                 alert.setPositiveButton(StringResources.navigation_next, new PermissionRequestListener(explainDialog));
@@ -156,7 +155,7 @@ public class LogInDialog extends DialogFragment implements DialogView, View.OnCl
     public void showEmailChooser() {
         Context context = getActivity();
         AlertDialog.Builder alert = new AlertDialog.Builder(context,
-                AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+                AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
         alert.setTitle(context.getString(StringResources.email));
         List<String> emails = AppUtils.getAccountEmails(context);
         // With no accounts, nothing is shown. Otherwise an "enter another email" entry is appended

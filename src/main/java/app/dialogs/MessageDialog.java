@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.deeplink.AppUtils;
@@ -63,7 +62,7 @@ public class MessageDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), AttrIds.dialogFragmentTheme));
+        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), R.attr.dialogFragmentTheme));
 
         // Read without a presence check, so a missing key yields 0.
         titleRes = getArguments().getInt("bundle-title");

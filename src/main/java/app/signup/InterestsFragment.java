@@ -14,7 +14,6 @@ import app.resources3.LockScreenChangeCallback;
 
 import java.util.List;
 
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.callbacks.ProgressListener;
@@ -46,7 +45,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
     public void onFinished() {
         errorView.setVisibility(View.GONE);
         messageView.setVisibility(View.VISIBLE);
-        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), AttrIds.signUp1Background));
+        rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp1Background));
     }
 
     @Override
@@ -73,7 +72,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
             errorView.setText(code);
             errorView.setVisibility(View.VISIBLE);
             messageView.setVisibility(View.GONE);
-            rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), AttrIds.signUp1BackgroundError));
+            rootView.setBackgroundResource(AppUtils.getThemeResourceId(getActivity(), R.attr.signUp1BackgroundError));
         } catch (NullPointerException ex){
             AppLogger.logErrorWithCause(this, "Exception when tyring to show error: ", ex);
         }

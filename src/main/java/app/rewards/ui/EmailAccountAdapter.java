@@ -12,7 +12,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.deeplink.AppUtils;
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
@@ -44,11 +43,11 @@ public class EmailAccountAdapter extends ArrayAdapter<String> {
         // Only the last position gets the add-account icon and the accent colour. For example,
         // with 3 items, position 2.
         if (position == getCount() - 1) {
-            holder.icon.setImageResource(AppUtils.getThemeResourceId(convertView.getContext(), AttrIds.emailAddAccountIcon));
+            holder.icon.setImageResource(AppUtils.getThemeResourceId(convertView.getContext(), R.attr.emailAddAccountIcon));
             holder.text.setTextColor(Color.parseColor("#00a3e0"));
             holder.text.setText(getItem(position));
         } else {
-            holder.icon.setImageResource(AppUtils.getThemeResourceId(convertView.getContext(), AttrIds.emailAccountIcon));
+            holder.icon.setImageResource(AppUtils.getThemeResourceId(convertView.getContext(), R.attr.emailAccountIcon));
             holder.text.setTextColor(Color.parseColor("#666666"));
             holder.text.setText(getItem(position));
         }

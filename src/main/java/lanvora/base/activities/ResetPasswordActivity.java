@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -85,8 +84,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 }
             } else {
                 UIUtils.showResourceDialog(resetView,
-                        AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsTitle),
-                        AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsMessage));
+                        AppUtils.getThemeResourceId(resetView, R.attr.messageNotMatchingPasswordsTitle),
+                        AppUtils.getThemeResourceId(resetView, R.attr.messageNotMatchingPasswordsMessage));
             }
         }
     }

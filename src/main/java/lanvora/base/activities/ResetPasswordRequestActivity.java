@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
-import app.resources4.AttrIds;
 import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
@@ -38,7 +37,7 @@ public class ResetPasswordRequestActivity extends BaseActivity {
     }
 
     public static void showPermissionRationale(ResetPasswordRequestActivity activity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppUtils.getThemeResourceId(activity, AttrIds.dialogTheme));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppUtils.getThemeResourceId(activity, R.attr.dialogTheme));
         builder.setTitle(StringResources.choose_email);
         builder.setMessage(StringResources.dialog_permission_contacts);
         builder.setPositiveButton(StringResources.navigation_next, new ResetPasswordDialogListener(activity));
@@ -61,7 +60,7 @@ public class ResetPasswordRequestActivity extends BaseActivity {
     }
 
     public final void showEmailPicker() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
         builder.setTitle(getString(StringResources.email));
         final List<String> emails = AppUtils.getAccountEmails(this);
 

@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.qlixar.qlixar.R;
 
-import app.resources4.AttrIds;
 import app.resources4.DrawableIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
@@ -71,7 +70,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         // setCompoundDrawables uses a drawable's existing bounds, so this one is sized to its
         // intrinsic dimensions.
-        arrowDrawable = getResources().getDrawable(AppUtils.getThemeResourceId(this, AttrIds.signUpArrow));
+        arrowDrawable = getResources().getDrawable(AppUtils.getThemeResourceId(this, R.attr.signUpArrow));
         arrowDrawable.setBounds(0, 0, arrowDrawable.getIntrinsicWidth(),
                 arrowDrawable.getIntrinsicHeight());
 
