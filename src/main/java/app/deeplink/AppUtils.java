@@ -21,7 +21,7 @@ import lanvora.sdk.receivers.InactivityReminder;
 
 public class AppUtils {
     public static boolean hasPermission(Context context, String permission) {
-        return e.j.f.a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static int dpToPx(float dp, Context context){
@@ -67,7 +67,7 @@ public class AppUtils {
     public static void scheduleInactivityReminder(Context context){
         // Every call uses the same request code and intent, so a new alarm replaces one still
         // pending.
-        PendingIntent inactivityIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, InactivityReminder.class), 0);
+        PendingIntent inactivityIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, InactivityReminder.class), PendingIntent.FLAG_IMMUTABLE);
         AlarmManager pending = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         long now = Calendar.getInstance().getTimeInMillis();
         // 48*60*60*1000 = 172,800,000 ms ahead. RTC_WAKEUP wakes the device when the alarm fires.

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
-import e.j.e.k_2;
+import androidx.core.app.NotificationCompat;
 
 import app.device.SdkPreferences;
 
@@ -48,26 +48,26 @@ public class InactivityReminder extends BroadcastReceiver
             // The receiver's context is not an Activity, so starting the deep link from it needs
             // FLAG_ACTIVITY_NEW_TASK.
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            k_2 inactivityReminderBuilder;
+            NotificationCompat.Builder inactivityReminderBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                inactivityReminderBuilder = new k_2(context, "general");
+                inactivityReminderBuilder = new NotificationCompat.Builder(context, "general");
             else
-                inactivityReminderBuilder = new k_2(context, null);
+                inactivityReminderBuilder = new NotificationCompat.Builder(context, (String) null);
 
-            inactivityReminderBuilder.w.icon = SdkPreferences.instance.getNotificationIcon();
-            inactivityReminderBuilder.d(SdkPreferences.apiKeyName);
-            inactivityReminderBuilder.c(SdkPreferences.timeZoneName);
-            inactivityReminderBuilder.e(16, true);
+            inactivityReminderBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
+            inactivityReminderBuilder.setContentTitle(SdkPreferences.apiKeyName);
+            inactivityReminderBuilder.setContentText(SdkPreferences.timeZoneName);
+            inactivityReminderBuilder.setAutoCancel(true);
             // Color.parseColor throws IllegalArgumentException for an unrecognised color string,
             // and nothing here catches it.
-            inactivityReminderBuilder.p = Color.parseColor(SdkPreferences.instance.getNotificationColor());
-            inactivityReminderBuilder.g = pendingIntent;
+            inactivityReminderBuilder.setColor(Color.parseColor(SdkPreferences.instance.getNotificationColor()));
+            inactivityReminderBuilder.setContentIntent(pendingIntent);
             if (Prefs.getInstance().getSound() && SdkPreferences.instance.getNotificationSound() != null)
-                inactivityReminderBuilder.g(Uri.parse(SdkPreferences.instance.getNotificationSound()));
+                inactivityReminderBuilder.setSound(Uri.parse(SdkPreferences.instance.getNotificationSound()));
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(100, inactivityReminderBuilder.a());
+            notificationManager.notify(100, inactivityReminderBuilder.build());
         }
     }
 }
