@@ -94,7 +94,7 @@ public class InterestsFragment extends Fragment implements ProgressListener, Loc
         interestsGrid = (RecyclerView) view.findViewById(ViewIds.sign_up_1_grid);
         getActivity();
         interestsAdapter = new InterestAdapter(false);
-        interestsAdapter.lockChangeListener = this;
+        interestsAdapter.listener = this;
         interestsGrid.setHasFixedSize(true);
         // Four columns per row.
         interestsGrid.setLayoutManager(new GridLayoutManager(getActivity(), 4));
