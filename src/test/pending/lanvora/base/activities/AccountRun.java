@@ -1,0 +1,111 @@
+package lanvora.base.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.qlixar.qlixar.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialogs.LogInDialog;
+import backend.BackendServer;
+import lanvora.flavour.activities.StartActivity;
+
+/**
+ * The account tests' way through the app: the backend stand-in on the port of the server_base_url
+ * setting, the app's start from its launcher, the screens each step opens.
+ */
+public final class AccountRun {
+
+    public static BackendServer startBackend() throws Exception {
+        String strings = new String(Files.readAllBytes(new File("src/main/res/values/strings.xml").toPath()), "UTF-8");
+        Matcher m = Pattern.compile("name=\"server_base_url\"[^>]*>[^<]*:(\\d+)/?<").matcher(strings);
+        if (!m.find()) throw new IllegalStateException("no server_base_url setting");
+        return BackendServer.start(Integer.parseInt(m.group(1)));
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The activity that the given one starts next, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(expected.getName())) {
+            fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return (T) Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The intent of the next activity the given one starts. */
+    public static Intent waitForNext(Activity from) {
+        waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** From the launcher of a fresh install to the landing screen. */
+    public static StartActivity startScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        return next(launcher, StartActivity.class);
+    }
+
+    /** The newest dialog once one newer than the given is showing. */
+    public static Dialog dialogAfter(Dialog previous) {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The start screen's log-in control: the config is loaded, then LogInDialog takes the email and
+     * password. The control is hidden in this flavour and given no listener, so the click is
+     * handed to the screen's click handler as the view would.
+     */
+    public static void logIn(StartActivity start, String email, String password) {
+        start.onClick(start.findViewById(R.id.log_in));
+        FragmentActivity host = start;
+        waitUntil("the log-in dialog", () -> {
+            host.getSupportFragmentManager().executePendingTransactions();
+            LogInDialog d = (LogInDialog) host.getSupportFragmentManager().findFragmentByTag(LogInDialog.TAG);
+            return d != null && d.getView() != null;
+        });
+        LogInDialog dialog = (LogInDialog) start.getSupportFragmentManager().findFragmentByTag(LogInDialog.TAG);
+        assertNotNull(dialog);
+        ((EditText) dialog.getView().findViewById(R.id.dialog_log_in_email)).setText(email);
+        ((EditText) dialog.getView().findViewById(R.id.dialog_log_in_password)).setText(password);
+        dialog.getView().findViewById(R.id.dialog_log_in_button).performClick();
+    }
+}
