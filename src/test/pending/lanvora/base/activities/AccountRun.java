@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.qlixar.qlixar.R;
@@ -82,10 +83,10 @@ public final class AccountRun {
         return next(launcher, StartActivity.class);
     }
 
-    /** The newest dialog once one newer than the given is showing. */
+    /** The newest alert once one other than the given is showing (the loading dialog is no alert). */
     public static Dialog dialogAfter(Dialog previous) {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("an alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
