@@ -54,7 +54,7 @@ public class LogoutTask extends AsyncTask{
                 ? Log.newBuilder().setAction(Action.SIGN_OUT).setLatitude(SdkApplication.getLocation().getLatitude())
                 .setLongitude(SdkApplication.getLocation().getLongitude()).setTime(System.currentTimeMillis()).build()
                 : Log.newBuilder().setAction(Action.SIGN_OUT).setTime(System.currentTimeMillis()).build();
-        int version = SdkPreferences.instance.getVersion();
+        int version = SdkPreferences.instance.getAppVersionCode();
         // The log is only enqueued, so local cleanup runs whatever its outcome. The reply reaches
         // the callback as request code 12.
         api.sendLog(LogRequest.newBuilder().addLogs(log).setVersion(version).build()).enqueue(new ResponseCallback<>(listener, 12));
