@@ -15,7 +15,8 @@ import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.ui.contracts.SignUpView;
 import app.deeplink.AppUtils;
-import common.device.tracking.TrackingHelper;
+import app.device.DeviceIdsKt;
+import tracking.device.utils.TrackingHelper;
 
 import lanvora.base.activities.SignUpActivity;
 import lanvora.sdk.protobuf.Gender;
@@ -68,14 +69,14 @@ public class SignUpPresenter {
 
                         activity.syncManager.signUpWithImei(
                                 activity,
-                                TrackingHelper.getNetworkOperator(activity),
-                                TrackingHelper.getRegion(activity),
+                                TrackingHelper.getCountryCode(activity),
+                                TrackingHelper.getLanguageCode(activity),
                                 Prefs.getInstance().getDeviceID(),
                                 SdkApplication.userProfile.getBirthDateText(),
                                 SdkApplication.userProfile.gender,
                                 SdkApplication.userProfile.interests,
-                                TrackingHelper.getUserAgent(activity),
-                                TrackingHelper.getPartnerIds(activity)
+                                TrackingHelper.getClientId(activity),
+                                DeviceIdsKt.getSubscriptionInfo(activity)
                         );
                         // Interests are stored locally on this path only, after signUpWithImei is
                         // called.
