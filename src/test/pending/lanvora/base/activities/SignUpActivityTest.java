@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
@@ -63,19 +62,20 @@ public class SignUpActivityTest {
     }
 
     void pickInterests(SignUpActivity signUp, int count) {
+        AccountRun.settle();
         RecyclerView grid = signUp.findViewById(R.id.sign_up_1_grid);
         for (int i = 0; i < count; i++) {
             grid.getChildAt(i).performClick();
         }
         signUp.findViewById(R.id.navigation_next).performClick();
-        ShadowLooper.idleMainLooper();
+        AccountRun.settle();
     }
 
     void pickAge(SignUpActivity signUp) {
         signUp.findViewById(R.id.sign_up_2_container).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         signUp.findViewById(R.id.navigation_next).performClick();
-        ShadowLooper.idleMainLooper();
+        AccountRun.settle();
     }
 
     void enter(SignUpActivity signUp, String email, String password, String repeat) {
@@ -83,7 +83,7 @@ public class SignUpActivityTest {
         ((EditText) signUp.findViewById(R.id.sign_up_3_password)).setText(password);
         ((EditText) signUp.findViewById(R.id.sign_up_3_repeat_password)).setText(repeat);
         signUp.findViewById(R.id.navigation_next).performClick();
-        ShadowLooper.idleMainLooper();
+        AccountRun.settle();
     }
 
     @Test
