@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.ui.contracts.PromotionsView;
@@ -28,7 +27,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_reset_password;
+        return R.layout.activity_reset_password;
     }
 
     @Override
@@ -84,9 +83,9 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     resetView.showOfflineError();
                 }
             } else {
-                UIUtils.showMessageDialog(resetView,
-                        AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsTitle),
-                        AppUtils.getThemeResourceId(resetView, AttrIds.messageNotMatchingPasswordsMessage));
+                UIUtils.showResourceDialog(resetView,
+                        AppUtils.getThemeResourceId(resetView, R.attr.messageNotMatchingPasswordsTitle),
+                        AppUtils.getThemeResourceId(resetView, R.attr.messageNotMatchingPasswordsMessage));
             }
         }
     }

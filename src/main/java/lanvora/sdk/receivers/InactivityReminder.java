@@ -48,7 +48,7 @@ public class InactivityReminder extends BroadcastReceiver
             // The receiver's context is not an Activity, so starting the deep link from it needs
             // FLAG_ACTIVITY_NEW_TASK.
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder inactivityReminderBuilder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
