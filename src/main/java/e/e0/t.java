@@ -1,11 +1,13 @@
 package e.e0;
 
 import android.telephony.TelephonyManager;
+import app.content2.ContentMetaBase;
 
 /**
- * The project's own static helpers that the shrunk code calls under this name.
+ * The project's own static helpers that the code calls under this shrunk name.
  */
 public final class t {
+
     /**
      * The OpenRTB connection type of the phone's data network: 4 for 2G, 5 for 3G, 6 for 4G, 7 for 5G,
      * 3 for an unknown cellular generation and 0 when it cannot be read.
@@ -46,5 +48,18 @@ public final class t {
             default:
                 return 3;
         }
+    }
+
+
+    /**
+     * Whether stored content may still be shown: a meta without an item (an ad slot, filled when
+     * shown) always may; one with an item until the item's end time (milliseconds), 0 meaning no
+     * end.
+     */
+    public static boolean v1(ContentMetaBase meta) {
+        if (meta.contentItem == null) {
+            return true;
+        }
+        return meta.contentItem.end == 0 || meta.contentItem.end > System.currentTimeMillis();
     }
 }
