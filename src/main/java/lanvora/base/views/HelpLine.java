@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 /**
@@ -23,15 +22,15 @@ public class HelpLine extends LinearLayout {
     public HelpLine(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(context, LayoutIds.ui_line_help, this);
+        inflate(context, R.layout.ui_line_help, this);
 
         TextView title = (TextView) findViewById(ViewIds.help_title);
         ImageView icon = (ImageView) findViewById(ViewIds.help_icon);
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.Lanvora);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Lanvora);
 
-        title.setText(styledAttributes.getString(StyleableIds.Lanvora_text));
-        icon.setImageResource(styledAttributes.getResourceId(StyleableIds.Lanvora_image, 0));
+        title.setText(styledAttributes.getString(R.styleable.Lanvora_text));
+        icon.setImageResource(styledAttributes.getResourceId(R.styleable.Lanvora_image, 0));
 
         // Recycled only after both reads, because the array must not be used once it is returned.
         styledAttributes.recycle();

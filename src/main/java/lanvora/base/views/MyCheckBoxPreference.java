@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceViewHolder;
 
-import app.resources4.ColorIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 
 /**
  * Checkbox preference whose title takes its font, style and size from the MyPreference attributes.
@@ -29,10 +28,10 @@ public class MyCheckBoxPreference extends CheckBoxPreference {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.MyPreference);
-            String font = styledAttrs.getString(StyleableIds.MyPreference_valueTextFont);
-            int valueTextStyle = styledAttrs.getInteger(StyleableIds.MyPreference_valueTextStyle, Typeface.NORMAL);
-            valueTextSize = styledAttrs.getDimensionPixelSize(StyleableIds.MyPreference_valueTextSize, 6);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MyPreference);
+            String font = styledAttrs.getString(R.styleable.MyPreference_valueTextFont);
+            int valueTextStyle = styledAttrs.getInteger(R.styleable.MyPreference_valueTextStyle, Typeface.NORMAL);
+            valueTextSize = styledAttrs.getDimensionPixelSize(R.styleable.MyPreference_valueTextSize, 6);
 
             styledAttrs.recycle();
             // The typeface is built after recycle because it only needs values already copied out
@@ -49,7 +48,7 @@ public class MyCheckBoxPreference extends CheckBoxPreference {
         TextView title = (TextView) holder.findViewById(android.R.id.title);
         LinearLayout titleLayout = (LinearLayout) title.getParent().getParent();
 
-        title.setTextColor(getContext().getResources().getColor(ColorIds.black));
+        title.setTextColor(getContext().getResources().getColor(R.color.black));
         if (valueTextTypeface != null)
             title.setTypeface(valueTextTypeface);
 

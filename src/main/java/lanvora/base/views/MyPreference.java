@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceViewHolder;
 
-import app.resources4.ColorIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 
 /**
  * Preference whose title, and also its summary when a font is set, take font, style and size from
@@ -30,10 +29,10 @@ public class MyPreference extends Preference {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.MyPreference);
-            String font = styledAttrs.getString(StyleableIds.MyPreference_valueTextFont);
-            int valueTextStyle = styledAttrs.getInteger(StyleableIds.MyPreference_valueTextStyle, Typeface.NORMAL);
-            valueTextSize = styledAttrs.getDimensionPixelSize(StyleableIds.MyPreference_valueTextSize, 6);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MyPreference);
+            String font = styledAttrs.getString(R.styleable.MyPreference_valueTextFont);
+            int valueTextStyle = styledAttrs.getInteger(R.styleable.MyPreference_valueTextStyle, Typeface.NORMAL);
+            valueTextSize = styledAttrs.getDimensionPixelSize(R.styleable.MyPreference_valueTextSize, 6);
 
             styledAttrs.recycle();
             valueTextTypeface = Typeface.create(font, valueTextStyle);
@@ -51,7 +50,7 @@ public class MyPreference extends Preference {
         // other structure fails this cast.
         LinearLayout titleLayout = (LinearLayout) title.getParent().getParent();
 
-        title.setTextColor(getContext().getResources().getColor(ColorIds.black));
+        title.setTextColor(getContext().getResources().getColor(R.color.black));
         if (valueTextTypeface != null) {
             title.setTypeface(valueTextTypeface);
             description.setTypeface(valueTextTypeface);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceViewHolder;
 
-import app.resources4.StyleableIds;
-import ui.theme.resources2.ThemeColorIds;
+import com.qlixar.qlixar.R;
 
 /**
  * Category header: the title uses the theme's primary color instead of black and gets no left
@@ -30,10 +29,10 @@ public class MyPreferenceCategory extends PreferenceGroup {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.MyPreference);
-            String font = styledAttrs.getString(StyleableIds.MyPreference_valueTextFont);
-            int valueTextStyle = styledAttrs.getInteger(StyleableIds.MyPreference_valueTextStyle, Typeface.NORMAL);
-            valueTextSize = styledAttrs.getDimensionPixelSize(StyleableIds.MyPreference_valueTextSize, 7);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MyPreference);
+            String font = styledAttrs.getString(R.styleable.MyPreference_valueTextFont);
+            int valueTextStyle = styledAttrs.getInteger(R.styleable.MyPreference_valueTextStyle, Typeface.NORMAL);
+            valueTextSize = styledAttrs.getDimensionPixelSize(R.styleable.MyPreference_valueTextSize, 7);
 
             styledAttrs.recycle();
             valueTextTypeface = Typeface.create(font, valueTextStyle);
@@ -48,7 +47,7 @@ public class MyPreferenceCategory extends PreferenceGroup {
         TextView title = (TextView) holder.findViewById(android.R.id.title);
         LinearLayout titleLayout = (LinearLayout) title.getParent().getParent();
 
-        title.setTextColor(getContext().getResources().getColor(ThemeColorIds.colorPrimary));
+        title.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
         if (valueTextTypeface != null)
             title.setTypeface(valueTextTypeface);
 

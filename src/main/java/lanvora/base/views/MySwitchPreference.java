@@ -13,12 +13,11 @@ import android.widget.TextView;
 import androidx.preference.PreferenceViewHolder;
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.resources4.ColorIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 
 /**
  * Switch preference styled from the MySwitchPreference attributes, with a default size of 7 px.
- * The whole row is greyed out when q() returns false.
+ * The whole row is greyed out when isEnabled() returns false.
  */
 public class MySwitchPreference extends SwitchPreferenceCompat {
 
@@ -29,10 +28,10 @@ public class MySwitchPreference extends SwitchPreferenceCompat {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, StyleableIds.MySwitchPreference);
-            String font = styledAttrs.getString(StyleableIds.MySwitchPreference_switchValueTextFont);
-            int valueTextStyle = styledAttrs.getInteger(StyleableIds.MySwitchPreference_switchValueTextStyle, Typeface.NORMAL);
-            valueTextSize = styledAttrs.getDimensionPixelSize(StyleableIds.MySwitchPreference_switchValueTextSize, 7);
+            TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.MySwitchPreference);
+            String font = styledAttrs.getString(R.styleable.MySwitchPreference_switchValueTextFont);
+            int valueTextStyle = styledAttrs.getInteger(R.styleable.MySwitchPreference_switchValueTextStyle, Typeface.NORMAL);
+            valueTextSize = styledAttrs.getDimensionPixelSize(R.styleable.MySwitchPreference_switchValueTextSize, 7);
 
             styledAttrs.recycle();
             valueTextTypeface = Typeface.create(font, valueTextStyle);
@@ -65,7 +64,7 @@ public class MySwitchPreference extends SwitchPreferenceCompat {
         TextView description = (TextView) holder.findViewById(android.R.id.summary);
         LinearLayout titleLayout = (LinearLayout) title.getParent().getParent();
 
-        title.setTextColor(getContext().getResources().getColor(ColorIds.black));
+        title.setTextColor(getContext().getResources().getColor(R.color.black));
         if (valueTextTypeface != null) {
             title.setTypeface(valueTextTypeface);
             description.setTypeface(valueTextTypeface);
@@ -81,10 +80,10 @@ public class MySwitchPreference extends SwitchPreferenceCompat {
         // At density 2.0 this gives 32 px left and -20 px top.
         titleLayout.setPadding((int) (16 * density), (int) (-10 * density), 0, (int) (0 * density));
 
-        // Runs only when q() is false. It passes false, so the row's views are disabled while any
+        // Runs only when isEnabled() is false. It passes false, so the row's views are disabled while any
         // Switch inside is enabled.
-        if (!q()) {
-            setViewEnabledRecursive(holder.itemView, q());
+        if (!isEnabled()) {
+            setViewEnabledRecursive(holder.itemView, isEnabled());
         }
     }
 }

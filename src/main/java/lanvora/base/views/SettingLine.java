@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 /**
@@ -27,16 +26,16 @@ public class SettingLine extends RelativeLayout {
     public SettingLine(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(context, LayoutIds.ui_line_settings, this);
+        inflate(context, R.layout.ui_line_settings, this);
 
         TextView title = (TextView) findViewById(ViewIds.setting_title);
         ImageView icon = (ImageView) findViewById(ViewIds.setting_icon);
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.Lanvora);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Lanvora);
 
-        title.setText(styledAttributes.getString(StyleableIds.Lanvora_text));
+        title.setText(styledAttributes.getString(R.styleable.Lanvora_text));
 
-        String description = styledAttributes.getString(StyleableIds.Lanvora_description);
+        String description = styledAttributes.getString(R.styleable.Lanvora_description);
         // The description and note views are shown only when their attribute is set. Otherwise
         // they keep the visibility the layout gives them.
         if (description != null) {
@@ -45,14 +44,14 @@ public class SettingLine extends RelativeLayout {
             descriptionView.setVisibility(View.VISIBLE);
         }
 
-        String note = styledAttributes.getString(StyleableIds.Lanvora_note);
+        String note = styledAttributes.getString(R.styleable.Lanvora_note);
         if (note != null) {
             TextView noteView = (TextView) findViewById(ViewIds.setting_note);
             noteView.setText(note);
             noteView.setVisibility(View.VISIBLE);
         }
 
-        int imageId = styledAttributes.getResourceId(StyleableIds.Lanvora_image, 0);
+        int imageId = styledAttributes.getResourceId(R.styleable.Lanvora_image, 0);
 
         icon.setImageResource(imageId);
         // A missing image attribute yields 0, and the icon is then removed from the layout so it
@@ -61,7 +60,7 @@ public class SettingLine extends RelativeLayout {
             icon.setVisibility(View.GONE);
         }
 
-        boolean hasToggle = styledAttributes.getBoolean(StyleableIds.Lanvora_toggle, false);
+        boolean hasToggle = styledAttributes.getBoolean(R.styleable.Lanvora_toggle, false);
 
         // The toggle is only made visible here. The methods below set its listener and state even
         // while it is hidden.
