@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 
 /**
@@ -39,7 +40,7 @@ public class FeatureAdapter extends BaseAdapter {
 
     @Override public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_feature, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feature, parent, false);
             holder = new FeatureViewHolder();
             holder.number = (TextView) convertView.findViewById(ViewIds.number);
             holder.feature = (TextView) convertView.findViewById(ViewIds.feature);

@@ -6,7 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 
@@ -18,7 +19,7 @@ public class BrowserActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_browser;
+        return R.layout.activity_browser;
     }
 
     @Override

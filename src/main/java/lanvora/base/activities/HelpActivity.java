@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qlixar.qlixar.R;
+
 import app.device.SupportLinks;
-import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.ui.contracts.HelpView;
@@ -32,7 +33,7 @@ public class HelpActivity extends BaseActivity implements HelpView, View.OnClick
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_help;
+        return R.layout.activity_help;
     }
 
     public boolean isOnline() {
@@ -51,12 +52,12 @@ public class HelpActivity extends BaseActivity implements HelpView, View.OnClick
         if (emailView.clickedId == ViewIds.help_contact_email) {
             if (emailView.isOnline()) {
                 BaseActivity activity = (HelpActivity) presenter.view;
-                activity.getDependencies().services.linkOpener().openUri(activity, Uri.parse(SupportLinks.newRequestUrl));
+                activity.getCoreApplication().appComponent.getBrowserNavigator().openCustomTab(activity, Uri.parse(SupportLinks.newRequestUrl));
                 // The event is logged only after the link is opened, so offline taps are not
                 // counted.
-                activity.getDependencies().services.tracker().analytics.a.a.zza("email_clicked", (Bundle) null);
+                activity.analytics.tracker.firebaseAnalytics.logEvent("email_clicked", (Bundle) null);
             } else {
-                ((HelpActivity) presenter.view).showNoConnection();
+                ((HelpActivity) presenter.view).showOfflineError();
             }
         }
 
@@ -71,10 +72,10 @@ public class HelpActivity extends BaseActivity implements HelpView, View.OnClick
         if (faqClickView.clickedId == ViewIds.help_faq) {
             if (faqClickView.isOnline()) {
                 BaseActivity activity = (HelpActivity) presenter.view;
-                activity.getDependencies().services.linkOpener().openUri(activity, Uri.parse(SupportLinks.faqUrl));
-                activity.getDependencies().services.tracker().analytics.a.a.zza("faq_clicked", (Bundle) null);
+                activity.getCoreApplication().appComponent.getBrowserNavigator().openCustomTab(activity, Uri.parse(SupportLinks.supportHomeUrl));
+                activity.analytics.tracker.firebaseAnalytics.logEvent("faq_clicked", (Bundle) null);
             } else {
-                ((HelpActivity) presenter.view).showNoConnection();
+                ((HelpActivity) presenter.view).showOfflineError();
             }
         }
     }

@@ -15,14 +15,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.qlixar.qlixar.R;
+
+import kotlin.Pair;
+
+import api.ApiRepository;
 import api.ResponseCallback;
-import app.common.network.SyncManager;
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.base.InviteDismissListener;
@@ -31,7 +33,6 @@ import app.ui.contracts.ContentView;
 import app.ui.presenters.ContentPresenter;
 import app.deeplink.AppUtils;
 import app.deeplink.UIUtils;
-import common.util.android.helper.Bundles;
 import external.config.remote.TrackingHelper;
 
 import lanvora.sdk.protobuf.CreateCodeRequest;
@@ -62,7 +63,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         public void onReceive(Context context, Intent intent) {
             shareTitle = intent.getStringExtra("title");
             shareMessage = intent.getStringExtra("message");
-            syncManager.syncBalance(InviteActivity.this);
+            syncManager.sendMe(InviteActivity.this);
             codeInput.setCursorVisible(true);
             codeInput.setActivated(true);
         }
@@ -88,24 +89,23 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
 
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(InviteActivity.this, AppUtils.getThemeResourceId(InviteActivity.this, AttrIds.dialogTheme));
-                AlertController.AlertParams params = builder.a;
-                params.f = shareTitle;
-                params.h = shareMessage;
-                builder.f(AppUtils.getThemeResourceId(InviteActivity.this, AttrIds.messageShareCode), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(InviteActivity.this, AppUtils.getThemeResourceId(InviteActivity.this, R.attr.dialogTheme));
+                builder.setTitle(shareTitle);
+                builder.setMessage(shareMessage);
+                builder.setPositiveButton(AppUtils.getThemeResourceId(InviteActivity.this, R.attr.messageShareCode), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         shareReferral();
                         dialog.dismiss();
                     }
                 });
-                builder.d(AppUtils.getThemeResourceId(InviteActivity.this, AttrIds.messageNotNow), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(AppUtils.getThemeResourceId(InviteActivity.this, R.attr.messageNotNow), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.i();
+                builder.show();
             }
         }
 
@@ -118,7 +118,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_invite_friends;
+        return R.layout.activity_invite_friends;
     }
 
     public String getInputCode() {
@@ -146,7 +146,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         }
 
         showLoading();
-        SyncManager manager = syncManager;
+        ApiRepository manager = syncManager;
         String code = getInputCode();
         manager.api.createCode(CreateCodeRequest.newBuilder().setCode(code).build()).enqueue(new ResponseCallback<>(this, 6));
     }
@@ -156,13 +156,13 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, TrackingHelper.getPartnerConfig(this).getReferralShareText());
         sendIntent.setType("text/plain");
-        startActivity(Intent.createChooser(sendIntent, getString(AppUtils.getThemeResourceId(InviteActivity.this, AttrIds.messageShareVia))));
+        startActivity(Intent.createChooser(sendIntent, getString(AppUtils.getThemeResourceId(InviteActivity.this, R.attr.messageShareVia))));
 
-        TrackerHolder tracker = this.tracker;
+        TrackerHolder tracker = this.analytics;
         Bundle bundle = new Bundle();
         // The chooser does not report which app was picked, so the method is logged as "unknown".
         bundle.putString("method", "unknown");
-        tracker.analytics.a.a.zza("share_code", bundle);
+        tracker.tracker.firebaseAnalytics.logEvent("share_code", bundle);
     }
 
     @Override
@@ -175,13 +175,13 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         InviteActivity detailsView = (InviteActivity) presenter.view;
         if (detailsView.clickedId == ViewIds.invite_friends_details) {
             // The dialog title comes from Prefs and the body from the partner config.
-            AlertDialog.Builder builder = new AlertDialog.Builder(detailsView, AppUtils.getThemeResourceId(detailsView, AttrIds.dialogTheme));
+            AlertDialog.Builder builder = new AlertDialog.Builder(detailsView, AppUtils.getThemeResourceId(detailsView, R.attr.dialogTheme));
             String referralTitle = Prefs.getInstance().getReferralTitle();
-            builder.a.f = referralTitle;
+            builder.setTitle(referralTitle);
             String referralDetails = TrackingHelper.getPartnerConfig(detailsView).getReferralDetails();
-            builder.a.h = referralDetails;
-            builder.f(AppUtils.getThemeResourceId(detailsView, AttrIds.messageClose), new InviteDismissListener(detailsView));
-            builder.i();
+            builder.setMessage(referralDetails);
+            builder.setPositiveButton(AppUtils.getThemeResourceId(detailsView, R.attr.messageClose), new InviteDismissListener(detailsView));
+            builder.show();
         }
 
         InviteActivity codeView = (InviteActivity) presenter.view;
@@ -195,14 +195,14 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         InviteActivity copyView = (InviteActivity) presenter.view;
         if (copyView.clickedId == ViewIds.invite_code_copy) {
             // Copies whatever is in the field, which may be an edit that was never saved.
-            Toast.makeText(copyView, AppUtils.getThemeResourceId(copyView, AttrIds.messageCopiedToClipboard), Toast.LENGTH_SHORT)
+            Toast.makeText(copyView, AppUtils.getThemeResourceId(copyView, R.attr.messageCopiedToClipboard), Toast.LENGTH_SHORT)
                  .show();
             ((ClipboardManager) copyView.getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText(copyView.getString(AppUtils.getThemeResourceId(copyView, AttrIds.messageCopiedToClipboard)),
+                    .setPrimaryClip(ClipData.newPlainText(copyView.getString(AppUtils.getThemeResourceId(copyView, R.attr.messageCopiedToClipboard)),
                     copyView.getInputCode()));
-            TrackerHolder tracker = copyView.tracker;
-            Bundle bundle = Bundles.of("method", "clipboard");
-            tracker.analytics.a.a.zza("share_code", bundle);
+            TrackerHolder tracker = copyView.analytics;
+            Bundle bundle = BundleKt.bundleOf(new Pair<>("method", "clipboard"));
+            tracker.tracker.firebaseAnalytics.logEvent("share_code", bundle);
         }
 
         InviteActivity saveView = (InviteActivity) presenter.view;
@@ -212,14 +212,14 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
             // rejected.
             if (saveView.getInputCode().isEmpty()) {
                 InviteActivity alertView = (InviteActivity) presenter.view;
-                UIUtils.showAlert(alertView, AppUtils.getThemeResourceId(alertView, AttrIds.messageNoBlankTitle), AppUtils.getThemeResourceId(alertView, AttrIds.messageNoBlankMessage));
+                UIUtils.showResourceDialog(alertView, AppUtils.getThemeResourceId(alertView, R.attr.messageNoBlankTitle), AppUtils.getThemeResourceId(alertView, R.attr.messageNoBlankMessage));
             } else if (((InviteActivity) presenter.view).getInputCode().contains(" ")) {
                 InviteActivity alertView = (InviteActivity) presenter.view;
-                UIUtils.showAlert(alertView, AppUtils.getThemeResourceId(alertView, AttrIds.messageNoSpaceTitle), AppUtils.getThemeResourceId(alertView, AttrIds.messageNoSpaceMessage));
+                UIUtils.showResourceDialog(alertView, AppUtils.getThemeResourceId(alertView, R.attr.messageNoSpaceTitle), AppUtils.getThemeResourceId(alertView, R.attr.messageNoSpaceMessage));
             } else if (((InviteActivity) presenter.view).isOnline()) {
                 ((InviteActivity) presenter.view).submitCode();
             } else {
-                ((InviteActivity) presenter.view).showNoConnection();
+                ((InviteActivity) presenter.view).showOfflineError();
             }
         }
 

@@ -11,7 +11,8 @@ import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.ui.contracts.MenuView;
@@ -35,7 +36,7 @@ public class PromotionsActivity extends BaseActivity implements MenuView,
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_promotions;
+        return R.layout.activity_promotions;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class PromotionsActivity extends BaseActivity implements MenuView,
     public void onSuccess(int responseCode, Response response) {
         super.onSuccess(responseCode, response);
         if (7 == responseCode) {
-            analytics.tracker.a.a.zza("code_claimed_failed", claimBundle);
+            analytics.tracker.firebaseAnalytics.logEvent("code_claimed_failed", claimBundle);
         }
     }
 
@@ -126,7 +127,7 @@ public class PromotionsActivity extends BaseActivity implements MenuView,
     public void onData(int responseCode, Object data) {
         super.onData(responseCode,data);
         if (7 == responseCode) {
-            analytics.tracker.a.a.zza("code_claimed_successful", claimBundle);
+            analytics.tracker.firebaseAnalytics.logEvent("code_claimed_successful", claimBundle);
         }
     }
 
@@ -134,7 +135,7 @@ public class PromotionsActivity extends BaseActivity implements MenuView,
     public void onError(int responseCode) {
         super.onError(responseCode);
         if (7 == responseCode) {
-            analytics.tracker.a.a.zza("code_claimed_failed", claimBundle);
+            analytics.tracker.firebaseAnalytics.logEvent("code_claimed_failed", claimBundle);
         }
     }
 

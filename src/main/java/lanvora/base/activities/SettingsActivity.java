@@ -9,10 +9,12 @@ import android.widget.Toast;
 
 import com.fenrozo.lockscreen.activities.UpdateInterestsActivity;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
+import kotlin.text.StringsKt;
+
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -54,7 +56,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView, View
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_settings;
+        return R.layout.activity_settings;
     }
 
     public boolean isOnline() {
@@ -77,39 +79,39 @@ public class SettingsActivity extends BaseActivity implements SettingsView, View
             settingsView.startActivity(new Intent(settingsView, UpdateInterestsActivity.class));
         }
         if (settingsView.clickedViewId == ViewIds.setting_logout) {
-            h_2.a builder = new h_2.a(settingsView, AppUtils.getThemeResourceId(settingsView, AttrIds.dialogTheme));
-            builder.c(StringResources.dialog_log_out);
-            builder.h(StringResources.log_out);
-            builder.f(StringResources.yes, new SettingsLogoutListener(settingsView));
-            builder.d(StringResources.no, (dialog, which) -> dialog.dismiss());
-            builder.i();
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsView, AppUtils.getThemeResourceId(settingsView, R.attr.dialogTheme));
+            builder.setMessage(StringResources.dialog_log_out);
+            builder.setTitle(StringResources.log_out);
+            builder.setPositiveButton(StringResources.yes, new SettingsLogoutListener(settingsView));
+            builder.setNegativeButton(StringResources.no, (dialog, which) -> dialog.dismiss());
+            builder.show();
         }
-        // Terms and privacy open only when online. Otherwise showNoConnection() runs instead.
+        // Terms and privacy open only when online. Otherwise showOfflineError() runs instead.
         if (settingsView.clickedViewId == ViewIds.terms) {
             if (settingsView.isOnline()) {
                 SdkApplication.instance.openUrl(AppConfig.termsUrl);
             } else {
-                settingsView.showNoConnection();
+                settingsView.showOfflineError();
             }
         }
         if (settingsView.clickedViewId == ViewIds.privacy) {
             if (settingsView.isOnline()) {
                 SdkApplication.instance.openUrl(AppConfig.privacyUrl);
             } else {
-                settingsView.showNoConnection();
+                settingsView.showOfflineError();
             }
         }
     }
 
     /**
-     * Persists the choice before updateState() is called, then logs it with source "settings" and
+     * Persists the choice before updateComponentState() is called, then logs it with source "settings" and
      * pushes user preferences through syncManager.
      */
     public void onLockScreenToggled(CompoundButton view, boolean state) {
         LockScreenManager lockScreenManager = LockScreenManager.getInstance();
-        lockScreenManager.preferences.setLockScreenEnabled(state);
-        lockScreenManager.updateState();
-        lockScreenManager.analytics.logLockScreenToggle(state, "settings");
+        lockScreenManager.lockScreenSettings.setLockscreenEnabled(state);
+        lockScreenManager.updateComponentState();
+        lockScreenManager.lockScreenConfig.logLockscreenSettings(state, "settings");
         syncManager.updateUserPreferences(SettingsActivity.this);
     }
 
@@ -148,14 +150,14 @@ public class SettingsActivity extends BaseActivity implements SettingsView, View
         soundsSettingLine.setToggleListener((button, state) -> Prefs.getInstance().setSound(state));
 
         // The "powered by" row is hidden for the "lanvora" flavor, matched case-insensitively.
-        if (SdkPreferences.INSTANCE.getFlavor().equalsIgnoreCase("lanvora")) {
+        if (SdkPreferences.instance.getFlavor().equalsIgnoreCase("lanvora")) {
             poweredByView.setVisibility(View.GONE);
         }
 
         // The lock-screen toggle needs news enabled in the flavor config and also a true result
         // from the same "news" check that gates interests below.
-        if (((NewsConfig) AppConfig.flavorConfig).isNewsEnabled()) {
-            boolean shouldShowToggle = k.t.h_2.b("news", "news", true);
+        if (((NewsConfig) AppConfig.featureSettings).isNewsEnabled()) {
+            boolean shouldShowToggle = StringsKt.equals("news", "news", true);
             if (shouldShowToggle) {
                 lockScreenSettingLine.setToggleState(LockScreenManager.getInstance().isLockScreenActive());
                 lockScreenSettingLine.setToggleListener(this::onLockScreenToggled);
@@ -179,7 +181,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView, View
         SettingsActivity settingsView = (SettingsActivity) presenter.view;
         // Indexes 17 and 18 gate the interests and logout rows. The switches array must hold at
         // least 19 entries, or this throws ArrayIndexOutOfBoundsException.
-        if (!k.t.h_2.b("news", "news", true) || !settingsView.getSwitches()[17]) {
+        if (!StringsKt.equals("news", "news", true) || !settingsView.getSwitches()[17]) {
             settingsView.interestsView.setVisibility(View.GONE);
         }
         if (!settingsView.getSwitches()[18]) {

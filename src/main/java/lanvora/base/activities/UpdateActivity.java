@@ -10,16 +10,17 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.qlixar.qlixar.R;
 
 import javax.inject.Inject;
 
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.rewards.ui.FeatureAdapter;
 import app.deeplink.AppConfig;
-import app.base.core.BaseApplication;
+import app.deeplink.CoreApplication;
 import app.device.ApiCallback;
 import app.device.SdkApplication;
 import app.device.SdkPreferences;
@@ -33,7 +34,7 @@ import lanvora.sdk.protobuf.Response;
 /**
  * Update prompt screen. Its content is fetched using the last path segment of the intent's data.
  */
-public class UpdateActivity extends k_2 implements View.OnClickListener, ApiCallback {
+public class UpdateActivity extends AppCompatActivity implements View.OnClickListener, ApiCallback {
 
     public TextView headlineText;
     public TextView versionText;
@@ -51,9 +52,9 @@ public class UpdateActivity extends k_2 implements View.OnClickListener, ApiCall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_update);
+        setContentView(R.layout.activity_update);
 
-        ((BaseApplication) getApplication()).appComponent.inject(this);
+        ((CoreApplication) getApplication()).appComponent.injectUpdateActivity(this);
 
         headlineText = (TextView) findViewById(ViewIds.headline);
         versionText = (TextView) findViewById(ViewIds.version);
@@ -71,7 +72,7 @@ public class UpdateActivity extends k_2 implements View.OnClickListener, ApiCall
 
         // The direct-download button is hidden for the "nuuplus" flavor, matched
         // case-insensitively.
-        if(SdkPreferences.INSTANCE.getFlavor().equalsIgnoreCase("nuuplus")) {
+        if(SdkPreferences.instance.getFlavor().equalsIgnoreCase("nuuplus")) {
             directButton.setVisibility(View.GONE);
         }
 
@@ -106,8 +107,8 @@ public class UpdateActivity extends k_2 implements View.OnClickListener, ApiCall
 
             finish();
         } else if (id == ViewIds.not_now) {
-            // Clears BaseApplication.appReady before closing.
-            BaseApplication.appReady = false;
+            // Clears CoreApplication.appReady before closing.
+            CoreApplication.appReady = false;
             finish();
         }
     }
