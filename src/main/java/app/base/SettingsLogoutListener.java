@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import app.resources4.StringResources;
 import app.device.SdkPreferences;
 import app.sdk.logout.LogoutTask;
+import app.resources3.LockScreenManager;
 
 import lanvora.base.activities.SettingsActivity;
 
@@ -26,6 +27,6 @@ public class SettingsLogoutListener
         // getFlavor must not return null here. Only "lanvora" and "sliidered", in any letter case,
         // make the extra call.
         if(flavor.equalsIgnoreCase("lanvora") || flavor.equalsIgnoreCase("sliidered"))
-            h.l.a.n_2.a().h(false);
+            LockScreenManager.getInstance().setEnabled(false);
     }
 }
