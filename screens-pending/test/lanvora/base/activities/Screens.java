@@ -1,0 +1,102 @@
+package lanvora.base.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.deeplink.CoreApplication;
+import backend.BackendServer;
+import lanvora.flavour.StartApp;
+import lanvora.sdk.protobuf.CreateCodeRequest;
+import lanvora.sdk.protobuf.Response;
+import lanvora.sdk.protobuf.TokenRequest;
+import lanvora.sdk.protobuf.TokenResponse;
+import lanvora.sdk.utils.Prefs;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/** The screens' tests' common steps: a signed-in demo user, the app's own links, waiting on replies. */
+final class Screens {
+    interface Calls {
+        @POST("/v1/auth/token") Call<TokenResponse> token(@Body TokenRequest body);
+        @POST("/crc") Call<Response> createCode(@Header("X-Auth") String auth, @Body CreateCodeRequest body);
+    }
+
+    private Screens() {
+    }
+
+    static BackendServer startBackend() throws Exception {
+        return BackendServer.start(StartApp.settingPort());
+    }
+
+    static Calls calls(BackendServer backend) {
+        return new Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(ProtoConverterFactory.create())
+                .build().create(Calls.class);
+    }
+
+    /** Signs the demo account in the way the start's test does, and launches the app. */
+    static void signIn(BackendServer backend) throws Exception {
+        TokenResponse demo = calls(backend).token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build())
+                .execute().body();
+        Prefs.getInstance().setAuth(demo.getAuthToken());
+        Prefs.getInstance().setLoggedIn(true);
+        StartApp.launch();
+    }
+
+    /** Follows one of the app's links through its DeeplinkHandler and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String link, Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(((CoreApplication) app).appComponent.getDeeplinkHandler().handleDeeplink(link));
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return Robolectric.buildActivity(screen, intent).setup().get();
+            }
+        }
+        throw new AssertionError(link + " opened no " + screen.getSimpleName());
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens a screen with the intent the app's own code builds for it (the home menu's entries). */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The message of the dialog shown last. */
+    static String dialogMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+}

@@ -1,0 +1,77 @@
+package lanvora.base.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.qlixar.qlixar.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.deeplink.AppConfig;
+import app.deeplink.CoreApplication;
+import backend.BackendServer;
+
+/** J16: /me asks for an update and the update screen shows the release and opens the store. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateActivityTest {
+    BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Screens.startBackend();
+        backend.setLatestRelease("99.0.0", Integer.MAX_VALUE);
+        Screens.signIn(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aPromptFromMeOpensTheUpdateScreen() throws Exception {
+        // any screen's /me reply (here the settings screen's balance sync) carries the prompt
+        SettingsActivity settings = Screens.open("qlixar://settings", SettingsActivity.class);
+        settings.syncManager.sendMe(settings);
+        final Intent[] prompt = new Intent[1];
+        Screens.waitFor(() -> (prompt[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(UpdateActivity.class.getName(), prompt[0].getComponent().getClassName());
+        assertEquals("99.0.0", prompt[0].getDataString());
+
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, prompt[0]).setup().get();
+        Screens.waitFor(() -> update.updateUrl != null);
+        assertEquals("A new version is out", update.headlineText.getText().toString());
+        assertEquals(2, update.featuresList.getAdapter().getCount());
+
+        update.findViewById(R.id.update_google).performClick();
+        assertEquals(Uri.parse(AppConfig.playStoreUrl), Screens.nextStarted(update).getData());
+    }
+
+    @Test
+    public void theDirectButtonOpensTheDirectLink() throws Exception {
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
+                new Intent().setData(Uri.parse("99.0.0"))).setup().get();
+        Screens.waitFor(() -> update.updateUrl != null);
+
+        update.findViewById(R.id.update_direct).performClick();
+        assertEquals(Uri.parse(update.updateUrl), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void notNowClearsAppReady() {
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
+                new Intent().setData(Uri.parse("99.0.0"))).setup().get();
+        CoreApplication.appReady = true;
+        update.findViewById(R.id.not_now).performClick();
+        assertEquals(false, CoreApplication.appReady);
+    }
+}
