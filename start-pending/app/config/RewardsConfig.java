@@ -7,8 +7,10 @@ import androidx.fragment.app.Fragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 
+import lanvora.base.activities.FyberOffersActivity;
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SurveyActivity;
+import lanvora.sdk.utils.Prefs;
 
 /**
  * The rewards flavour's settings for the offers and surveys graph.
@@ -16,8 +18,8 @@ import lanvora.base.activities.SurveyActivity;
 public class RewardsConfig implements SurveyConfig {
 
     @Override
-    public String getPrivacyPolicyUrl() {
-        return AppConfig.privacyUrl;
+    public String getGoogleAdId() {
+        return Prefs.getInstance().getAdsID();
     }
 
     @Override
@@ -26,13 +28,13 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public String getSignUpUrl() {
-        return AppConfig.deeplinkConfig.scheme + "://signup";
+    public String getTapjoyKey() {
+        return AppConfig.tapjoyKey;
     }
 
     @Override
-    public String getWebViewUrl() {
-        return AppConfig.termsUrl;
+    public String getFyberApiKey() {
+        return AppConfig.fyberApiKey;
     }
 
     @Override
@@ -41,13 +43,13 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public String getOfferWallTitle() {
-        return "Offers";
+    public String getUserId() {
+        return String.valueOf(Prefs.getInstance().getID());
     }
 
     @Override
     public Class<? extends Activity> getOfferActivity() {
-        return MainActivity.class;
+        return FyberOffersActivity.class;
     }
 
     @Override
@@ -73,8 +75,8 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public String getPollfishApiKey() {
-        return "YOUR_POLLFISH_KEY";
+    public String getTapResearchPlacement() {
+        return AppConfig.tapResearchPlacement;
     }
 
     @Override
@@ -83,7 +85,7 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public boolean isDebugEnabled() {
-        return false;
+    public boolean isLimitedAdTrackingEnabled() {
+        return Prefs.getInstance().getLimitedTrackingEnabled();
     }
 }

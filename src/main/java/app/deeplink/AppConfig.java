@@ -37,6 +37,7 @@ public class AppConfig {
     public static String appSecret = "YOUR_APP_SECRET";
     public static String fyberAppId = "YOUR_FYBER_APP_ID";
     public static String fyberSecurityToken = "YOUR_FYBER_SECURITY_TOKEN";
+    public static String fyberApiKey = "YOUR_FYBER_API_KEY";
     public static String tapjoyKey = "YOUR_TAPJOY_KEY";
     public static String tapjoyPlacement = "YOUR_TAPJOY_PLACEMENT";
     public static String tapResearchKey = "YOUR_TAPRESEARCH_KEY";

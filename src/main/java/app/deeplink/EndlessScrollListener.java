@@ -13,8 +13,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.fyber.FyberApi;
 import app.fyber.FyberClient;
+import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 import app.fyber.FyberOffersCallbackSecondary;
 import app.lifeline.network.AppLogger;
 import app.tracking.TrackingHelper;
@@ -80,7 +80,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 int nextPage = listener.this$0.offersPage;
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                 FyberOffersActivity callbackActivity = listener.this$0;
-                FyberApi api = FyberClient.getApi(applicationContext);
+                FyberNetworkClient api = FyberClient.getService(applicationContext);
                 String userId = String.valueOf(Prefs.getInstance().getID());
                 String language = Locale.getDefault().getLanguage();
                 String osVersion = String.valueOf(Build.VERSION.SDK_INT);

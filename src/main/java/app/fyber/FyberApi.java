@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import lanvora.base.fyber.models.FyberResponse;
+import com.lanvora.rewards.network.fyber.dto.FyberResponse;
 
 /**
  * Retrofit interface for the offers endpoint. Paths are resolved against the base URL set in

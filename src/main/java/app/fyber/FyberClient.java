@@ -5,6 +5,8 @@ import android.content.Context;
 import app.device.OkHttpClientProvider;
 import app.main.R;
 
+import com.lanvora.rewards.network.fyber.FyberNetworkClient;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -15,13 +17,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class FyberClient {
 
-    public static FyberApi service;
+    public static FyberNetworkClient service;
 
     public static Retrofit retrofit;
 
     public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-    public static FyberApi getService(Context context) {
+    public static FyberNetworkClient getService(Context context) {
 
         // Only the first call builds the service; later calls return it and ignore their context.
         if (service == null) {
@@ -36,12 +38,12 @@ public class FyberClient {
             }
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.fyber.com/feed/v1/")
+                    .baseUrl(context.getString(R.string.fyber_feed_url))
                     .client(httpClientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
-            service = retrofit.create(FyberApi.class);
+            service = retrofit.create(FyberNetworkClient.class);
 
         }
         return service;

@@ -7,7 +7,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import lanvora.base.activities.FyberOffersActivity;
-import lanvora.base.fyber.models.FyberResponse;
+import com.lanvora.rewards.network.fyber.dto.FyberResponse;
 
 /**
  * Retrofit callback for the secondary offers request, with the same handling as the primary one.

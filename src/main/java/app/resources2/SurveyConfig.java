@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
  */
 public interface SurveyConfig {
 
-    String getPrivacyPolicyUrl();
+    String getGoogleAdId();
 
     String getSupportUrl();
 
-    String getSignUpUrl();
+    String getTapjoyKey();
 
-    String getWebViewUrl();
+    String getFyberApiKey();
 
     Class<? extends Activity> getMainActivity();
 
-    String getOfferWallTitle();
+    String getUserId();
 
     Class<? extends Activity> getOfferActivity();
 
@@ -34,10 +34,10 @@ public interface SurveyConfig {
 
     String getFyberAppId();
 
-    String getPollfishApiKey();
+    String getTapResearchPlacement();
 
     String getTapResearchApiKey();
 
-    boolean isDebugEnabled();
+    boolean isLimitedAdTrackingEnabled();
 
 }

@@ -30,7 +30,7 @@ public class SurveyManager {
         // Sets the user identifier before initPlacement on every call.
         TapResearch.getInstance().setUniqueUserIdentifier(String.valueOf(prefs.getID()));
         TapResearch.getInstance().initPlacement(
-                placementProvider.getPollfishApiKey(),
+                placementProvider.getTapResearchPlacement(),
                 trPlacement -> {
                     if (trPlacement.getPlacementCode() != -1 && trPlacement.isSurveyWallAvailable()) {
                         emitter.onNext(trPlacement);
@@ -46,7 +46,7 @@ public class SurveyManager {
         TapResearch.getInstance().setUniqueUserIdentifier(String.valueOf(Prefs.getInstance().getID()));
 
         TapResearch.getInstance().initPlacement(
-                placementProvider.getPollfishApiKey(),
+                placementProvider.getTapResearchPlacement(),
                 trPlacement -> {
                     if (trPlacement.getPlacementCode() != -1 && trPlacement.isSurveyWallAvailable()) {
                         trPlacement.showSurveyWall(null);

@@ -311,7 +311,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         offersRecycler.setAdapter(adapter);
 
         if (getLifecycleActivity() != null) {
-            Tapjoy.connect(getLifecycleActivity(), appSettings.getSignUpUrl(), new Hashtable<>(), new TJConnectListener() {
+            Tapjoy.connect(getLifecycleActivity(), appSettings.getTapjoyKey(), new Hashtable<>(), new TJConnectListener() {
                 @Override
                 public void onConnectFailure() {
                     handler.post(RewardsOffersFragment.this::hideLoading);
@@ -752,9 +752,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                         break;
                     case TAP_RESEARCH:
                         TapResearch.getInstance()
-                                .setUniqueUserIdentifier(appSettings.getOfferWallTitle());
+                                .setUniqueUserIdentifier(appSettings.getUserId());
                         TapResearch.getInstance().initPlacement(
-                                (appSettings.getPollfishApiKey()),
+                                (appSettings.getTapResearchPlacement()),
                                 trPlacement -> {
                                     // The survey wall is not shown when the placement code is -1
                                     // or the wall is unavailable.

@@ -20,7 +20,7 @@ import app.device.SdkApplication;
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 
-import lanvora.base.fyber.models.FyberOffer;
+import com.lanvora.rewards.network.fyber.dto.FyberOffer;
 import lanvora.sdk.utils.Prefs;
 
 /**

@@ -24,7 +24,7 @@ import app.deeplink.AppConfig;
 import app.deeplink.EndlessScrollListener;
 import external.config.remote.TrackingHelper;
 
-import lanvora.base.fyber.models.FyberResponse;
+import com.lanvora.rewards.network.fyber.dto.FyberResponse;
 
 /**
  * Lists offers page by page. An empty response or a failure before any page swaps the list for the

@@ -45,7 +45,7 @@ public final class RetrofitProvider implements Provider {
         // The base URL ends with a slash, which Retrofit requires so that relative endpoint paths
         // resolve under it.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.fyber.com/feed/v1/");
+                .baseUrl(context.getString(com.qlixar.qlixar.R.string.fyber_feed_url));
         OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
         if (clientBuilder == null) {
             throw null;

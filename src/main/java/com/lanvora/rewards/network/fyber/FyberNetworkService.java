@@ -58,7 +58,7 @@ public class FyberNetworkService {
     private String computeHash(String appId, long timestamp) {
         StringBuilder buffer = new StringBuilder();
 
-        // Pairs are joined as key=value in alphabetical key order, with the getWebViewUrl value
+        // Pairs are joined as key=value in alphabetical key order, with the getFyberApiKey value
         // appended last after a bare "&". Each value must equal what generateFyberOffersCall
         // sends. The timestamp becomes whole seconds, as in the query: 12345 ms gives 12.
         buffer.append("appid")
@@ -67,11 +67,11 @@ public class FyberNetworkService {
                 .append("&")
                 .append("google_ad_id")
                 .append("=")
-                .append(rewardsSettings.getPrivacyPolicyUrl())
+                .append(rewardsSettings.getGoogleAdId())
                 .append("&")
                 .append("google_ad_id_limited_tracking_enabled")
                 .append("=")
-                .append(rewardsSettings.isDebugEnabled())
+                .append(rewardsSettings.isLimitedAdTrackingEnabled())
                 .append("&")
                 .append("locale")
                 .append("=")
@@ -87,9 +87,9 @@ public class FyberNetworkService {
                 .append("&")
                 .append("uid")
                 .append("=")
-                .append(rewardsSettings.getOfferWallTitle())
+                .append(rewardsSettings.getUserId())
                 .append("&")
-                .append(rewardsSettings.getWebViewUrl());
+                .append(rewardsSettings.getFyberApiKey());
 
         String hashText = buffer.toString();
 
@@ -164,10 +164,10 @@ public class FyberNetworkService {
         // Arguments follow the interface order: appid, uid, locale, os_version, timestamp in
         // seconds, google_ad_id, tracking flag, hashkey.
         return fyberNetworkClient.getFyberOffers(rewardsSettings.getFyberAppId(),
-                rewardsSettings.getOfferWallTitle(), LOCALE,
+                rewardsSettings.getUserId(), LOCALE,
                 String.valueOf(Build.VERSION.SDK_INT),
-                timestamp / 1000, rewardsSettings.getPrivacyPolicyUrl(),
-                rewardsSettings.isDebugEnabled(),
+                timestamp / 1000, rewardsSettings.getGoogleAdId(),
+                rewardsSettings.isLimitedAdTrackingEnabled(),
                 computeHash(rewardsSettings.getFyberAppId(), timestamp));
     }
 
@@ -176,10 +176,10 @@ public class FyberNetworkService {
         // Same order as the unpaged call, with the page number as a string just before the
         // hashkey.
         return fyberNetworkClient.getFyberOffers(rewardsSettings.getFyberAppId(),
-                rewardsSettings.getOfferWallTitle(), LOCALE,
+                rewardsSettings.getUserId(), LOCALE,
                 String.valueOf(Build.VERSION.SDK_INT),
-                timestamp / 1000, rewardsSettings.getPrivacyPolicyUrl(),
-                rewardsSettings.isDebugEnabled(), String.valueOf(pageNumber),
+                timestamp / 1000, rewardsSettings.getGoogleAdId(),
+                rewardsSettings.isLimitedAdTrackingEnabled(), String.valueOf(pageNumber),
                 computeHash(rewardsSettings.getFyberAppId(), pageNumber, timestamp));
     }
 
@@ -265,11 +265,11 @@ public class FyberNetworkService {
                 .append("&")
                 .append("google_ad_id")
                 .append("=")
-                .append(rewardsSettings.getPrivacyPolicyUrl())
+                .append(rewardsSettings.getGoogleAdId())
                 .append("&")
                 .append("google_ad_id_limited_tracking_enabled")
                 .append("=")
-                .append(rewardsSettings.isDebugEnabled())
+                .append(rewardsSettings.isLimitedAdTrackingEnabled())
                 .append("&")
                 .append("locale")
                 .append("=")
@@ -289,9 +289,9 @@ public class FyberNetworkService {
                 .append("&")
                 .append("uid")
                 .append("=")
-                .append(rewardsSettings.getOfferWallTitle())
+                .append(rewardsSettings.getUserId())
                 .append("&")
-                .append(rewardsSettings.getWebViewUrl());
+                .append(rewardsSettings.getFyberApiKey());
 
         String hashText = buffer.toString();
         try {
