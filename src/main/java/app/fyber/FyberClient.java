@@ -2,12 +2,12 @@ package app.fyber;
 
 import android.content.Context;
 
-import app.device.OkHttpClientProvider;
 import app.main.R;
 
 import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,8 +32,8 @@ public class FyberClient {
             // shared static builder.
             if (context.getResources().getBoolean(R.bool.enable_http_logging)) {
 
-                OkHttpClientProvider provider = new OkHttpClientProvider();
-                provider.setLevel(OkHttpClientProvider.Level.BODY);
+                HttpLoggingInterceptor provider = new HttpLoggingInterceptor();
+                provider.setLevel(HttpLoggingInterceptor.Level.BODY);
                 httpClientBuilder.addInterceptor(provider);
             }
 

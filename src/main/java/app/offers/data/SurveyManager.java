@@ -3,12 +3,12 @@ package app.offers.data;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.fenlania.sdk.TRPlacement;
 import com.fenlania.sdk.TapResearch;
 
 import app.resources2.SurveyConfig;
 
-import j.c.h0.e.e.a0;
-import j.c.q;
+import io.reactivex.ObservableEmitter;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -26,7 +26,7 @@ public class SurveyManager {
      * Emits the placement only when its code is not -1 and a survey wall is available; otherwise
      * it signals an error through the emitter.
      */
-    public void observePlacement(q emitter) throws Exception {
+    public void observePlacement(ObservableEmitter<TRPlacement> emitter) throws Exception {
         // Sets the user identifier before initPlacement on every call.
         TapResearch.getInstance().setUniqueUserIdentifier(String.valueOf(prefs.getID()));
         TapResearch.getInstance().initPlacement(
@@ -36,7 +36,7 @@ public class SurveyManager {
                         emitter.onNext(trPlacement);
                     } else {
                         Throwable throwable = new Throwable("Tapresearch survey not available");
-                        ((a0.a) emitter).a(throwable);
+                        emitter.onError(throwable);
                     }
 
                 });

@@ -17,23 +17,22 @@ import com.onesignal.OneSignal;
 import com.lanvora.rewards.views.ElevationImageView;
 import com.fenlania.sdk.TRPlacement;
 
-import e.b.l.a.a;
-import e.e0.t;
-import e.j.m.q;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.view.ViewCompat;
 
-import app.rewards.offers.ColorRes;
+import dagger.internal.Preconditions;
+
+import com.qlixar.qlixar.R;
 import app.resources2.DrawableRes;
-import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.SurveyConfigHolder;
-import app.resources2.ViewIds;
-import app.rewards.offers.callbacks.Action2;
+import app.resources4.ViewIds;
 import app.offers.data.SurveyManager;
 import app.rewards.offers.di.AppComponent;
 
-import j.c.d0.b;
-import j.c.g0.g_2;
-import j.c.o_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 
@@ -56,21 +55,21 @@ public class OfferCardFragment extends Fragment {
     public ImageView imageView;
     public View topBackground;
     public CardView cardView;
-    public b disposable;
+    public Disposable disposable;
     @Inject public SurveyManager offerInteractor;
     @Inject public AnalyticsTracker analytics;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_offer_card, container, false);
+        View view = inflater.inflate(R.layout.fragment_offer_card, container, false);
         // Dependencies are pulled by hand from the shared holder, despite @Inject. The cast fails
         // unless that config is an AppComponent.
         final AppComponent component = (AppComponent) SurveyConfigHolder.getInstance().config;
         final AnalyticsTracker analyticsTracker = component.parentComponent.getAnalyticsTracker();
-        t.Z(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         this.analytics = analyticsTracker;
         this.offerInteractor = component.settingsRepositoryProvider.get();
-        t.Z(component.parentComponent.getSdkApplication(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(component.contextProvider.get(), "Cannot return null from a non-@Nullable component method");
         coinValue = view.findViewById(ViewIds.fragment_offer_card_coin_value);
         coinIcon = view.findViewById(ViewIds.coinIcon);
         titleView = view.findViewById(ViewIds.fragment_offer_card_title);
@@ -80,22 +79,22 @@ public class OfferCardFragment extends Fragment {
         coinBackground = view.findViewById(ViewIds.fragment_offer_coin_background);
         cardView = view.findViewById(ViewIds.fragment_offer_card_card);
 
-        q.d0(coinBackground, getLifecycleActivity().getResources().getColorStateList(ColorRes.tapResearchBalanceBg));
-        coinValue.setTextColor(getResources().getColor(ColorRes.tapResearchOfferItemCoinText));
+        ViewCompat.setBackgroundTintList(coinBackground, getActivity().getResources().getColorStateList(R.color.tapResearchBalanceBg));
+        coinValue.setTextColor(getResources().getColor(R.color.tapResearchOfferItemCoinText));
         titleView.setText(getString(StringResources.tap_research));
         descriptionView.setText(getString(StringResources.choose_variety_surveys));
 
         topBackground.setBackgroundResource(DrawableRes.ic_answer_topresearch_icon_card_bg);
 
         final SurveyManager offerInteractor = this.offerInteractor;
-        getLifecycleActivity();
+        getActivity();
         if (offerInteractor == null) {
             throw null;
         }
         // Subscribing here starts the placement fetch as soon as the view exists. The subscription
         // is kept so that onDestroy can dispose of it.
         disposable =
-                o_2.<TRPlacement>create(emitter -> offerInteractor.fetchPlacement(emitter)).subscribe(
+                Observable.<TRPlacement>create(emitter -> offerInteractor.observePlacement(emitter)).subscribe(
                         placement -> {
                             // Locale.getDefault localises the digits, and %d needs an integral
                             // payout. For example, an up_to text of "Up to" with a payout of 150
@@ -110,15 +109,15 @@ public class OfferCardFragment extends Fragment {
                                 ((RewardsOffersFragment) getParentFragment()).hideLoading();
                             }
                         },
-                        new g_2() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void b(final Object o) throws Exception {
+                            public void accept(final Throwable o) throws Exception {
                                 // On failure the coin row is hidden and an error event is logged.
                                 // Loading is still cleared, so the parent stops showing it.
                                 coinValue.setVisibility(View.GONE);
                                 coinIcon.setVisibility(View.GONE);
                                 coinBackground.setVisibility(View.GONE);
-                                analytics.client.a.zza("error_failed_fetch_tapre_coins", (Bundle) null);
+                                analytics.firebaseAnalytics.logEvent("error_failed_fetch_tapre_coins", (Bundle) null);
 
                                 if (getParentFragment() != null && getParentFragment() instanceof RewardsOffersFragment) {
                                     ((RewardsOffersFragment) getParentFragment()).hideLoading();
@@ -149,18 +148,18 @@ public class OfferCardFragment extends Fragment {
                 // Without a context the listener is not removed and runs again on the next layout
                 // pass.
                 if (getContext() != null) {
-                    final Drawable drawableBackground = a.b(getContext(), DrawableRes.ic_answer_topresearch_icon_card_bg);
+                    final Drawable drawableBackground = AppCompatResources.getDrawable(getContext(), DrawableRes.ic_answer_topresearch_icon_card_bg);
 
                     try {
-                        // The image takes the top background's measured height and copies its q,
-                        // h, k and s layout fields, so it covers the same area.
+                        // The image takes the top background's measured height and copies its start,
+                        // top, bottom and end constraints, so it covers the same area.
                         final int height = topBackground.getMeasuredHeight();
-                        final ConstraintLayout.a layoutParams = (ConstraintLayout.a) topBackground.getLayoutParams();
-                        final ConstraintLayout.a newParams = new ConstraintLayout.a(ViewGroup.LayoutParams.WRAP_CONTENT, height);
-                        newParams.q = layoutParams.q;
-                        newParams.h = layoutParams.h;
-                        newParams.k = layoutParams.k;
-                        newParams.s = layoutParams.s;
+                        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) topBackground.getLayoutParams();
+                        final ConstraintLayout.LayoutParams newParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
+                        newParams.startToStart = layoutParams.startToStart;
+                        newParams.topToTop = layoutParams.topToTop;
+                        newParams.bottomToBottom = layoutParams.bottomToBottom;
+                        newParams.endToEnd = layoutParams.endToEnd;
 
                         imageView.setLayoutParams(newParams);
                         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -168,7 +167,7 @@ public class OfferCardFragment extends Fragment {
                         imageView.setImageDrawable(drawableBackground);
                         imageView.setPadding(0, 0, 0, 0);
                         ((ElevationImageView) (imageView)).setElevation(0f);
-                        topBackground.setBackgroundColor(getResources().getColor(ColorRes.tap_research));
+                        topBackground.setBackgroundColor(getResources().getColor(R.color.tap_research));
                     } catch (Exception e) {
                         // Any failure, including the ElevationImageView cast, is only printed. The
                         // finally block still removes the listener, so the work runs once per
@@ -184,7 +183,7 @@ public class OfferCardFragment extends Fragment {
         cardView.setOnClickListener(this::onCardClick);
 
         // Logged each time the view is created, not once per fragment.
-        analytics.client.a.zza("card_tapresearach_shown", (Bundle) null);
+        analytics.firebaseAnalytics.logEvent("card_tapresearach_shown", (Bundle) null);
     }
 
     public void onCardClick(View view) {
@@ -199,11 +198,11 @@ public class OfferCardFragment extends Fragment {
             parameters.putString("coin_value", coinValue.getText().toString().replace("+", ""));
         }
         OneSignal.sendTag("carousel_offers_clicked_null", null);
-        analytics.client.a.zza("card_tapresearach_clicked", parameters);
+        analytics.firebaseAnalytics.logEvent("card_tapresearach_clicked", parameters);
         // The survey wall's callback clears the loading shown at the start of this method.
-        offerInteractor.showSurveyWall(getLifecycleActivity(), new Action2() {
+        offerInteractor.showSurveyWall(getActivity(), new SurveyManager.SurveyCompletionCallback() {
                     @Override
-                    public void run() {
+                    public void onComplete() {
                         if (getParentFragment() != null && getParentFragment() instanceof RewardsOffersFragment) {
                             ((RewardsOffersFragment) getParentFragment()).hideLoading();
                         }

@@ -14,15 +14,20 @@ import androidx.fragment.app.Fragment;
 import com.onesignal.OneSignal;
 import com.lanvora.rewards.network.fyber.dto.FyberOffer;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
-import h.c.a.b;
-import h.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.resources2.ComponentHolder;
+import android.graphics.drawable.Drawable;
+
+import app.resources2.SurveyConfigHolder;
 import app.resources2.DrawableRes;
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import app.resources4.ViewIds;
+
+import com.qlixar.qlixar.R;
 import app.rewards.offers.di.AppComponent;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.BrowserNavigator;
@@ -64,7 +69,7 @@ public class OfferCardFragment2 extends Fragment {
         bundle.putString("offer_id", String.valueOf(offer.getOfferID()));
         bundle.putString("category_type", pagerType);
 
-        analytics.firebaseAnalytics.a.zza("card_fyber_clicked", bundle);
+        analytics.firebaseAnalytics.logEvent("card_fyber_clicked", bundle);
 
         // The tag key includes the pager type, e.g. "games" -> "carousel_offers_clicked_games"; a
         // null type formats as "null".
@@ -73,25 +78,25 @@ public class OfferCardFragment2 extends Fragment {
         FyberOffer offer = this.offer;
         // Only a non-null link is opened; otherwise only an error event is logged.
         if (offer != null && offer.getLink() != null) {
-            navigator.openCustomTab(getLifecycleActivity(), Uri.parse(this.offer.getLink()));
+            navigator.openCustomTab(getActivity(), Uri.parse(this.offer.getLink()));
         } else {
-            analytics.firebaseAnalytics.a.zza("error_offer_link_is_null_carousel_offers_clicked", (Bundle) null);
+            analytics.firebaseAnalytics.logEvent("error_offer_link_is_null_carousel_offers_clicked", (Bundle) null);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.fragment_offer_card, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_offer_card, container, false);
 
         // Field injection done by hand from the application component
-        AppComponent component = (AppComponent) ComponentHolder.getInstance().component;
-        AnalyticsTracker analyticsTracker = component.sdkComponent.analyticsTracker();
-        t.Z(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        AppComponent component = (AppComponent) SurveyConfigHolder.getInstance().config;
+        AnalyticsTracker analyticsTracker = component.parentComponent.getAnalyticsTracker();
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         analytics = analyticsTracker;
-        BrowserNavigator browserNavigator = component.sdkComponent.browserNavigator();
-        t.Z(browserNavigator, "Cannot return null from a non-@Nullable component method");
+        BrowserNavigator browserNavigator = component.parentComponent.getBrowserNavigator();
+        Preconditions.checkNotNull(browserNavigator, "Cannot return null from a non-@Nullable component method");
         navigator = browserNavigator;
-        remoteConfig = component.remoteConfigRepositoryProvider.get();
+        remoteConfig = component.viewModelProvider.get();
 
         // Every comma-separated entry must be a number, with surrounding spaces trimmed, e.g. "12,
         // 34" -> {12, 34}.
@@ -118,11 +123,11 @@ public class OfferCardFragment2 extends Fragment {
         descriptionView.setText(offer.getTeaser());
 
         // High resolution image with the low resolution one as thumbnail
-        h_2 request = b.f(this).l(offer.getThumbnail().getHires());
-        request.I = b.f(this).l(offer.getThumbnail().getLowres());
-        request.a(h.c.a.q.e_2.q(h.c.a.m.u.k_2.c_3))
-                .a(new h.c.a.q.e_2().e(DrawableRes.ic_answer_icon))
-                .u(imageView);
+        RequestBuilder<Drawable> request = Glide.with(this).load(offer.getThumbnail().getHires());
+        request.thumbnail(Glide.with(this).load(offer.getThumbnail().getLowres()))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(new RequestOptions().error(DrawableRes.ic_answer_icon))
+                .into(imageView);
 
         cardView = rootView.findViewById(ViewIds.fragment_offer_card_card);
 

@@ -3,7 +3,7 @@ package app.offers.ui;
 import com.lanvora.rewards.network.fyber.dto.FyberOffer;
 
 /**
- * Binds one TopPickItem to its view holder, so a selected offer reaches onOfferClicked together
+ * Binds one TopPickItem to its view holder, so a selected offer reaches the holder's bind together
  * with that item.
  */
 public final class OfferClickListener implements RewardsOffersFragment.OfferListener {
@@ -17,6 +17,6 @@ public final class OfferClickListener implements RewardsOffersFragment.OfferList
 
     @Override
     public final void onOfferSelected(final FyberOffer fyberOffer) {
-        holder.onOfferClicked(item, fyberOffer);
+        holder.bind(item, fyberOffer);
     }
 }

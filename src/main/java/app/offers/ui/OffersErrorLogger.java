@@ -1,15 +1,14 @@
 package app.offers.ui;
 
-import j.c.g0.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.lifeline.network.AppLogger;
 
-public final class OffersErrorLogger implements g_2 {
+public final class OffersErrorLogger implements Consumer<Throwable> {
     public static final OffersErrorLogger INSTANCE = new OffersErrorLogger();
 
     @Override
-    public final void b(final Object o) {
-        final Throwable throwable = (Throwable) o;
+    public final void accept(final Throwable throwable) {
         if (throwable != null) {
             AppLogger.recordException(throwable);
         }

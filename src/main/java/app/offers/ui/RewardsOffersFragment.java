@@ -33,10 +33,17 @@ import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 import com.fenlania.sdk.TapResearch;
 
-import e.e0.t;
-import e.o.d.d0;
-import e.y.d.q;
-import e.y.d.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bumptech.glide.Glide;
+
+import dagger.internal.Preconditions;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,11 +61,12 @@ import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.BrowserNavigator;
 import app.resources2.DrawableRes;
-import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.SurveyConfig;
 import app.resources2.SurveyConfigHolder;
-import app.resources2.ViewIds;
+import app.resources4.ViewIds;
+
+import com.qlixar.qlixar.R;
 import app.offers.data.RemoteConfigRepository;
 import app.rewards.offers.di.AppComponent;
 
@@ -101,11 +109,11 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                 adapter.offers.addAll(list);
             }
             // Called only after offers has been fully replaced.
-            pagerAdapter.i();
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
-    public class CategoryPagerAdapter extends d0 {
+    public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
         public Bundle pagerExtras = new Bundle();
         public List<FyberOffer> offers = new LinkedList<FyberOffer>();
@@ -113,7 +121,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         public final int pagerIndex;
 
         public CategoryPagerAdapter(FragmentManager fragmentManager, int pagerIndex, String type) {
-            super(fragmentManager);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             category = type;
             this.pagerIndex = pagerIndex;
             // Recorded once at construction, while offers is still empty, so the stored count is
@@ -122,12 +130,32 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return offers.size();
         }
 
+        /**
+         * The survey row's placeholder (a StaticOffer) gets the TapResearch card; every fetched
+         * offer gets its own card, told its offer, place and row.
+         */
         @Override
-        public float f(int position) {
+        public Fragment getItem(int position) {
+            FyberOffer offer = offers.get(position);
+            if (offer instanceof StaticOffer) {
+                return new OfferCardFragment();
+            }
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("EXTRA_OFFER", offer);
+            arguments.putInt("EXTRA_CARD_INDEX", position);
+            arguments.putInt("EXTRA_PAGER_INDEX", pagerIndex);
+            arguments.putString("EXTRA_PAGER_TYPE", category);
+            OfferCardFragment2 card = new OfferCardFragment2();
+            card.setArguments(arguments);
+            return card;
+        }
+
+        @Override
+        public float getPageWidth(int position) {
             // Returns the same value for every position, whatever the offers are.
             return 0.3846154F;
         }
@@ -146,7 +174,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
     public RemoteConfigRepository offersRepository;
 
     public List<Object> adapterItems;
-    public j.c.d0.b offersSubscription;
+    public Disposable offersSubscription;
     public View loadingView;
     @Inject
     public BrowserNavigator navigator;
@@ -166,23 +194,23 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
 
     @Override
     public void onClick(TJPlacement tjPlacement) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_on_rewards_on_click", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_on_rewards_on_click", null);
     }
 
     @Override
     public void onContentDismiss(TJPlacement tjPlacement) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_content_dismissed", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_content_dismissed", null);
     }
 
     public String pendingTapjoyCategory;
 
     @Override
     public void onContentReady(TJPlacement tjPlacement) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_content_ready", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_content_ready", null);
         if (tjPlacement.isContentReady()) {
             tjPlacement.showContent();
             handler.post(this::hideLoading);
-            analytics.firebaseAnalytics.a.zza("tapjoy_tj_content_shown", null);
+            analytics.firebaseAnalytics.logEvent("tapjoy_tj_content_shown", null);
             // pendingTapjoyCategory is set just before requestContent in onViewMoreClicked, and it
             // is the value sent with this tag.
             OneSignal.sendTag("offerwall_seen_tap_joy", pendingTapjoyCategory);
@@ -193,12 +221,12 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
 
     @Override
     public void onContentShow(TJPlacement tjPlacement) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_content_show", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_content_show", null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(LayoutIds.fragment_rewards_offers, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_rewards_offers, container, false);
 
         offersRecycler = (RecyclerView) rootView.findViewById(ViewIds.rewardsRecyclerView);
         loadingView = rootView.findViewById(ViewIds.loading_screen);
@@ -207,14 +235,14 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         AppComponent appComponent = (AppComponent) SurveyConfigHolder.getInstance().config;
         appSettings = appComponent.sdkProvider.get();
         fyberService = appComponent.fyberServiceProvider.get();
-        BrowserNavigator browserNavigator = appComponent.parentComponent.navigator();
-        t.Z(browserNavigator, "Cannot return null from a non-@Nullable component method");
+        BrowserNavigator browserNavigator = appComponent.parentComponent.getBrowserNavigator();
+        Preconditions.checkNotNull(browserNavigator, "Cannot return null from a non-@Nullable component method");
         navigator = browserNavigator;
         offersRepository = appComponent.viewModelProvider.get();
-        t.Z(appComponent.parentComponent.preferences(), "Cannot return null from a non-@Nullable component method");
-        t.Z(appComponent.parentComponent.context(), "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker analyticsTracker = appComponent.parentComponent.analytics();
-        t.Z(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.parentComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appComponent.contextProvider.get(), "Cannot return null from a non-@Nullable component method");
+        AnalyticsTracker analyticsTracker = appComponent.parentComponent.getAnalyticsTracker();
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         analytics = analyticsTracker;
 
         // Rebuilt on every view creation, so each new view gets fresh pager adapters on the child
@@ -223,9 +251,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         completeCategory = new CarouselCategory(DrawableRes.ic_complete_icon, StringResources.complete_and_earn, 1, "complete_and_earn" , null);
         answerCategory = new CarouselCategory(DrawableRes.ic_answer_icon, StringResources.answer_and_earn, 2, "answer_and_earn", null);
 
-        offersRecycler.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        offersRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        v<Object, RecyclerView.z> adapter = new OffersAdapter();
+        OffersAdapter adapter = new OffersAdapter();
 
         adapterItems = new ArrayList<>();
         // The two top pick additions exclude each other: this one needs topPickIds non-empty and
@@ -282,41 +310,17 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
       partners = offersRepository.getViewMoreActions();
 
         // hand the items to the adapter's list differ
-        List<Object> items = adapterItems;
-        e.y.d.e_2 differ = adapter.d;
-        int generation = ++differ.g;
-        List previousList = differ.e;
-        // adapterItems is a new list on every view creation, so it never equals the current list.
-        // On the first submission the current list is null, and the middle branch takes the new
-        // list directly, before setAdapter. Only replacing an existing list goes through the
-        // executor.
-        if (items != previousList) {
-            List previousReadOnlyList = differ.f;
-            if (items == null) {
-                int size = previousList.size();
-                differ.e = null;
-                differ.f = Collections.emptyList();
-                differ.a.c(0, size);
-                differ.a(previousReadOnlyList, null);
-            } else if (previousList == null) {
-                differ.e = items;
-                differ.f = Collections.unmodifiableList(items);
-                differ.a.b(0, items.size());
-                differ.a(previousReadOnlyList, null);
-            } else {
-                differ.b.b.execute(new e.y.d.d_2(differ, previousList, items, generation, null));
-            }
-        }
+        adapter.submitList(adapterItems);
 
         offersRecycler.setAdapter(adapter);
 
-        if (getLifecycleActivity() != null) {
-            Tapjoy.connect(getLifecycleActivity(), appSettings.getTapjoyKey(), new Hashtable<>(), new TJConnectListener() {
+        if (getActivity() != null) {
+            Tapjoy.connect(getActivity(), appSettings.getTapjoyKey(), new Hashtable<>(), new TJConnectListener() {
                 @Override
                 public void onConnectFailure() {
                     handler.post(RewardsOffersFragment.this::hideLoading);
                     AppLogger.logErrorWithCause(RewardsOffersFragment.this, "TJP connect fail", null);
-                    analytics.firebaseAnalytics.a.zza("tapjoy_connect_failed", null);
+                    analytics.firebaseAnalytics.logEvent("tapjoy_connect_failed", null);
                 }
 
                 @Override
@@ -325,9 +329,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                     // The fragment may have detached between connect and this callback. Until this
                     // runs, tapjoyPlacement stays null and the Tapjoy view-more path only logs
                     // tapjoy_tj_is_null.
-                    if (getLifecycleActivity() != null) {
-                        tapjoyPlacement = new TJPlacement(getLifecycleActivity(), "offerwall", RewardsOffersFragment.this);
-                        analytics.firebaseAnalytics.a.zza("tapjoy_tj_created", null);
+                    if (getActivity() != null) {
+                        tapjoyPlacement = new TJPlacement(getActivity(), "offerwall", RewardsOffersFragment.this);
+                        analytics.firebaseAnalytics.logEvent("tapjoy_tj_created", null);
                     }
                 }
             });
@@ -344,7 +348,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             // life; all of it is sent once, here.
             extras.putInt("max_scroll_dp_offset", offersRecycler.computeVerticalScrollOffset());
         }
-        analytics.firebaseAnalytics.a.zza("leave_offers", extras);
+        analytics.firebaseAnalytics.logEvent("leave_offers", extras);
     }
 
     @Override
@@ -359,7 +363,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
 
     @Override
     public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_purchase_request", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_purchase_request", null);
     }
 
     @Override
@@ -370,16 +374,16 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         extras.putString("error", tjError.message);
         extras.putString("error_code", String.valueOf(tjError.code));
         handler.post(this::hideLoading);
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_rq_failed", extras);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_rq_failed", extras);
         AppLogger.logErrorWithCause(this, "TJP request fail", null);
     }
 
     @Override
     public void onRequestSuccess(TJPlacement tjPlacement) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_rq_success", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_rq_success", null);
         AppLogger.logDebugWithTag(RewardsOffersFragment.class.getSimpleName(), "TJP request success");
         if (!tjPlacement.isContentAvailable()) {
-            analytics.firebaseAnalytics.a.zza("tapjoy_content_not_avaliable", null);
+            analytics.firebaseAnalytics.logEvent("tapjoy_content_not_avaliable", null);
         }
     }
 
@@ -391,7 +395,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
 
     @Override
     public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i1) {
-        analytics.firebaseAnalytics.a.zza("tapjoy_tj_on_rewards_request", null);
+        analytics.firebaseAnalytics.logEvent("tapjoy_tj_on_rewards_request", null);
     }
 
     // Hide show loading
@@ -427,18 +431,18 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             Set<FyberOffer> surveyOffers = new HashSet<>();
             Set<FyberOffer> topPicks = new HashSet<>();
             offersSubscription = fyberService.fetchAllFyberOffers()
-                    .subscribeOn(j.c.l0.a.b_3) // Run all this stuff on a worker thread
+                    .subscribeOn(Schedulers.io()) // Run all this stuff on a worker thread
                     .map(input -> sortOffers(downloadOffers, rewardedOffers, surveyOffers, topPicks, offers, downloadOfferTitles, input))
-                    .observeOn(j.c.c0.a.a.a())
-                    .doOnError(ErrorLogger.INSTANCE)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(OffersErrorLogger.INSTANCE)
                     .doOnComplete(() -> selectTopPick(topPicks))
                     .subscribe(array -> {
                         // sortOffers always puts all three keys, so none of these calls receives
                         // null.
-                        downloadCategory.setOffers(array.get(CATEGORY_REWARD));
-                        completeCategory.setOffers(array.get(CATEGORY_DOWNLOAD));
+                        downloadCategory.setOffers(array.get(CATEGORY_DOWNLOAD));
+                        completeCategory.setOffers(array.get(CATEGORY_REWARD));
                         answerCategory.setOffers(array.get(CATEGORY_SURVEY));
-            }, ErrorLogger.INSTANCE);
+            }, OffersErrorLogger.INSTANCE);
         }
     }
 
@@ -576,15 +580,25 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         void onOfferSelected(FyberOffer offer);
     }
 
-    public class OffersAdapter extends v<Object, RecyclerView.z> {
+    public class OffersAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
         public OffersAdapter() {
-            super(new q.e_2<Object>() {});
+            super(new DiffUtil.ItemCallback<Object>() {
+                @Override
+                public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                    return oldItem == newItem;
+                }
+
+                @Override
+                public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                    return oldItem.equals(newItem);
+                }
+            });
         }
 
         @Override
         public int getItemViewType(int position) {
-            Object item = d.f.get(position);
+            Object item = getItem(position);
             if (item instanceof CarouselCategory) {
                 return CATEGORY_ITEM;
             } else if (item instanceof TopPickItem) {
@@ -595,17 +609,17 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             int type = getItemViewType(position);
             if (type == CATEGORY_ITEM) {
                 CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
-                categoryHolder.currentCategory = (CarouselCategory) d.f.get(position);
+                categoryHolder.currentCategory = (CarouselCategory) getItem(position);
                 categoryHolder.headlineView.setText(categoryHolder.currentCategory.titleRes);
                 categoryHolder.iconView.setImageResource(categoryHolder.currentCategory.iconRes);
                 categoryHolder.pager.setAdapter(categoryHolder.currentCategory.pagerAdapter);
             } else if (type == TOP_PICK_ITEM) {
                 TopPickViewHolder topPickViewHolder = (TopPickViewHolder) holder;
-                TopPickItem item = (TopPickItem) d.f.get(position);
+                TopPickItem item = (TopPickItem) getItem(position);
                 OfferClickListener listener = new OfferClickListener(topPickViewHolder, item);
                 listener.onOfferSelected(item.offer);
 
@@ -615,14 +629,14 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                 if (item.offer != null && item.offer.getOfferID() != -1L) {
                     extras.putString("type", "fyber_offer");
                     extras.putString("offer_id", String.valueOf(item.offer.getOfferID()));
-                    analytics.firebaseAnalytics.a.zza("top_pick_shown", extras);
+                    analytics.firebaseAnalytics.logEvent("top_pick_shown", extras);
                 } else {
                     if (item.offer != null) {
                         extras.putString("offer_id", String.valueOf(item.offer.getOfferID()));
                     } else {
                         extras.putString("offer_id", "No ID");
                     }
-                    analytics.firebaseAnalytics.a.zza("top_pick_fyber_offer_failed", extras);
+                    analytics.firebaseAnalytics.logEvent("top_pick_fyber_offer_failed", extras);
                 }
                 // Stored here, so later selectTopPick results reach this row's listener.
                 item.listener = listener;
@@ -630,25 +644,25 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         }
 
         @Override
-        public RecyclerView.z onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == CATEGORY_ITEM) {
                 View v = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.recyclerview_rewards_offers_item, parent, false);
+                        .inflate(R.layout.recyclerview_rewards_offers_item, parent, false);
                 return new CategoryViewHolder(v);
             } else if (viewType == TOP_PICK_ITEM) {
                 View v = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.recyclerview_rewards_offers_top_pick, parent, false);
+                        .inflate(R.layout.recyclerview_rewards_offers_top_pick, parent, false);
                 return new TopPickViewHolder(v);
             } else {
                 View v = LayoutInflater.from(parent.getContext())
-                        .inflate(LayoutIds.recyclerview_rewards_offers_item, parent, false);
+                        .inflate(R.layout.recyclerview_rewards_offers_item, parent, false);
                 return new CategoryViewHolder(v);
             }
         }
     }
 
-    public abstract class BaseViewHolder<T> extends RecyclerView.z {
+    public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         public BaseViewHolder(View v) {
             super(v);
         }
@@ -672,7 +686,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             // viewpager setup
             pagerContainer = (FrameLayout) v.findViewById(ViewIds.fragment_offers_download_viewpager_container);
 
-            pager = new ViewPager(getLifecycleActivity());
+            pager = new ViewPager(getActivity());
             // A pager built in code has no id, so each row's pager gets its own.
             pager.setId(View.generateViewId());
             pagerContainer.addView(pager);
@@ -689,9 +703,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                 // actions always reach it.
                 return canScrollMore() && e.getAction() == MotionEvent.ACTION_MOVE;
             });
-            pager.b(new ViewPager.j_2() {
+            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i, float v, int i1) {
+                public void onPageScrolled(int i, float v, int i1) {
                     // Writes into the fragment-wide extras, keyed by category name, so each row
                     // keeps only its latest offset and child count. getChildCount counts attached
                     // page views, not offers. This reads currentCategory, which onBindViewHolder
@@ -702,9 +716,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                     extras.putAll(positionExtra); // guarentee it is seen at destroy
                 }
                 @Override
-                public void b(int i) {}
+                public void onPageSelected(int i) {}
                 @Override
-                public void c(int i) {}
+                public void onPageScrollStateChanged(int i) {}
             });
             moreButton.setOnClickListener(this::onViewMoreClicked);
         }
@@ -713,7 +727,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
          * A null adapter, before the row is bound, gives false, so move events pass through.
          */
         public final boolean canScrollMore() {
-            return pager.getAdapter() != null && pager.getAdapter().c() < 3;
+            return pager.getAdapter() != null && pager.getAdapter().getCount() < 3;
         }
 
         public void onViewMoreClicked(View v) {
@@ -722,7 +736,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             extras.putString("category_type", currentCategory.categoryName);
             extras.putString("partner", (String) offersRepository.getViewMoreActions().get(currentCategory.categoryName));
             OneSignal.sendTag("view_more_clicked_" + currentCategory.categoryName, currentCategory.categoryName);
-            analytics.firebaseAnalytics.a.zza("view_more_clicked", extras);
+            analytics.firebaseAnalytics.logEvent("view_more_clicked", extras);
             AppLogger.logInfoForObject(this, currentCategory.categoryName);
 
             // partners
@@ -733,15 +747,15 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                 switch (partnerName) {
                     case FYBR:
                         startActivity(new Intent(
-                                RewardsOffersFragment.this.getLifecycleActivity(),
+                                RewardsOffersFragment.this.getActivity(),
                                 RewardsOffersFragment.this.appSettings.getOfferActivity()
                         ));
                         OneSignal.sendTag("offerwall_seen_fyber", currentCategory.categoryName);
-                        analytics.firebaseAnalytics.a.zza("offerwall_seen_fyber", null);
+                        analytics.firebaseAnalytics.logEvent("offerwall_seen_fyber", null);
                         break;
                     case TAP_JOY:
                         if (RewardsOffersFragment.this.tapjoyPlacement == null) {
-                            analytics.firebaseAnalytics.a.zza("tapjoy_tj_is_null", null);
+                            analytics.firebaseAnalytics.logEvent("tapjoy_tj_is_null", null);
                         } else if (RewardsOffersFragment.this.tapjoyPlacement.isContentAvailable() && RewardsOffersFragment.this.tapjoyPlacement.isContentReady()) {
                             RewardsOffersFragment.this.tapjoyPlacement.showContent();
                             hideLoading();
@@ -760,7 +774,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                                     // or the wall is unavailable.
                                     if (trPlacement.getPlacementCode() != -1
                                             && trPlacement.isSurveyWallAvailable()) {
-                                        trPlacement.showSurveyWall(new SurveyWallListener(this));
+                                        trPlacement.showSurveyWall(new SurveyWallListener(RewardsOffersFragment.this));
                                     }
                                     showLoading();
                                 }
@@ -805,9 +819,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             boolean visible = item.offer != null;
 
             if (visible) {
-                h.c.a.b.f(RewardsOffersFragment.this)
-                        .l(item.offer.getThumbnail().getLowres())
-                        .u(iconView);
+                Glide.with(RewardsOffersFragment.this)
+                        .load(item.offer.getThumbnail().getLowres())
+                        .into(iconView);
                 titleView.setText(item.offer.getTitle());
                 rewardView.setText(String.valueOf(item.offer.getPayout()));
                 root.setOnClickListener(view -> onTopPickClicked(item, fyberOffer, view));
@@ -828,7 +842,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             // A failure to open the link is only logged, and the click is still reported below.
             // The reported id comes from fyberOffer, not item.offer.
             try {
-                navigator.openCustomTab(getLifecycleActivity(), Uri.parse(item.offer.getLink()));
+                navigator.openCustomTab(getActivity(), Uri.parse(item.offer.getLink()));
             } catch (Exception e) {
                 AppLogger.logErrorWithCause(this, "Top pick link failed to open -> " + item.offer.getLink(), null);
             }
@@ -837,7 +851,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             parameters.putString("type", "fyber_offer");
             parameters.putString("offer_id", String.valueOf(fyberOffer.getOfferID()));
             OneSignal.sendTag("carousel_offers_clicked_top_pick", "top_pick");
-            analytics.firebaseAnalytics.a.zza("top_pick_clicked", parameters);
+            analytics.firebaseAnalytics.logEvent("top_pick_clicked", parameters);
         }
     }
 

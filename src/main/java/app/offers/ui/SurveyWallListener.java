@@ -9,19 +9,19 @@ import com.fenlania.sdk.SurveyListener;
  * parameters.
  */
 public class SurveyWallListener implements SurveyListener {
-    public final RewardsOffersFragment.SurveyWallHost outer;
+    public final RewardsOffersFragment outer;
 
-    public SurveyWallListener(RewardsOffersFragment.SurveyWallHost outer) {
+    public SurveyWallListener(RewardsOffersFragment outer) {
         this.outer = outer;
     }
 
     @Override
     public void onSurveyWallDismissed() {
-        outer.fragment.analytics.firebaseAnalytics.a.zza("tapresearch_wall_dismissed", (Bundle) null);
+        outer.analytics.firebaseAnalytics.logEvent("tapresearch_wall_dismissed", (Bundle) null);
     }
 
     @Override
     public void onSurveyWallOpened() {
-        outer.fragment.analytics.firebaseAnalytics.a.zza("tapresearch_wall_opened", (Bundle) null);
+        outer.analytics.firebaseAnalytics.logEvent("tapresearch_wall_opened", (Bundle) null);
     }
 }
