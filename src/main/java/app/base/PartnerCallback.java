@@ -3,7 +3,7 @@ package app.base;
 import android.content.Intent;
 
 import app.deeplink.UIUtils;
-import app.presenters.PartnerPresenter;
+import app.ui.presenters.PhonePresenter;
 import app.device.ApiCallback;
 import app.lifeline.network.AppLogger;
 
@@ -34,19 +34,19 @@ public class PartnerCallback
         // Data arriving after the flag has been cleared is ignored, so one request triggers at
         // most one partner action.
         if (activity.requesting) {
-            PartnerPresenter presenter = activity.partnerPresenter;
-            if (!((PartnerActivity) presenter.view).isOnline6()) {
+            PhonePresenter presenter = activity.partnerPresenter;
+            if (!((PartnerActivity) presenter.view).isOnline()) {
                 ((PartnerActivity) presenter.view).showOfflineError();
             } else {
                 // A null or unmatched phoneNumber only clears the flag. Loading stays up unless
                 // another callback dismisses it.
                 if (presenter.phoneNumber != null) {
                     if (presenter.phoneNumber.equals("fyber-video")) {
-                        AppLogger.logDebugWithTag(PartnerPresenter.class.getSimpleName(), "clicked on fyber video");
+                        AppLogger.logDebugWithTag(PhonePresenter.class.getSimpleName(), "clicked on fyber video");
                         ((PartnerActivity) presenter.view).showFyberVideo();
                     }
                     if (presenter.phoneNumber.equals("fyber-download")) {
-                        AppLogger.logDebugWithTag(PartnerPresenter.class.getSimpleName(), "clicked on fyber offerwall");
+                        AppLogger.logDebugWithTag(PhonePresenter.class.getSimpleName(), "clicked on fyber offerwall");
                         PartnerActivity partnerActivity = (PartnerActivity) presenter.view;
                         // Only this branch dismisses loading itself, before leaving for the offer
                         // wall.
@@ -54,7 +54,7 @@ public class PartnerCallback
                         partnerActivity.startActivity(new Intent(partnerActivity, FyberOffersActivity.class));
                     }
                     if (presenter.phoneNumber.equals("tapjoy-download")) {
-                        AppLogger.logDebugWithTag(PartnerPresenter.class.getSimpleName(), "clicked on tapjoy");
+                        AppLogger.logDebugWithTag(PhonePresenter.class.getSimpleName(), "clicked on tapjoy");
                         if (((PartnerActivity) presenter.view).checkPlayServices()) {
                             ((PartnerActivity) presenter.view).startTapjoy();
                         } else {

@@ -2,7 +2,7 @@ package app.base;
 
 import android.view.View;
 
-import e.j.e.a;
+import androidx.core.app.ActivityCompat;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class PartnerPermissionListener
         List<String> permissions = activity.permissions;
         // Passes the current contents of activity.permissions, copied into an exactly sized array,
         // with code 101.
-        a.l(activity,
+        ActivityCompat.requestPermissions(activity,
                 permissions.toArray(new String[permissions.size()]),
                 101);
     }

@@ -17,7 +17,8 @@ import app.fyber.FyberClient;
 import com.lanvora.rewards.network.fyber.FyberNetworkClient;
 import app.fyber.FyberOffersCallbackSecondary;
 import app.lifeline.network.AppLogger;
-import app.tracking.TrackingHelper;
+import external.config.remote.TrackingHelper;
+import com.lanvora.rewards.network.fyber.FyberNetworkService;
 
 import lanvora.base.activities.FyberOffersActivity;
 import lanvora.base.activities.FyberOffersActivity.OffersScrollListener;
@@ -45,8 +46,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	@Override
 	public void onScrolled(RecyclerView view, int x, int y) {
 		visibleItemCount = view.getChildCount();
-        totalItemCount = layoutManager.I();
-        firstVisibleItem = layoutManager.i1();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // loading stays true until totalItemCount grows past previousTotal, so only one trigger
         // fires each time the list grows.
@@ -65,21 +66,21 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             // End has been reached
             currentPage++;
             OffersScrollListener listener = (OffersScrollListener) this;
-            AppLogger.logMessage(OffersScrollListener.class.getSimpleName(), "load more triggered");
-            FyberOffersActivity activity = listener.this$0;
-            int page = activity.offersPage;
+            AppLogger.logDebugWithTag(OffersScrollListener.class.getSimpleName(), "load more triggered");
+            FyberOffersActivity activity = listener.activity;
+            int page = activity.pageState;
             // Page 0 makes the first request. Later pages are fetched only while below
-            // offersPageCount, and after that a toast is all that happens.
+            // pages, and after that a toast is all that happens.
             if (page == 0) {
-                TrackingHelper.requestFyberOffers(activity.getApplicationContext(), Config.fyberAppId,
-                        Calendar.getInstance().getTimeInMillis(), listener.this$0);
-            } else if (page < activity.offersPageCount) {
-                activity.offersPage = page + 1;
+                TrackingHelper.requestFyberOffers(activity.getApplicationContext(), AppConfig.fyberAppId,
+                        Calendar.getInstance().getTimeInMillis(), listener.activity);
+            } else if (page < activity.pages) {
+                activity.pageState = page + 1;
                 Context applicationContext = activity.getApplicationContext();
-                String appId = Config.fyberAppId;
-                int nextPage = listener.this$0.offersPage;
+                String appId = AppConfig.fyberAppId;
+                int nextPage = listener.activity.pageState;
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
-                FyberOffersActivity callbackActivity = listener.this$0;
+                FyberOffersActivity callbackActivity = listener.activity;
                 FyberNetworkClient api = FyberClient.getService(applicationContext);
                 String userId = String.valueOf(Prefs.getInstance().getID());
                 String language = Locale.getDefault().getLanguage();
@@ -94,14 +95,14 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                         + "&google_ad_id_limited_tracking_enabled=" + Prefs.getInstance().getLimitedTrackingEnabled()
                         + "&locale=" + Locale.getDefault().getLanguage() + "&os_version=" + Build.VERSION.SDK_INT
                         + "&page=" + String.valueOf(nextPage) + "&timestamp=" + timestamp + "&uid=" + Prefs.getInstance().getID()
-                        + "&" + Config.fyberApiKey;
+                        + "&" + AppConfig.fyberApiKey;
                 String hash;
                 // Either failure is logged and the request is still sent.
                 try {
                     MessageDigest digest = MessageDigest.getInstance("SHA-1");
                     byte[] bytes = query.getBytes("iso-8859-1");
                     digest.update(bytes, 0, bytes.length);
-                    hash = TrackingHelper.bytesToHex(digest.digest());
+                    hash = FyberNetworkService.convertToHex(digest.digest());
                 } catch (NoSuchAlgorithmException e) {
                     AppLogger.logErrorWithCause("FNetwork@computeHash", "NoSuchAlgorithmException", e);
                     hash = "";

@@ -66,7 +66,7 @@ public class MeResponseHandler {
         // An empty country is ignored and an unchanged one not rewritten, so the stored value is
         // the last non-empty one.
         if (!country.equals("") && !SdkPreferences.instance.getCountry().equals(country))
-            SdkPreferences.instance.sharedPreferences.edit().putString("lanvora_sdk_country", country).apply();
+            SdkPreferences.instance.prefs.edit().putString("lanvora_sdk_country", country).apply();
 
         //write interests
         prefs.setInterests(response.getInterestsList());

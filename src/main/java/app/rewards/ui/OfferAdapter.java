@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -17,7 +21,7 @@ import java.util.List;
 
 import app.callbacks.RetryPolicy;
 import app.device.SdkApplication;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 import com.lanvora.rewards.network.fyber.dto.FyberOffer;
@@ -57,12 +61,10 @@ public class OfferAdapter extends RecyclerView.Adapter {
 
         FyberOffer offer = holder.adapter.offers.get(position);
 
-        h.c.a.i_2 requestManager = h.c.a.b.e(holder.icon.getContext());
+        RequestManager requestManager = Glide.with(holder.icon.getContext());
         Uri uri = Uri.parse(offer.getThumbnail().getHires());
-        h.c.a.h_2 request = new h.c.a.h_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        request.G = uri;
-        request.K = true;
-        request.u(holder.icon);
+        RequestBuilder<Drawable> request = requestManager.load(uri);
+        request.into(holder.icon);
         holder.title.setText(offer.getTitle());
         // Uses only the first offer type. An offer with an empty type list throws here.
         holder.type.setText(((FyberOffer.OfferType) offer.getOfferTypes().get(0)).getReadable());
@@ -80,14 +82,14 @@ public class OfferAdapter extends RecyclerView.Adapter {
         DecimalFormat df = new DecimalFormat(pattern);
         // HALF_UP with "##": a payout of 12.5 at rate 1.0 shows "13".
         df.setRoundingMode(RoundingMode.HALF_UP);
-        // The shown reward is the payout converted by the account's currency rate.
-        holder.reward.setText(df.format(offer.getPayout() * Prefs.getInstance().getMe().account.currencyRate));
+        // The shown reward is the user's share of the payout (the config's Fyber user ratio).
+        holder.reward.setText(df.format(offer.getPayout() * Prefs.getInstance().getMe().config.fyberUserRatio));
 
         holder.itemView.setOnClickListener((View view) -> holder.openOffer(offer, view));
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OfferViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_fyber_offer, parent, false));
+        return new OfferViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fyber_offer, parent, false));
     }
 
     public class OfferViewHolder extends RecyclerView.ViewHolder {
@@ -118,7 +120,7 @@ public class OfferAdapter extends RecyclerView.Adapter {
          */
         public void openOffer(FyberOffer offer, View view) {
             String link = offer.getLink();
-            SdkApplication.instance.openLink(link);
+            SdkApplication.instance.openUrl(link);
         }
     }
 }

@@ -3,13 +3,13 @@ package app.ui.presenters;
 import app.ui.contracts.BackPressListener;
 
 /**
- * Only holds the listener and adds no behaviour of its own.
+ * Only holds the view and adds no behaviour of its own.
  */
 public class BackPressPresenter {
 
-    public BackPressListener listener;
+    public BackPressListener view;
 
     public BackPressPresenter(BackPressListener listener) {
-        this.listener = listener;
+        this.view = listener;
     }
 }

@@ -6,7 +6,7 @@ public class PhonePresenter {
 
     public PhoneView view;
     /**
-     * Starts null, and nothing in this class assigns it.
+     * Starts null; the partner screen sets it to the partner the user picked.
      */
     public String phoneNumber;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Calendar;
 
 import app.lifeline.network.AppLogger;
-import app.common.support.browser.SupportUrlHandler;
-import app.resources4.LayoutIds;
+import app.device.SdkApplication;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.rewards.ui.OfferAdapter;
@@ -45,7 +45,7 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_fyber_offers;
+        return R.layout.activity_fyber_offers;
     }
 
     /**
@@ -129,12 +129,12 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
         // Both the support and the question ids open supportUrl. It stays null until a response
         // carrying information arrives.
         if (supportView.clickedId == ViewIds.fyber_support) {
-            SupportUrlHandler.open(supportView.supportUrl);
+            SdkApplication.instance.openUrl(supportView.supportUrl);
         }
 
         FyberOffersActivity questionView = (FyberOffersActivity) presenter.view;
         if (questionView.clickedId == ViewIds.fyber_offers_question) {
-            SupportUrlHandler.open(questionView.supportUrl);
+            SdkApplication.instance.openUrl(questionView.supportUrl);
         }
 
         BackPressListener backView = presenter.view;
@@ -143,12 +143,23 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
         }
     }
 
+    /**
+     * Asks for the next page of offers as the list nears its end (EndlessScrollListener).
+     */
+    public class OffersScrollListener extends EndlessScrollListener {
+        public final FyberOffersActivity activity = FyberOffersActivity.this;
+
+        public OffersScrollListener(LinearLayoutManager layoutManager) {
+            super(layoutManager);
+        }
+    }
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (J() != null) {
-            J().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         // Shown before the request. onOffersReceived and onOffersFailed each end by dismissing it.
@@ -166,15 +177,14 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
 
         int                 orientation = LinearLayoutManager.VERTICAL;
         boolean             reverseLayout = false;
-        layoutManager = new LinearLayoutManager(orientation, reverseLayout);
+        layoutManager = new LinearLayoutManager(this, orientation, reverseLayout);
 
         offersList = findViewById(ViewIds.fyber_apps);
 
         offersList.setHasFixedSize(true);
         offersList.setLayoutManager(layoutManager);
 
-        offersList.h(new EndlessScrollListener(layoutManager) {
-        });
+        offersList.addOnScrollListener(new OffersScrollListener(layoutManager));
         errorView = findViewById(ViewIds.fyber_apps_error);
         // Stays hidden until a failure or an empty page.
         errorView.setVisibility(View.GONE);

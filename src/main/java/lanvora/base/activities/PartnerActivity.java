@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.core.base.AppSettingsListener;
@@ -46,7 +45,7 @@ import app.deeplink.DismissClickListener;
 import app.deeplink.UIUtils;
 import app.lifeline.network.AppLogger;
 import api.ResponseCallback;
-import data.remote.config.TrackingHelper;
+import external.config.remote.TrackingHelper;
 
 import lanvora.base.views.PartnerButton;
 import lanvora.base.views.TitleLine;
@@ -72,7 +71,7 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_partner;
+        return R.layout.activity_partner;
     }
 
     @Override
@@ -172,15 +171,15 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
 
 
         if (doAndEarnType == 1) {
-            titleLine.setTitle(AppUtils.getThemeResourceId(this, AttrIds.messageWatchAndEarn));
+            titleLine.setTitle(AppUtils.getThemeResourceId(this, R.attr.messageWatchAndEarn));
             image.setImageResource(AppUtils.getThemeResourceId(this,
-                    AttrIds.watchEarnImage));
+                    R.attr.watchEarnImage));
             messageText.setText(TrackingHelper.getMessages(this).getPartnerWatchEarnMessage());
             descriptionText.setVisibility(View.GONE);
         } else if (doAndEarnType == 2) {
-            titleLine.setTitle(AppUtils.getThemeResourceId(this, AttrIds.messageTryAndEarn));
+            titleLine.setTitle(AppUtils.getThemeResourceId(this, R.attr.messageTryAndEarn));
             image.setImageResource(AppUtils.getThemeResourceId(this,
-                    AttrIds.tryEarnImage));
+                    R.attr.tryEarnImage));
             messageText.setText(TrackingHelper.getMessages(this).getPartnerTryEarnMessage());
             descriptionText.setVisibility(View.VISIBLE);
         }
@@ -240,11 +239,11 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     AppLogger.logDebugWithTag(PartnerActivity.class.getSimpleName(), "Starting tapjoy");
                     partnerView.tapjoyButton.setBackground
-                            (AppUtils.getThemeResourceId(partnerView, AttrIds.tapjoySelector));
+                            (AppUtils.getThemeResourceId(partnerView, R.attr.tapjoySelector));
                     partnerView.tapjoyButton.setIcon
-                            (AppUtils.getThemeResourceId(partnerView, AttrIds.tapjoyLogo));
+                            (AppUtils.getThemeResourceId(partnerView, R.attr.tapjoyLogo));
                     partnerView.tapjoyButton.setTitle(AppUtils.getThemeResourceId
-                            (partnerView, AttrIds.messageTapjoy));
+                            (partnerView, R.attr.messageTapjoy));
                 }
 
             }
@@ -286,26 +285,26 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
                 .start();
 
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier.ERROR_DIALOG_TITLE,
-                getString(AppUtils.getThemeResourceId(this, AttrIds.messageFyberErrorTitle)));
+                getString(AppUtils.getThemeResourceId(this, R.attr.messageFyberErrorTitle)));
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier
                         .ERROR_LOADING_OFFERWALL_NO_INTERNET_CONNECTION,
-                getString(AppUtils.getThemeResourceId(this, AttrIds.messageFyberErrorOfferwallInternet)));
+                getString(AppUtils.getThemeResourceId(this, R.attr.messageFyberErrorOfferwallInternet)));
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier.ERROR_LOADING_OFFERWALL,
                 getString(AppUtils.getThemeResourceId(this,
-                        AttrIds.messageFyberLoadingOfferwallError)));
+                        R.attr.messageFyberLoadingOfferwallError)));
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier.GENERIC_ERROR,
-                getString(AppUtils.getThemeResourceId(this, AttrIds.messageFyberGenericError)));
+                getString(AppUtils.getThemeResourceId(this, R.attr.messageFyberGenericError)));
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier
                         .DISMISS_ERROR_DIALOG,
-                getString(AppUtils.getThemeResourceId(this, AttrIds.messageFyberDismissDialog)
+                getString(AppUtils.getThemeResourceId(this, R.attr.messageFyberDismissDialog)
                 ));
         fyberSettings.setCustomUIString(Fyber.Settings.UIStringIdentifier.LOADING_OFFERWALL,
-                getString(AppUtils.getThemeResourceId(this, AttrIds.messageFyberLoadingOfferwall)));
+                getString(AppUtils.getThemeResourceId(this, R.attr.messageFyberLoadingOfferwall)));
 
 
-        fyberButton.setBackground(AppUtils.getThemeResourceId(this, AttrIds.fyberSelector));
-        fyberButton.setIcon(AppUtils.getThemeResourceId(this, AttrIds.fyberLogo));
-        fyberButton.setTitle(AppUtils.getThemeResourceId(this, AttrIds.messageFyber));
+        fyberButton.setBackground(AppUtils.getThemeResourceId(this, R.attr.fyberSelector));
+        fyberButton.setIcon(AppUtils.getThemeResourceId(this, R.attr.fyberLogo));
+        fyberButton.setTitle(AppUtils.getThemeResourceId(this, R.attr.messageFyber));
     }
 
     public boolean isOnline(){
@@ -331,12 +330,12 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
                     final AlertDialog.Builder builder =
                             new AlertDialog.Builder(PartnerActivity.this,
                                     AppUtils.getThemeResourceId(PartnerActivity.this,
-                                            AttrIds.dialogTheme));
+                                            R.attr.dialogTheme));
 
                     builder.setTitle(StringResources.no_videos_title);
                     builder.setMessage(StringResources.no_video_message);
                     builder.setPositiveButton(AppUtils.getThemeResourceId(PartnerActivity.this,
-                            AttrIds.messageOK), new DismissClickListener());
+                            R.attr.messageOK), new DismissClickListener());
                     builder.show();
                 }
             }
@@ -452,19 +451,19 @@ public class PartnerActivity extends BaseActivity implements View.OnClickListene
 
         PartnerActivity partnerView = (PartnerActivity) partnerPresenter.view;
         if (partnerView.clickedId == ViewIds.partner_1 && partnerView.doAndEarnType == 1) {
-            partnerPresenter.partnerName = "fyber-video";
+            partnerPresenter.phoneNumber = "fyber-video";
         }
         if (partnerView.clickedId == ViewIds.partner_1 && partnerView.doAndEarnType == 2) {
-            partnerPresenter.partnerName = "fyber-download";
+            partnerPresenter.phoneNumber = "fyber-download";
         }
         if (partnerView.clickedId == ViewIds.partner_2 && partnerView.doAndEarnType == 2) {
-            partnerPresenter.partnerName = "tapjoy-download";
+            partnerPresenter.phoneNumber = "tapjoy-download";
         }
 
         showLoading();
-        String partnerName = partnerPresenter.partnerName;
+        String partnerName = partnerPresenter.phoneNumber;
         requesting = true;
-        syncManager.api.requestPartner(partnerName)
+        syncManager.api.getPartnerStatus(partnerName)
                 .enqueue(new ResponseCallback<>(new PartnerCallback(PartnerActivity.this), 20));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.base.RecommendedPlayServicesListener;
@@ -20,7 +20,7 @@ public class RecommendedActivity extends BaseActivity implements ProfileView, Vi
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_recommended;
+        return R.layout.activity_recommended;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RecommendedActivity extends BaseActivity implements ProfileView, Vi
                 if (Prefs.getInstance().getAdsID() != null) {
                     profileView.startActivity(new Intent(profileView, TopAppsActivity.class));
                 } else {
-                    UIUtils.showPlayServicesDialog(profileView, new RecommendedPlayServicesListener(profileView));
+                    UIUtils.showPlayServicesErrorDialog(profileView, new RecommendedPlayServicesListener(profileView));
                 }
             } else {
                 profileView.showOfflineError();

@@ -11,12 +11,11 @@ import com.fenlania.sdk.TRPlacement;
 import com.fenlania.sdk.TRReward;
 import com.fenlania.sdk.TapResearch;
 
-import e.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.resources4.AttrIds;
-import app.resources4.ColorIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.DrawableIds;
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -38,7 +37,7 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_survey;
+        return R.layout.activity_survey;
     }
 
     @Override
@@ -48,10 +47,10 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
         setTitle(StringResources.back);
 
         ImageView headerImageView = (ImageView) findViewById(ViewIds.activity_survey_header_image);
-        headerImageView.setImageResource(AppUtils.getThemeResourceId(this, AttrIds.watchEarnImage));
+        headerImageView.setImageResource(AppUtils.getThemeResourceId(this, R.attr.watchEarnImage));
 
         tapResearchButton = (PartnerButton) findViewById(ViewIds.activity_survey_tapresearch_button);
-        tapResearchButton.setBackgroundColor(getResources().getColor(ColorIds.tap_research));
+        tapResearchButton.setBackgroundColor(getResources().getColor(R.color.tap_research));
         tapResearchButton.setIcon(DrawableIds.tap_research_logo);
         tapResearchButton.setTitle(StringResources.tap_research_title);
         tapResearchButton.setOnClickListener(this);
@@ -90,11 +89,11 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
                     showSurveyWall(SurveyActivity.this, trPlacement);
                 } else {
                     if (!isFinishing()) {
-                        h_2.a builder = new h_2.a(SurveyActivity.this);
-                        builder.h(StringResources.error_dialog_no_survey_available_title);
-                        builder.c(StringResources.error_dialog_no_survey_available_message);
-                        builder.f(StringResources.ok, null);
-                        builder.i();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(SurveyActivity.this);
+                        builder.setTitle(StringResources.error_dialog_no_survey_available_title);
+                        builder.setMessage(StringResources.error_dialog_no_survey_available_message);
+                        builder.setPositiveButton(StringResources.ok, null);
+                        builder.show();
                     }
                 }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.network3.AdApiProvider;
@@ -24,7 +24,7 @@ public class TopAppsActivity extends BaseActivity implements TopAppsListener {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_top_apps;
+        return R.layout.activity_top_apps;
     }
 
     @Override
@@ -65,10 +65,10 @@ public class TopAppsActivity extends BaseActivity implements TopAppsListener {
         // the ID is passed and NativeAdCallback handles the reply.
         if (advertisingId == null) {
             AppLogger.logDebugWithTag("Network", "getting pubnative ads without gid");
-            AdApiProvider.getApi().getAds("", "android", osVersion, deviceModel, 1, "s", "", 5)
+            AdApiProvider.getApi().fetchAdsLegacy("", "android", osVersion, deviceModel, 1, "s", "", 5)
                     .enqueue(new TopAppsAdCallback(this));
         } else {
-            AdApiProvider.getApi().getAdsWithAdvertisingId("", "android", osVersion, deviceModel, 1, "s", "", 5, advertisingId)
+            AdApiProvider.getApi().fetchAds("", "android", osVersion, deviceModel, 1, "s", "", 5, advertisingId)
                     .enqueue(new NativeAdCallback(this));
         }
     }

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
-import app.resources4.StyleableIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 /**
@@ -18,16 +17,16 @@ public class TitleLine extends LinearLayout {
     public TitleLine(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(context, LayoutIds.ui_line_title, this);
+        inflate(context, R.layout.ui_line_title, this);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Lanvora);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Lanvora);
 
         // Checked for null before reading, and recycle happens only inside this branch.
         if (attributes != null) {
 
             // Without a text attribute, the title keeps whatever text the layout defines.
-            if (attributes.hasValue(StyleableIds.Lanvora_text)) {
-                String text = attributes.getString(StyleableIds.Lanvora_text);
+            if (attributes.hasValue(R.styleable.Lanvora_text)) {
+                String text = attributes.getString(R.styleable.Lanvora_text);
 
                 TextView titleText = (TextView) findViewById(ViewIds.title);
                 titleText.setText(text);
