@@ -131,6 +131,10 @@ public final class OffersFeed {
     private synchronized void nativeAds(HttpExchange exchange) throws IOException {
         Map<String, String> q = query(exchange);
         requests.add(q);
+        if (q.get("apptoken") == null || q.get("apptoken").isEmpty()) {
+            reply(exchange, 422, "{\"status\":\"error\",\"error_message\":\"apptoken is missing\"}");
+            return;
+        }
         int count = q.containsKey("adcount") ? Integer.parseInt(q.get("adcount")) : 1;
         StringBuilder ads = new StringBuilder();
         for (int i = 0; i < Math.min(count, apps.size()); i++) {

@@ -18,12 +18,9 @@ public class NativeAdCallback implements Callback<AdResponse> {
 
     @Override
     public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
-        if (response.code() == 200) {
-            // a successful response is not handled and fails with a NullPointerException
-            if (response.body() != null) {
-                throw new NullPointerException();
-            }
-            throw new NullPointerException();
+        if (response.code() == 200 && response.body() != null) {
+            ((TopAppsActivity) activity).onAdsLoaded(response.body());
+            return;
         }
         ((TopAppsActivity) activity).onAdsFailed();
     }
