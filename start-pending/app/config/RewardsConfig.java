@@ -13,7 +13,8 @@ import lanvora.base.activities.SurveyActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * The rewards flavour's settings for the offers and surveys graph.
+ * The rewards flavour's settings for the offers and surveys graph: keys from AppConfig, the user's
+ * ids from Prefs.
  */
 public class RewardsConfig implements SurveyConfig {
 
@@ -44,7 +45,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public String getUserId() {
-        return String.valueOf(Prefs.getInstance().getID());
+        return Prefs.getInstance().getID();
     }
 
     @Override
