@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 
-import com.lanvora.rewards.activities.RewardsMainActivity;
-
+import lanvora.base.activities.FyberOffersActivity;
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SurveyActivity;
 import lanvora.sdk.utils.Prefs;
@@ -51,7 +50,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public Class<? extends Activity> getOfferActivity() {
-        return RewardsMainActivity.class;
+        return FyberOffersActivity.class;
     }
 
     @Override

@@ -2,10 +2,12 @@ package app.fyber;
 
 import android.content.Context;
 
-import app.device.OkHttpClientProvider;
 import app.main.R;
 
+import com.lanvora.rewards.network.fyber.FyberNetworkClient;
+
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -15,13 +17,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class FyberClient {
 
-    public static FyberApi service;
+    public static FyberNetworkClient service;
 
     public static Retrofit retrofit;
 
     public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-    public static FyberApi getService(Context context) {
+    public static FyberNetworkClient getService(Context context) {
 
         // Only the first call builds the service; later calls return it and ignore their context.
         if (service == null) {
@@ -30,18 +32,18 @@ public class FyberClient {
             // shared static builder.
             if (context.getResources().getBoolean(R.bool.enable_http_logging)) {
 
-                OkHttpClientProvider provider = new OkHttpClientProvider();
-                provider.setLevel(OkHttpClientProvider.Level.BODY);
+                HttpLoggingInterceptor provider = new HttpLoggingInterceptor();
+                provider.setLevel(HttpLoggingInterceptor.Level.BODY);
                 httpClientBuilder.addInterceptor(provider);
             }
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.fyber.com/feed/v1/")
+                    .baseUrl(context.getString(R.string.fyber_feed_url))
                     .client(httpClientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
-            service = retrofit.create(FyberApi.class);
+            service = retrofit.create(FyberNetworkClient.class);
 
         }
         return service;
