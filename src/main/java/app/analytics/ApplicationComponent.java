@@ -68,9 +68,9 @@ import app.lifeline.network.RemoteConfigManager;
  */
 public interface ApplicationComponent {
 
-    void injectMpuAdView(MpuAdView mpuAdView);
+    void inject(MpuAdView mpuAdView);
 
-    void injectLocaleChangeReceiver(LocaleChangeReceiver receiver);
+    void inject(LocaleChangeReceiver receiver);
 
     /**
      * Several overloads are named inject. Java picks one by the argument's static type, so pass
@@ -82,26 +82,26 @@ public interface ApplicationComponent {
      * Returns an already built controller. Callers must not construct their own if they expect a
      * shared instance.
      */
-    LockScreenDefaultsController lockScreenDefaultsController();
+    LockScreenDefaultsController getLockScreenDefaults();
 
-    void injectCardBannerFragment(CardBannerFragment adapter);
+    void inject(CardBannerFragment adapter);
 
-    void injectAdMobMpuFragment(AdMobMpuFragment adapter);
+    void inject(AdMobMpuFragment adapter);
 
-    void injectMoPubBannerFragment(MoPubBannerFragment adapter);
+    void inject(MoPubBannerFragment adapter);
 
-    void injectNimbusMpuFragment(NimbusMpuFragment adapter);
+    void inject(NimbusMpuFragment adapter);
 
     /**
      * The lock screen activity also serves as the UnlockHost for the swipe control.
      */
     void inject(FeedLockscreenActivity adapter);
 
-    void injectContentBannerFragment(ContentBannerFragment adapter);
+    void inject(ContentBannerFragment adapter);
 
-    void injectOutbrainFragment(OutbrainFragment adapter);
+    void inject(OutbrainFragment adapter);
 
-    void injectAdMobBannerFragment(AdMobBannerFragment adapter);
+    void inject(AdMobBannerFragment adapter);
 
     void inject(LockscreenCardFragment adapter);
 
@@ -109,7 +109,7 @@ public interface ApplicationComponent {
      * Same type the analytics factory builds from the application, prefs, tracker, camera check
      * and navigation helper.
      */
-    LockscreenAnalytics lockscreenAnalytics();
+    LockscreenAnalytics getLockscreenAnalytics();
 
     void inject(ScreenService service);
 
@@ -117,53 +117,53 @@ public interface ApplicationComponent {
      * The returned LockscreenManager is from app.lockscreen. It is a different type from the
      * resources3 LockScreenManager injected below, which differs only in letter case.
      */
-    LockscreenManager lockscreenManager();
+    LockscreenManager getLockscreenHelper();
 
-    void injectContentLoader(ContentLoader adapter);
+    void inject(ContentLoader adapter);
 
-    void injectMpuArticleView(MpuArticleView mpuArticleView);
+    void inject(MpuArticleView mpuArticleView);
 
     void inject(LockscreenStartReceiver receiver);
 
-    void injectOutbrainBannerFragment(OutbrainBannerFragment adapter);
+    void inject(OutbrainBannerFragment adapter);
 
-    void injectOptOutMpuFragment(OptOutMpuFragment optOutMpuFragment);
+    void inject(OptOutMpuFragment optOutMpuFragment);
 
-    void injectBannerAdView(BannerAdView adapter);
+    void inject(BannerAdView adapter);
 
-    void injectCardMpuFragment(CardMpuFragment adapter);
+    void inject(CardMpuFragment adapter);
 
-    void injectGamMpuFragment(GamMpuFragment adapter);
+    void inject(GamMpuFragment adapter);
 
-    void injectPromotedMpuFragment(PromotedMpuFragment adapter);
+    void inject(PromotedMpuFragment adapter);
 
-    void injectContentMpuFragment(ContentMpuFragment adapter);
+    void inject(ContentMpuFragment adapter);
 
-    BrowserNavigator browserNavigator();
+    BrowserNavigator getBrowserNavigator();
 
-    void injectUpdateInterestsActivity(UpdateInterestsActivity updateInterestsActivity);
+    void inject(UpdateInterestsActivity updateInterestsActivity);
 
-    ApiRepository apiRepository();
+    ApiRepository getApiRepository();
 
     void inject(InterestAdapter adapter);
 
-    Prefs prefs();
+    Prefs getPrefs();
 
-    void injectOfflineBannerFragment(OfflineBannerFragment adapter);
+    void inject(OfflineBannerFragment adapter);
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalyticsTracker();
 
-    void injectMpuOutbrainView(MpuOutbrainView mpuOutbrainView);
+    void inject(MpuOutbrainView mpuOutbrainView);
 
-    LoadingDialogManager loadingDialogManager();
+    LoadingDialogManager getLoadingDialogManager();
 
     /**
      * Takes the app.resources3 LockScreenManager, not the app.lockscreen LockscreenManager
      * returned above.
      */
-    void injectLockScreenManager(LockScreenManager lockscreenManager);
+    void inject(LockScreenManager lockscreenManager);
 
-    DeviceState deviceState();
+    DeviceState getDeviceState();
 
     /**
      * LockscreenActivity and BaseLockscreenActivity have separate methods. Use the one matching
@@ -171,49 +171,49 @@ public interface ApplicationComponent {
      */
     void inject(LockscreenActivity lockscreenActivity);
 
-    NetworkStateTracker networkStateTracker();
+    NetworkStateTracker getNetworkStateTracker();
 
-    void injectBannerOutbrainView(BannerOutbrainView adapter);
+    void inject(BannerOutbrainView adapter);
 
-    UrlParser urlParser();
+    UrlParser getUrlParser();
 
-    LifelineNetworkManager lifelineNetworkManager();
+    LifelineNetworkManager getLifelineNetworkManager();
 
-    RemoteConfigManager remoteConfigManager();
+    RemoteConfigManager getRemoteConfigManager();
 
-    InAppEventParams inAppEventParams();
+    InAppEventParams getInAppEventParams();
 
-    RemoteConfigFetcher remoteConfigFetcher();
+    RemoteConfigFetcher getRemoteConfigFetcher();
 
-    LockscreenPrefs lockscreenPrefs();
+    LockscreenPrefs getLockscreenPrefs();
 
-    CorePreferences corePreferences();
+    CorePreferences getCorePreferences();
 
-    LegacyApi legacyApi();
+    LegacyApi getLegacyApi();
 
-    ConfigSelector configSelector();
+    ConfigSelector getConfigSelector();
 
-    void injectNewsMainActivity(NewsMainActivity newsMainActivity);
+    void inject(NewsMainActivity newsMainActivity);
 
     /**
      * Fills only the fields declared for BaseLockscreenActivity, based on the argument's static
      * type.
      */
-    void injectBaseLockscreenActivity(BaseLockscreenActivity baseLockscreenActivity);
+    void inject(BaseLockscreenActivity baseLockscreenActivity);
 
-    void injectNimbusBannerFragment(NimbusBannerFragment adapter);
+    void inject(NimbusBannerFragment adapter);
 
-    LockscreenSettingsBase lockscreenSettingsBase();
+    LockscreenSettingsBase getLockscreenSettingsBase();
 
-    void injectPromotedBannerFragment(PromotedBannerFragment adapter);
+    void inject(PromotedBannerFragment adapter);
 
     void inject(ScreenServiceStartReceiver receiver);
 
-    void injectMoPubMpuFragment(MoPubMpuFragment adapter);
+    void inject(MoPubMpuFragment adapter);
 
-    void injectOfflineMpuFragment(OfflineMpuFragment adapter);
+    void inject(OfflineMpuFragment adapter);
 
-    void injectBannerArticleView(BannerArticleView adapter);
+    void inject(BannerArticleView adapter);
 
-    void injectGamBannerFragment(GamBannerFragment adapter);
+    void inject(GamBannerFragment adapter);
 }
