@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
-import app.actions.CloseAction;
+import app.rewards.offers.callbacks.Action2;
 
 /**
  * Dialog that shows a title and message from its arguments and notifies the hosting activity when
@@ -22,20 +23,20 @@ public class CashOutSuccessFragment extends DialogFragment {
 
     public static final String TAG = CashOutSuccessFragment.class.getSimpleName();
 
-    public CloseAction listener;
+    public Action2 listener;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement CloseAction, or this cast throws ClassCastException on
+        // The host activity must implement Action2, or this cast throws ClassCastException on
         // attach.
-        listener = (CloseAction) context;
+        listener = (Action2) context;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_cash_out_success, container, false);
+        return inflater.inflate(R.layout.dialog_cash_out_success, container, false);
     }
 
     @Override

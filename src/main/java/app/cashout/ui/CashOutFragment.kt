@@ -10,24 +10,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.NetworkRepository
+import api.ApiRepository
 import api.ResponseCallback
 import app.callbacks.CashoutListener
-import app.cashout.CashOutAdapter
+import app.cashout.CashoutAdapter
 import app.cashout.callback.CashoutCallback
 import app.deeplink.AppUtils
 import app.deeplink.UIUtils
 import app.device.ApiCallback
 import app.device.SdkApplication
 import app.dialogs.CashOutSuccessFragment
-import app.di2.AppComponent
 import app.lifeline.network.AppLogger
 import app.rewards.offers.callbacks.Action2
-import app.resources4.AttrIds
 import app.settings.binding.TrackerHolder
 import app.ui.cashout.CashOutDialog
 import com.qlixar.qlixar.R
-import common.util.tracking.TrackingHelper
+import app.device.getSubscriptionInfo
 import java.util.Locale
 import javax.inject.Inject
 import lanvora.flavour.QlixarApplication
@@ -39,16 +37,16 @@ import lanvora.sdk.utils.Prefs
 class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
     Action2 {
     @Inject
-    lateinit var network: NetworkRepository
+    lateinit var network: ApiRepository
 
     @Inject
     lateinit var analytics: TrackerHolder
 
     private var recyclerView: RecyclerView? = null
-    private var adapter: CashOutAdapter? = null
+    private var adapter: CashoutAdapter? = null
 
     private fun setupAdapter() {
-        with(CashOutAdapter(this)) {
+        with(CashoutAdapter(this)) {
             adapter = this
             recyclerView?.adapter = this
         }
@@ -65,8 +63,8 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
          */
         override fun onSuccess(i: Int, errorResponse: Response) {
             bundle.putString("error_message", errorResponse.description)
-            analytics.tracker.firebaseAnalytics.a.zza("cashout_failed", bundle)
-            UIUtils.showTextDialog(lifecycleActivity, errorResponse.title, errorResponse.description)
+            analytics.tracker.firebaseAnalytics.logEvent("cashout_failed", bundle)
+            UIUtils.showTextDialog(activity, errorResponse.title, errorResponse.description)
             AppLogger.logErrorWithCause(
                 this, "url: " + i +
                         " Error Response: " + errorResponse.description, null
@@ -83,9 +81,9 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
             showResultDialog(title, txt)
 
             // The !! throws if the fragment is detached when the response arrives.
-            val context = lifecycleActivity!!.application as QlixarApplication
+            val context = activity!!.application as QlixarApplication
             val holder = context.trackerHolder
-            holder.tracker.firebaseAnalytics.a.zza("cashout_successful", bundle)
+            holder.tracker.firebaseAnalytics.logEvent("cashout_successful", bundle)
         }
 
         override fun onError(i: Int) {
@@ -99,7 +97,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
         try {
             val prefs = Prefs.getInstance()
             if (prefs.sound) {
-                val player = MediaPlayer.create(lifecycleActivity, R.raw.cashout)
+                val player = MediaPlayer.create(activity, R.raw.cashout)
                 // MediaPlayer.create returns null when the player cannot be created.
                 if (player != null) player.start()
             }
@@ -108,7 +106,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
         with(CashOutSuccessFragment()) {
             setStyle(
                 DialogFragment.STYLE_NO_TITLE, AppUtils.getThemeResourceId(
-                    SdkApplication.instance, AttrIds.dialogTheme
+                    SdkApplication.instance, R.attr.dialogTheme
                 )
             )
 
@@ -130,24 +128,24 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
 
         bundle.putString(
             "identifier",
-            CashOutAdapter.getCashOutOptionName(option).lowercase(Locale.getDefault())
+            CashoutAdapter.getCardGroupName(option).lowercase(Locale.getDefault())
         )
 
-        val application = lifecycleActivity!!.application as QlixarApplication
+        val application = activity!!.application as QlixarApplication
         val tracker = application.trackerHolder.tracker
 
-        tracker.firebaseAnalytics.a.zza("cashout_item_clicked", bundle)
+        tracker.firebaseAnalytics.logEvent("cashout_item_clicked", bundle)
 
         network.topUp(
             TopUp(bundle),
-            option.id, TrackingHelper.getAllowedCountries(requireContext())
+            option.id, getSubscriptionInfo(requireContext())
         )
     }
 
     override fun onInfoRequested(option: CashoutOption) {
         UIUtils.showTextDialog(
-            lifecycleActivity,
-            CashOutAdapter.getCashOutOptionName(option),
+            activity,
+            CashoutAdapter.getCardGroupName(option),
             option.giftCardInfo
         )
     }
@@ -160,16 +158,16 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
 
         // The fields are assigned only when an activity is attached. network is read below, so
         // this block has to run first.
-        lifecycleActivity?.application?.let { it ->
+        activity?.application?.let { it ->
             val app = it as QlixarApplication
-            val component = app.applicationComponent as AppComponent
+            val component = app.appComponent
 
-            network = component.coreComponent.repository
+            network = component.repository
             // The result is only checked for null. A null service throws NullPointerException and
             // stops view creation.
-            component.coreComponent.provideService()
+            component.repository.api
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
-            analytics = component.coreComponent.getTrackerHolder()
+            analytics = component.trackerHolder
         }
 
         with(object : ApiCallback {
@@ -185,14 +183,14 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
             override fun onSuccess(url: Int, error: Response) {
                 try {
                     Toast.makeText(
-                        lifecycleActivity,
-                        lifecycleActivity?.getString(R.string.error_loading_cashouts), Toast.LENGTH_LONG
+                        activity,
+                        activity?.getString(R.string.error_loading_cashouts), Toast.LENGTH_LONG
                     ).show()
                 } catch (ignored: Exception) {
                 }
                 AppLogger.logErrorWithCause(
                     this,
-                    lifecycleActivity?.getString(R.string.error_loading_cashouts),
+                    activity?.getString(R.string.error_loading_cashouts),
                     null
                 )
             }
@@ -206,7 +204,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
 
         recyclerView = view.findViewById(R.id.cash_out_recycler_view)
         // Two-column grid.
-        recyclerView?.layoutManager = GridLayoutManager(lifecycleActivity, 2)
+        recyclerView?.layoutManager = GridLayoutManager(activity, 2)
 
         return view
     }

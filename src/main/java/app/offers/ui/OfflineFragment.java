@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.resources2.LayoutIds;
-import app.resources2.ViewIds;
+import com.qlixar.qlixar.R;
+
+import app.resources4.ViewIds;
 
 public class OfflineFragment extends Fragment {
 
@@ -30,7 +31,7 @@ public class OfflineFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        return inflater.inflate(LayoutIds.fragment_offline, container, false);
+        return inflater.inflate(R.layout.fragment_offline, container, false);
     }
 
     @Override

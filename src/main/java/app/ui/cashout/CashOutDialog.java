@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import com.qlixar.qlixar.R;
 
-import e.o.d.k_2;
-import e.o.d.n_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import h.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import lanvora.sdk.utils.Prefs;
  * positions, labels and selectedIndex all index that same list, so it must not be reordered or
  * shrunk while the dialog is open.
  */
-public class CashOutDialog extends k_2 {
+public class CashOutDialog extends DialogFragment {
     public static String tag = CashOutDialog.class.getSimpleName();
     public CashoutListener service;
 
@@ -91,7 +91,7 @@ public class CashOutDialog extends k_2 {
         }
 
 
-        adapter = new ArrayAdapter<>(getLifecycleActivity(), R.layout.spinner_item, labels);
+        adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, labels);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class CashOutDialog extends k_2 {
         // The header shows the first option only when the list is non-empty. Otherwise the icon,
         // type and terms keep their layout defaults.
         if (QlixarApplication.cashoutOptions2.size() > 0) {
-            n_2 activity = getLifecycleActivity();
-            b.c(activity).c(activity).l(QlixarApplication.cashoutOptions2.get(0).getIconUrl()).u(iconView);
+            FragmentActivity activity = getActivity();
+            Glide.with(activity).load(QlixarApplication.cashoutOptions2.get(0).getIconUrl()).into(iconView);
             typeView.setText(CashoutAdapter.getCardGroupName(QlixarApplication.cashoutOptions2.get(0)));
             termsView.setText(QlixarApplication.cashoutOptions2.get(0).getTermsAndConditions());
         }

@@ -21,9 +21,10 @@ import app.deeplink.UIUtils;
 import app.cashout.callback.CashoutCallback;
 import app.cashout.CashoutAdapter;
 import app.ui.cashout.CashOutDialog;
+import app.dialogs.CashOutSuccessFragment;
 import api.ResponseCallback;
 import app.lifeline.network.AppLogger;
-import tracking.device.utils.TrackingHelper;
+import app.device.DeviceIdsKt;
 
 import lanvora.base.views.Balance;
 import lanvora.flavour.QlixarApplication;
@@ -68,11 +69,12 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
                     player.start();
                 }
             }
-            CashOutDialog dialog = new CashOutDialog();
-            // With this activity as the callback, closing the dialog reaches onCloseDialog and
-            // finishes the screen.
-            dialog.callback = CashOutActivity.this;
-            dialog.show(getSupportFragmentManager(), CashOutDialog.TAG);
+            CashOutSuccessFragment dialog = new CashOutSuccessFragment();
+            dialog.setArguments(intent.getExtras());
+            // With this activity as the callback, closing the dialog reaches run and finishes
+            // the screen.
+            dialog.listener = CashOutActivity.this;
+            dialog.show(getSupportFragmentManager(), CashOutSuccessFragment.TAG);
         }
     };
 
@@ -82,7 +84,7 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
     }
 
     @Override
-    public void onCloseDialog() {
+    public void run() {
         AppLogger.logInfoWithTag(CashOutActivity.class.getSimpleName(), "on close dialog");
         finish();
     }
@@ -91,7 +93,9 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
     public void onGroupSelected(List<CashoutOption> options) {
         // The chosen group's options are stored on QlixarApplication before the dialog is shown.
         QlixarApplication.cashoutOptions2 = options;
-        new CashOutDialog().show(getSupportFragmentManager(), CashOutDialog.TAG);
+        CashOutDialog dialog = new CashOutDialog();
+        dialog.service = this;
+        dialog.show(getSupportFragmentManager(), CashOutDialog.tag);
     }
 
     @Override
@@ -102,7 +106,7 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
         // not replay broadcasts, so a broadcast sent before registration would never arrive.
         LocalBroadcastManager.getInstance(this).registerReceiver(optionsReceiver, new IntentFilter("cash_out_options"));
         LocalBroadcastManager.getInstance(this).registerReceiver(topUpReceiver, new IntentFilter("top_up"));
-        repository.service.getCashoutOptions().enqueue(new ResponseCallback<>(this, 18));
+        syncManager.api.getCashoutOptions().enqueue(new ResponseCallback<>(this, 18));
 
         recyclerView = findViewById(R.id.cash_out_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -130,6 +134,6 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
     public void onCashout(CashoutOption option) {
         // The loading state stays up until the "top_up" broadcast calls dismissLoading.
         showLoading();
-        repository.topUp(this, option.getId(), TrackingHelper.getDeviceFeatures(CashOutActivity.this));
+        syncManager.topUp(this, option.getId(), DeviceIdsKt.getSubscriptionInfo(CashOutActivity.this));
     }
 }

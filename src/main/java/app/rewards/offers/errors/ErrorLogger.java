@@ -3,17 +3,16 @@ package app.rewards.offers.errors;
 import app.lifeline.network.AppLogger;
 
 /**
- * Null throwables are ignored; anything that is not a Throwable fails the cast.
+ * Null throwables are ignored.
  */
-public final class ErrorLogger implements j.c.g0.g_2 {
+public final class ErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
     @Override
-    public final void b(final Object o) {
-        final Throwable throwable = (Throwable) o;
+    public final void accept(final Throwable throwable) {
         if (throwable != null) {
             AppLogger.recordException(throwable);
         }

@@ -13,26 +13,28 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
-import e.e0.t;
+import dagger.internal.Preconditions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import app.resources2.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources2.StringResources;
 import app.resources2.SurveyConfig;
 import app.resources2.SurveyConfigHolder;
-import app.resources2.ViewIds;
+import app.resources4.ViewIds;
 import app.rewards.offers.callbacks.Action2;
 import app.offers.data.ApiClientHolder;
 import app.offers.data.MeResponseHandler;
 import app.rewards.offers.di.AppComponent;
-import app.errors.ErrorLogger;
+import app.rewards.offers.errors.ErrorLogger;
 import app.offers.ui.OfflineFragment;
 import app.offers.ui.RewardsOffersFragment;
 import app.offers.ui.SettingsFragment;
 
-import sdk.common.api.UserRepository;
+import api.ApiRepository;
 import app.device.ApiCallback;
 import app.content2.UserProfile;
 import app.network.connectivity.ConnectivityRepository;
@@ -60,7 +62,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
      * call made in this class.
      */
     @Inject public SurveyConfig fragmentFactory;
-    @Inject public UserRepository rewardsPresenter;
+    @Inject public ApiRepository rewardsPresenter;
     @Inject public Prefs prefs;
     @Inject public ApiClientHolder meRepository;
     @Inject public MeResponseHandler meResponseHandler;
@@ -96,7 +98,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_rewards_main);
+        setContentView(R.layout.activity_rewards_main);
         sessionStartMillis = System.currentTimeMillis();
         // Must run before everything below, because messageDisplay, analytics, meRepository and
         // connectivity are all read from the fields it assigns.
@@ -140,7 +142,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         // tab already sees online as true.
         onlineSubscription =
                 connectivity.observeNetworkState()
-                        .subscribeOn(j.c.l0.a.b_3)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 networkState -> this.setOfflineMode(!(this.online = networkState))
@@ -161,8 +163,8 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
             if (settingsFragment == null) {
                 settingsFragment = new SettingsFragment();
             }
-            transaction.i(ViewIds.activity_main_root, settingsFragment, null);
-            transaction.d();
+            transaction.replace(ViewIds.activity_main_root, settingsFragment, null);
+            transaction.commit();
             analytics.firebaseAnalytics.setCurrentScreen(this, null, "SettingsFragment");
             return true;
         } else if (online) {
@@ -175,8 +177,8 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                     offersFragment = new RewardsOffersFragment();
                 }
                 // onBackPressed looks up this tag, so the two strings must stay equal.
-                transaction.i(ViewIds.activity_main_root, offersFragment, "OffersFragment_TAG");
-                transaction.d();
+                transaction.replace(ViewIds.activity_main_root, offersFragment, "OffersFragment_TAG");
+                transaction.commit();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "OffersFragment");
                 return true;
             } else if (id == ViewIds.navigation_cash_out) {
@@ -185,16 +187,16 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                 if (cashOutFragment == null) {
                     cashOutFragment = fragmentFactory.getOfferFragment();
                 }
-                transaction.i(ViewIds.activity_main_root, cashOutFragment, null);
-                transaction.d();
+                transaction.replace(ViewIds.activity_main_root, cashOutFragment, null);
+                transaction.commit();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "CashoutFragment");
                 return true;
             } else if (id == ViewIds.navigation_history) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 historyFragment = fragmentFactory.getSurveyFragment();
-                transaction.i(ViewIds.activity_main_root, historyFragment, null);
-                transaction.d();
+                transaction.replace(ViewIds.activity_main_root, historyFragment, null);
+                transaction.commit();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "HistoryFragment");
                 return true;
             }
@@ -215,30 +217,30 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
     private void initializeDagger() {
         // The cast assumes the holder's component is an AppComponent; any other type throws
         // ClassCastException here, before any field is set.
-        AppComponent component = (AppComponent) SurveyConfigHolder.getInstance().component;
+        AppComponent component = (AppComponent) SurveyConfigHolder.getInstance().config;
 
-        UserRepository userRepository = component.sdkComponent.sdkApi();
-        t.Z(userRepository, "Cannot return null from a non-@Nullable component method");
+        ApiRepository userRepository = component.parentComponent.getApiRepository();
+        Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable component method");
         this.rewardsPresenter = userRepository;
-        this.fragmentFactory = component.surveyConfigProvider.get();
-        // The application context and user session are passed to t.Z but never stored.
-        t.Z(component.sdkComponent.applicationContext(),
+        this.fragmentFactory = component.sdkProvider.get();
+        // The application context and user session are passed to Preconditions.checkNotNull but never stored.
+        Preconditions.checkNotNull(component.contextProvider.get(),
                 "Cannot return null from a non-@Nullable component method");
-        Prefs componentPrefs = component.sdkComponent.prefs();
-        t.Z(componentPrefs, "Cannot return null from a non-@Nullable component method");
+        Prefs componentPrefs = component.parentComponent.getPrefs();
+        Preconditions.checkNotNull(componentPrefs, "Cannot return null from a non-@Nullable component method");
         this.prefs = componentPrefs;
-        this.meRepository = component.apiClientHolderProvider.get();
-        this.meResponseHandler = component.meResponseHandlerProvider.get();
-        t.Z(component.sdkComponent.userSession(),
+        this.meRepository = component.repositoryProvider.get();
+        this.meResponseHandler = component.offerRepositoryProvider.get();
+        Preconditions.checkNotNull(component.parentComponent.getConfigSelector(),
                 "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker tracker = component.sdkComponent.analytics();
-        t.Z(tracker, "Cannot return null from a non-@Nullable component method");
+        AnalyticsTracker tracker = component.parentComponent.getAnalyticsTracker();
+        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
         this.analytics = tracker;
-        LoadingDialogManager dialogManager = component.sdkComponent.messageDisplay();
-        t.Z(dialogManager, "Cannot return null from a non-@Nullable component method");
+        LoadingDialogManager dialogManager = component.parentComponent.getLoadingDialogManager();
+        Preconditions.checkNotNull(dialogManager, "Cannot return null from a non-@Nullable component method");
         this.messageDisplay = dialogManager;
-        ConnectivityRepository connectivityRepository = component.sdkComponent.connectivity();
-        t.Z(connectivityRepository, "Cannot return null from a non-@Nullable component method");
+        ConnectivityRepository connectivityRepository = component.parentComponent.getNetworkMonitor();
+        Preconditions.checkNotNull(connectivityRepository, "Cannot return null from a non-@Nullable component method");
         this.connectivity = connectivityRepository;
     }
 
@@ -249,11 +251,11 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         // A new request starts only while the field is null. onDestroy clears it, but onPause only
         // disposes it, so after a pause this call starts nothing.
         if (meCheckerDisposable == null) {
-            meCheckerDisposable = meRepository.apiClient
-                    .getProfileInformation()
-                    .n(j.c.l0.a.b_3)
-                    .i(AndroidSchedulers.mainThread())
-                    .l(this.meResponseHandler::saveResponse, ErrorLogger.accept);
+            meCheckerDisposable = meRepository.client
+                    .getMe()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this.meResponseHandler::saveResponse, ErrorLogger.INSTANCE);
         }
     }
 
@@ -276,9 +278,9 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
             args.putString("TITLE", title);
             args.putString("DESCRIPTION", description);
             fragment.setArguments(args);
-            transaction.i(ViewIds.activity_main_root,
+            transaction.replace(ViewIds.activity_main_root,
                     fragment, "OfflineFragment.FRAGMENT_TAG");
-            transaction.d();
+            transaction.commit();
         } else {
             // Within this class, false comes only from the connectivity stream after online was
             // set true, so selectTab takes an online branch and does not call back here.
@@ -319,7 +321,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         // under this tag.
         RewardsOffersFragment offersFragment =
                 (RewardsOffersFragment) getSupportFragmentManager()
-                        .I("OffersFragment_TAG");
+                        .findFragmentByTag("OffersFragment_TAG");
         if (offersFragment != null) {
             // While the offers loading view is visible, back hides it instead of leaving the
             // activity.
@@ -342,7 +344,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
     }
 
     @Override
-    public void onAction() {}
+    public void run() {}
 
     @Override
     public void onDestroy() {
@@ -395,8 +397,8 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         // Every emission of the stored profile string goes through checkMe, and the balance text
         // is refreshed whatever the result. An error is logged and ends the subscription.
         this.balanceSubscription =
-                ((h.e.a.a.b)prefs.getRxSwitchPreference())
-                        .e_4
+                prefs.getRxSwitchPreference()
+                        .asObservable()
                         .map(this::checkMe)
                         .subscribe(result -> {
                             String failedText =
