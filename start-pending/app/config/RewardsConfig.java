@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.cashout.ui.CashOutFragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 
@@ -24,7 +25,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public String getSupportUrl() {
-        return "https://helpdesk.example/hc/en-us";
+        return AppConfig.termsUrl;
     }
 
     @Override
@@ -55,7 +56,7 @@ public class RewardsConfig implements SurveyConfig {
     @Override
     @Deprecated
     public Fragment getOfferFragment() {
-        return null;
+        return new CashOutFragment();
     }
 
     @Override
@@ -80,8 +81,8 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public String getTapResearchApiKey() {
-        return AppConfig.tapResearchKey;
+    public String getPrivacyPolicyUrl() {
+        return AppConfig.privacyUrl;
     }
 
     @Override

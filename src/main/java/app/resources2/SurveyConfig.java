@@ -36,7 +36,7 @@ public interface SurveyConfig {
 
     String getTapResearchPlacement();
 
-    String getTapResearchApiKey();
+    String getPrivacyPolicyUrl();
 
     boolean isLimitedAdTrackingEnabled();
 

@@ -2,6 +2,7 @@
 // reports and keeps them for the run to read.
 package com.google.firebase.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,6 +18,7 @@ public final class FirebaseAnalytics {
     public final List<String> events = new ArrayList<>();
     public final Map<String, String> userProperties = new HashMap<>();
     public String userId;
+    public String currentScreen;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -36,5 +38,10 @@ public final class FirebaseAnalytics {
 
     public void setUserId(String id) {
         userId = id;
+    }
+
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        Log.d("FirebaseAnalytics", "screen " + screenClassOverride);
+        currentScreen = screenClassOverride;
     }
 }
