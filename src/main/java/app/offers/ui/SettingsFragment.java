@@ -58,7 +58,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         sound.setOnPreferenceChangeListener(this::onSoundChange);
         soundPreference = findPreference("lock_screen");
         soundPreference.setChecked(LockScreenManager.getInstance().isLockScreenActive());
-        updateLockScreenSummary(soundPreference.isChecked());
+        // The summary names the state a change leads to from the state passed in, so the current
+        // state is passed negated.
+        updateLockScreenSummary(!soundPreference.isChecked());
         soundPreference.setOnPreferenceChangeListener(this::onLockScreenChange);
         findPreference("terms").setOnPreferenceClickListener(this::onTermsClick);
         findPreference("privacy").setOnPreferenceClickListener(this::onPrivacyClick);

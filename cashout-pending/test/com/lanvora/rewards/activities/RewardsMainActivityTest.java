@@ -1,0 +1,92 @@
+package com.lanvora.rewards.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.qlixar.qlixar.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cashout.ui.CashOutFragment;
+import app.dialogs.CashOutSuccessFragment;
+import app.offers.ui.OfflineFragment;
+import app.offers.ui.SettingsFragment;
+import app.resources4.ViewIds;
+import app.ui.cashout.CashOutDialog;
+import backend.BackendServer;
+import lanvora.flavour.activities.CashOutSteps;
+
+/** J20: with rewards_main_screen = "new", the cashout link opens the rewards hub and its bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsMainActivityTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = CashOutSteps.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        FirebaseRemoteConfig.reset();
+    }
+
+    private static Fragment shown(RewardsMainActivity hub) {
+        hub.getSupportFragmentManager().executePendingTransactions();
+        return hub.getSupportFragmentManager().findFragmentById(ViewIds.activity_main_root);
+    }
+
+    private static RewardsMainActivity openHub(String link) throws Exception {
+        FirebaseRemoteConfig.setRemoteValue("rewards_main_screen", "new");
+        CashOutSteps.signIn(backend);
+        return CashOutSteps.open(link, RewardsMainActivity.class);
+    }
+
+    @Test
+    public void cashOutTabPaysAnOptionAndTheBarSwitchesTabs() throws Exception {
+        RewardsMainActivity hub = openHub("qlixar://cashout");
+        float before = CashOutSteps.balance(backend);
+        CashOutSteps.waitFor(() -> hub.balanceText.getText().toString().equals(String.valueOf((int) before)));
+
+        CashOutFragment cashOut = (CashOutFragment) shown(hub);
+        CashOutSteps.tapCard(cashOut.getView().findViewById(R.id.cash_out_recycler_view), 0);
+        CashOutDialog dialog = (CashOutDialog) hub.getSupportFragmentManager().findFragmentByTag(CashOutDialog.tag);
+        dialog.confirmButton.performClick();   // Airtime 50, the card's first option
+        CashOutSteps.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
+        assertEquals(before - 50f, CashOutSteps.balance(backend), 0.001f);
+
+        hub.bottomNavigation.setSelectedItemId(ViewIds.navigation_settings);
+        assertTrue(shown(hub) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void offlineTheHubShowsOfflineFragmentAndKeepsSettings() throws Exception {
+        RewardsMainActivity hub = openHub("qlixar://settings");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        CashOutSteps.waitFor(() -> !shadowOf(cm).getNetworkCallbacks().isEmpty());
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(cm.getActiveNetwork());
+        }
+        CashOutSteps.waitFor(() -> shown(hub) instanceof OfflineFragment);
+
+        assertFalse(hub.selectTab(ViewIds.navigation_cash_out));
+        assertTrue(shown(hub) instanceof OfflineFragment);
+        assertTrue(hub.selectTab(ViewIds.navigation_settings));
+        assertTrue(shown(hub) instanceof SettingsFragment);
+    }
+}
