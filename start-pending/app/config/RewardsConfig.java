@@ -8,13 +8,15 @@ import app.cashout.ui.CashOutFragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 
-import lanvora.base.activities.FyberOffersActivity;
+import com.lanvora.rewards.activities.RewardsMainActivity;
+
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SurveyActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * The rewards flavour's settings for the offers and surveys graph.
+ * The rewards flavour's settings for the offers and surveys graph: keys from AppConfig, the user's
+ * ids from Prefs.
  */
 public class RewardsConfig implements SurveyConfig {
 
@@ -45,12 +47,12 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public String getUserId() {
-        return String.valueOf(Prefs.getInstance().getID());
+        return Prefs.getInstance().getID();
     }
 
     @Override
     public Class<? extends Activity> getOfferActivity() {
-        return FyberOffersActivity.class;
+        return RewardsMainActivity.class;
     }
 
     @Override
