@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.cashout.ui.CashOutFragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
+import app.signup.HistoryFragment;
 
 import com.lanvora.rewards.activities.RewardsMainActivity;
 
@@ -69,7 +70,7 @@ public class RewardsConfig implements SurveyConfig {
     @Override
     @Deprecated
     public Fragment getSurveyFragment() {
-        return null;
+        return new HistoryFragment();
     }
 
     @Override

@@ -2,6 +2,7 @@ package lanvora.flavour.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,11 @@ public class CashOutActivityTest {
 
         CashOutSteps.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
         assertEquals(before - 50f, CashOutSteps.balance(backend), 0.001f);
+
+        // Closing the success dialog closes the cash-out screen.
+        CashOutSuccessFragment success = (CashOutSuccessFragment) screen.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG);
+        success.getView().findViewById(app.resources4.ViewIds.close).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -22,20 +22,20 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.qlixar.qlixar.R;
+
 import app.resources4.AttrIds;
-import app.resources4.ColorIds;
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.rewards.ui.HistoryAdapter;
 import app.settings.binding.TrackerHolder;
 import app.callbacks.Dismissable;
 import app.deeplink.AppUtils;
-import app.deeplink.LanvoraApplication;
+import app.deeplink.CoreApplication;
 import app.base.BaseActivity;
 import app.device.ApiCallback;
 import app.lifeline.network.AppLogger;
-import api.LanvoraRepository;
+import api.ApiRepository;
 import api.ResponseCallback;
 
 import lanvora.sdk.modules.CorePreferences;
@@ -49,7 +49,7 @@ import lanvora.sdk.utils.Prefs;
  */
 public class HistoryFragment extends Fragment implements ApiCallback, Dismissable {
     @Inject
-    public LanvoraRepository api;
+    public ApiRepository api;
     @Inject
     public CorePreferences preferences;
     @Inject
@@ -63,16 +63,16 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     public BroadcastReceiver balanceReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
 
-                FragmentActivity activity = getLifecycleActivity();
+                FragmentActivity activity = getActivity();
 
                 if (activity instanceof BaseActivity) {
                     ((BaseActivity) activity).dismissLoading();
                 }
 
                 if (items != null) {
-                    adapter = new HistoryAdapter(getLifecycleActivity(), items);
+                    adapter = new HistoryAdapter(getActivity(), items);
                     historyRecycler.setAdapter(adapter);
                     swipeRefresh.setRefreshing(false);
                 }
@@ -98,9 +98,9 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
         // Treated as a failure: refreshing stops and the server error text is shown.
         AppLogger.logErrorWithCause(this, "history fragment on error with lanvora.sdk.protobuf.response", null);
 
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             swipeRefresh.setRefreshing(false);
-            loadingView.setText(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.messageServerErrorMessage));
+            loadingView.setText(AppUtils.getThemeResourceId(getActivity(), R.attr.messageServerErrorMessage));
         }
     }
 
@@ -108,9 +108,9 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     public void onError(int status) {
         AppLogger.logDebugWithTag(HistoryFragment.class.getSimpleName(), "history fragment error " + status);
         // Views are touched only while the activity is alive and not finishing.
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             swipeRefresh.setRefreshing(false);
-            loadingView.setText(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.messageServerErrorMessage));
+            loadingView.setText(AppUtils.getThemeResourceId(getActivity(), R.attr.messageServerErrorMessage));
         }
     }
 
@@ -193,7 +193,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     }
 
     public final void showItems(List<StatementItemV2> items){
-        adapter = new HistoryAdapter(getLifecycleActivity(), items);
+        adapter = new HistoryAdapter(getActivity(), items);
         adapter.host = this;
         // The new adapter takes hasMore from the last response.
         adapter.hasMore = hasMore;
@@ -203,7 +203,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     public void dismissCoinMessage(View messageView, View closeMessageView) {
         // Slides up by its own height and fades out over 300 ms, then is hidden.
         messageView.animate().translationY(messageView.getHeight() * -1).alpha(0).setDuration(300).setListener(new HideOnAnimationEndListener(this, messageView));
-        tracker.tracker.analytics.a.zza("coin_disclaimer_dismissed", (Bundle) null);
+        tracker.tracker.firebaseAnalytics.logEvent("coin_disclaimer_dismissed", (Bundle) null);
         // Persisted so the message stays hidden on later views.
         preferences.put("message_displayed", Boolean.TRUE);
     }
@@ -211,10 +211,10 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
 
-        LanvoraApplication application = (LanvoraApplication) getLifecycleActivity().getApplication();
+        CoreApplication application = (CoreApplication) getActivity().getApplication();
         application.appComponent.injectHistoryFragment(this);
 
-        return inflater.inflate(LayoutIds.fragment_history, group, false);
+        return inflater.inflate(R.layout.fragment_history, group, false);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     public void onStart() {
 
         // Registered while started only; onStop removes it.
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(balanceReceiver, new IntentFilter("balance_update_history"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(balanceReceiver, new IntentFilter("balance_update_history"));
 
         super.onStart();
     }
@@ -240,7 +240,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
     @Override
     public void onStop() {
 
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(balanceReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(balanceReceiver);
 
         super.onStop();
     }
@@ -256,7 +256,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
         getContext();
 
         // init basic list item
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         // get list and close message view
         closeMessageView = view.findViewById(ViewIds.closeMessageCoins);
@@ -268,7 +268,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
         historyRecycler.setLayoutManager(layoutManager);
 
         swipeRefresh = view.findViewById(ViewIds.swipe_layout);
-        swipeRefresh.setColorSchemeResources(ColorIds.colorPrimary);
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
@@ -292,10 +292,10 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
 
         // Offline mode installs an empty adapter, so adapter is non-null and a later onData
         // appends instead of replacing.
-        if (getLifecycleActivity() != null && !getLifecycleActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
 
             if (Prefs.getInstance().isOnline()) {
-                api.api.getStatements().enqueue(new ResponseCallback<>(this, 3));
+                api.api.getStatementLatest().enqueue(new ResponseCallback<>(this, 3));
             } else {
                 AppLogger.logDebugWithTag(HistoryFragment.class.getSimpleName(), "we are offline, showing 'we can't connect' text");
                 loadingView.setText(StringResources.error_offline);

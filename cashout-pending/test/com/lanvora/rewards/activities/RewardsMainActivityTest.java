@@ -25,6 +25,7 @@ import app.dialogs.CashOutSuccessFragment;
 import app.offers.ui.OfflineFragment;
 import app.offers.ui.SettingsFragment;
 import app.resources4.ViewIds;
+import app.signup.HistoryFragment;
 import app.ui.cashout.CashOutDialog;
 import backend.BackendServer;
 import lanvora.flavour.activities.CashOutSteps;
@@ -69,6 +70,8 @@ public class RewardsMainActivityTest {
         CashOutSteps.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
         assertEquals(before - 50f, CashOutSteps.balance(backend), 0.001f);
 
+        hub.bottomNavigation.setSelectedItemId(ViewIds.navigation_history);
+        assertTrue(shown(hub) instanceof HistoryFragment);
         hub.bottomNavigation.setSelectedItemId(ViewIds.navigation_settings);
         assertTrue(shown(hub) instanceof SettingsFragment);
     }

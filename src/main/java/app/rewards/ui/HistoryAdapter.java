@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qlixar.qlixar.R;
+
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,8 +22,6 @@ import app.callbacks.Dismissable;
 import app.deeplink.AppUtils;
 import app.lifeline.network.AppLogger;
 import app.resources4.AttrIds;
-import app.resources4.ColorIds;
-import app.resources4.LayoutIds;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 
@@ -122,11 +122,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
-            return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_history, parent, false));
+            return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false));
         } else if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_history_header, parent, false));
+            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_header, parent, false));
         } else if (viewType == TYPE_BUTTON) {
-            return new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_history_button, parent, false));
+            return new ButtonViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_button, parent, false));
         }
         // Not reached for the three types that getItemViewType returns.
         return null;
@@ -159,22 +159,22 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (statementItem.getType() == 352) {
                     // Every amount, including the running total, uses the stored currency pattern.
                     amount.setText(new DecimalFormat(Prefs.getInstance().getCurrencyToFormat()).format(statementItem.getAmount()));
-                    amount.setTextColor(context.getResources().getColor(ColorIds.colorPrimary));
-                    title.setTextColor(context.getResources().getColor(ColorIds.colorPrimary));
+                    amount.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+                    title.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 } else if (statementItem.getType() == 402) {
                     if (statementItem.getAmount() < 0) {
                         amount.setText(new DecimalFormat(Prefs.getInstance().getCurrencyToFormat()).format(statementItem.getAmount()));
-                        amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryWarn)));
-                        title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryWarn)));
+                        amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryWarn)));
+                        title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryWarn)));
                     } else {
                         amount.setText("+" + new DecimalFormat(Prefs.getInstance().getCurrencyToFormat()).format(statementItem.getAmount()));
-                        amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryGrey)));
-                        title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryGrey)));
+                        amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryGrey)));
+                        title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryGrey)));
                     }
                 } else {
                     amount.setText("+" + new DecimalFormat(Prefs.getInstance().getCurrencyToFormat()).format(statementItem.getAmount()));
-                    amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryGrey)));
-                    title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, AttrIds.itemHistoryGrey)));
+                    amount.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryGrey)));
+                    title.setTextColor(context.getResources().getColor(AppUtils.getThemeResourceId(context, R.attr.itemHistoryGrey)));
                 }
                 title.setText(statementItem.getTitle());
                 description.setText(statementItem.getDescription());

@@ -3,7 +3,7 @@ package app.rewards.ui;
 import android.view.View;
 
 import api.ResponseCallback;
-import api.LanvoraRepository;
+import api.ApiRepository;
 
 import app.signup.HistoryFragment;
 
@@ -21,8 +21,8 @@ public class LoadMoreClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         HistoryFragment fragment = (HistoryFragment) holder.adapter.host;
-        LanvoraRepository repository = fragment.repository;
-        String cursor = fragment.cursor;
+        ApiRepository repository = fragment.api;
+        String cursor = fragment.nextCursor;
         repository.api.getStatement(cursor).enqueue(new ResponseCallback<>(fragment, 3));
         HistoryAdapter adapter = fragment.adapter;
         // Marks loading and rebinds the last item, the button row, so it shows loading and is
