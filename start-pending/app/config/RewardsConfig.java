@@ -9,8 +9,7 @@ import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
 import app.signup.HistoryFragment;
 
-import com.lanvora.rewards.activities.RewardsMainActivity;
-
+import lanvora.base.activities.FyberOffersActivity;
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SurveyActivity;
 import lanvora.sdk.utils.Prefs;
@@ -53,7 +52,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public Class<? extends Activity> getOfferActivity() {
-        return RewardsMainActivity.class;
+        return FyberOffersActivity.class;
     }
 
     @Override
