@@ -9,7 +9,8 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 
 import app.lifeline.network.AppLogger;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 import app.balance.BalanceUpdateListener;
 
@@ -27,7 +28,7 @@ public class Balance extends RelativeLayout {
     public Balance(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Balance.this.inflate(context, LayoutIds.balance, this);
+        Balance.this.inflate(context, R.layout.balance, this);
 
         labelView = findViewById(ViewIds.balance_label);
         amountView = findViewById(ViewIds.balance_amount);
