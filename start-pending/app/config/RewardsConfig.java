@@ -4,8 +4,10 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import app.cashout.ui.CashOutFragment;
 import app.deeplink.AppConfig;
 import app.resources2.SurveyConfig;
+import app.signup.HistoryFragment;
 
 import lanvora.base.activities.FyberOffersActivity;
 import lanvora.base.activities.MainActivity;
@@ -25,7 +27,7 @@ public class RewardsConfig implements SurveyConfig {
 
     @Override
     public String getSupportUrl() {
-        return "https://helpdesk.example/hc/en-us";
+        return AppConfig.termsUrl;
     }
 
     @Override
@@ -56,7 +58,7 @@ public class RewardsConfig implements SurveyConfig {
     @Override
     @Deprecated
     public Fragment getOfferFragment() {
-        return null;
+        return new CashOutFragment();
     }
 
     @Override
@@ -67,7 +69,7 @@ public class RewardsConfig implements SurveyConfig {
     @Override
     @Deprecated
     public Fragment getSurveyFragment() {
-        return null;
+        return new HistoryFragment();
     }
 
     @Override
@@ -81,8 +83,8 @@ public class RewardsConfig implements SurveyConfig {
     }
 
     @Override
-    public String getTapResearchApiKey() {
-        return AppConfig.tapResearchKey;
+    public String getPrivacyPolicyUrl() {
+        return AppConfig.privacyUrl;
     }
 
     @Override
