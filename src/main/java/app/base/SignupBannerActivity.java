@@ -1,20 +1,25 @@
 package app.base;
 
 import android.os.Bundle;
+
+import com.qlixar.qlixar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.deeplink.DeeplinkHandler;
-import app.deeplink.MainApplication;
+import app.deeplink.CoreApplication;
 import app.dialogs.RewardsInterstitialDialog;
 import com.bumptech.glide.Glide;
 import com.fenrozo.lockscreen.activities.NewsMainActivity;
-import core.api.ApiRepository;
+import api.ApiRepository;
+import app.lockscreen.LockscreenManager;
+import app.lockscreen.LockscreenPrefs;
+import app.lockscreen.LockscreenSettingsBase;
+import app.resources3.LockScreenDefaultsController;
 import app.device.ApiCallback;
 
 import javax.inject.Inject;
@@ -38,6 +43,10 @@ public class SignupBannerActivity
     public View bannerView;
     @Inject public DeeplinkHandler urlHandler;
     @Inject public ApiRepository rewardsInterstitial;
+    @Inject public LockscreenPrefs lockscreenPrefs;
+    @Inject public LockscreenManager lockscreenHelper;
+    @Inject public LockScreenDefaultsController lockscreenDefaults;
+    @Inject public LockscreenSettingsBase lockscreenSettings;
 
     @Override
     public void onData(int requestCode, Object data) {
@@ -104,9 +113,9 @@ public class SignupBannerActivity
         // Injection follows super.onCreate and fills urlHandler and rewardsInterstitial, which are
         // used below.
         super.onCreate(savedInstanceState);
-        ((MainApplication) getApplication()).component.inject(this);
+        ((CoreApplication) getApplication()).appComponent.injectHomeFragment(this);
         // Set up view.
-        LayoutInflater.from(this).inflate(LayoutIds.activity_news_main_banner, rootLayout);
+        LayoutInflater.from(this).inflate(R.layout.activity_news_main_banner, rootLayout);
         // The lookups must come after the inflate, or these ids are not in the hierarchy yet.
         bannerView = findViewById(ViewIds.activity_news_main_banner);
         titleView = (TextView) findViewById(ViewIds.dialog_interstitial_rewards_bottom_title);
