@@ -4,9 +4,10 @@ import android.telephony.TelephonyManager;
 import app.content2.ContentMetaBase;
 
 /**
- * The project's own static helpers that the shrunk code calls under this name.
+ * The project's own static helpers that the code calls under this shrunk name.
  */
 public final class t {
+
     /**
      * The OpenRTB connection type of the phone's data network: 4 for 2G, 5 for 3G, 6 for 4G, 7 for 5G,
      * 3 for an unknown cellular generation and 0 when it cannot be read.
