@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.resources3.LockScreenView;
 import app.lockscreen.core.R;
 
-public class InterestsUpdatedDialog extends e.o.d.k_2 {
+public class InterestsUpdatedDialog extends androidx.fragment.app.DialogFragment {
     public TextView titleView;
     public TextView messageView;
     public Button readNewsButton;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.resources3.LockScreenManager;
 import app.lockscreen.core.R;
-import app.lockscreen.ContentLayoutItem;
+import app.lockscreen.LockscreenOptInListener;
 import app.lockscreen.LockscreenSettingsBase;
 import app.lifeline.network.AppLogger;
 
@@ -23,7 +23,7 @@ import app.lifeline.network.AppLogger;
  * <p>To instantiate an object of this class use {@link OptInDialogFragment#newInstance(String,
  * String, Boolean)} and assign an {@link OptInListener} to it.
  */
-public class OptInDialogFragment extends e.o.d.k_2
+public class OptInDialogFragment extends androidx.fragment.app.DialogFragment
     implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
   // Listener interface ---------------------------------------------------------------------------
@@ -35,7 +35,7 @@ public class OptInDialogFragment extends e.o.d.k_2
   public Switch switchView = null;
   /**
    * The caller sets this after newInstance, and onDetach clears it. When it is non-null it is cast
-   * to ContentLayoutItem, so any other implementation throws ClassCastException when the switch is
+   * to LockscreenOptInListener, so any other implementation throws ClassCastException when the switch is
    * toggled or OK is pressed.
    */
   public OptInListener listener;
@@ -136,10 +136,9 @@ public class OptInDialogFragment extends e.o.d.k_2
     // Each toggle writes the lock screen setting and applies it at once, but only while a listener
     // is attached.
     if (listener != null) {
-      ContentLayoutItem contentLayoutItem = (ContentLayoutItem) listener;
       LockScreenManager lockScreenManager = LockScreenManager.getInstance();
-      lockScreenManager.settings.setLockScreenEnabled(isChecked);
-      lockScreenManager.applyLockScreenState();
+      lockScreenManager.lockScreenSettings.setLockscreenEnabled(isChecked);
+      lockScreenManager.updateComponentState();
     }
   }
 
@@ -148,14 +147,14 @@ public class OptInDialogFragment extends e.o.d.k_2
 
     if (v.getId() == R.id.okButton) {
       if (listener != null) {
-        ContentLayoutItem contentLayoutItem = (ContentLayoutItem) listener;
+        LockscreenOptInListener contentLayoutItem = (LockscreenOptInListener) listener;
 
         // The current lock screen state is logged with the source "dialog", and the same state is
         // passed to the item's settings listener, which may be null.
-        contentLayoutItem.settingsScreen.analytics.logLockscreenSettings(
+        contentLayoutItem.settings.lockscreen.logLockscreenSettings(
             LockScreenManager.getInstance().isLockScreenActive(), "dialog");
 
-        LockscreenSettingsBase.SettingsListener listener = contentLayoutItem.type;
+        LockscreenSettingsBase.SettingsListener listener = contentLayoutItem.listener;
         if(listener != null){
           listener.onChanged(LockScreenManager.getInstance().isLockScreenActive());
         }

@@ -13,9 +13,9 @@ import app.lifeline.network.AppLogger;
 import app.lockscreen.LockscreenStub;
 import app.lockscreen.TimeAgoFormatter;
 import app.outbrain.PageChangeListener;
-import app.resources3.LayoutIds;
+import app.news.feed.R;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -163,25 +163,25 @@ public class FeedAdapter extends RecyclerView.Adapter {
         switch (FeedItem.FeedItemType.typesByValue.get(viewType)) {
             case ROW:
                 holder = new SecondaryPagerItem(inflater.inflate(
-                        LayoutIds.recyclerview_feed_lock_screen_item_row, parent, false), formatter, clickListener);
+                        R.layout.recyclerview_feed_lock_screen_item_row, parent, false), formatter, clickListener);
                 break;
 
             case PAGER:
                 holder = new FeedPagerItem(inflater.inflate(
-                        LayoutIds.recyclerview_feed_lock_screen_item_pager, parent, false), formatter, clickListener, this);
+                        R.layout.recyclerview_feed_lock_screen_item_pager, parent, false), formatter, clickListener, this);
                 break;
             case CARD:
-                holder = new TertiaryPagerItem(inflater.inflate(LayoutIds.recyclerview_feed_lock_screen_item_card, parent, false), formatter, clickListener);
+                holder = new TertiaryPagerItem(inflater.inflate(R.layout.recyclerview_feed_lock_screen_item_card, parent, false), formatter, clickListener);
                 break;
             // TABOOLA items reuse the row layout and holder, so they render exactly like ROW
             // items.
             case TABOOLA:
                 holder = new SecondaryPagerItem(inflater.inflate(
-                        LayoutIds.recyclerview_feed_lock_screen_item_row, parent, false), formatter, clickListener);
+                        R.layout.recyclerview_feed_lock_screen_item_row, parent, false), formatter, clickListener);
                 break;
             // Loading holders get no binding in onBindViewHolder and show the layout as inflated.
             case LOADING:
-                holder = new LoadingViewHolder(inflater.inflate(LayoutIds.recyclerview_feed_loading, parent, false), formatter, clickListener);
+                holder = new LoadingViewHolder(inflater.inflate(R.layout.recyclerview_feed_loading, parent, false), formatter, clickListener);
                 break;
         }
 
@@ -206,11 +206,11 @@ public class FeedAdapter extends RecyclerView.Adapter {
                 itemHolderAdapter.items.add(pagerItems.get(index++));
             }
 
-            itemHolder.adapter.i();
+            itemHolder.adapter.notifyDataSetChanged();
             AppLogger.logDebugWithTag(FeedPagerItem.class.getSimpleName(), "setPagerFeedItem " + pagerItem.children.toString());
 
-            itemHolder.adapter.i();
-            itemHolder.adapter.i();
+            itemHolder.adapter.notifyDataSetChanged();
+            itemHolder.adapter.notifyDataSetChanged();
         } else if (holder instanceof TertiaryPagerItem) {
             holder.bind(items.get(position));
         } else if (holder instanceof SecondaryPagerItem) {
@@ -235,14 +235,14 @@ public class FeedAdapter extends RecyclerView.Adapter {
         // this step.
         if (holder.imageFile != null) {
             // drop the cached image of the recycled view
-            v imageLoader = v.d();
+            Picasso imageLoader = Picasso.get();
             File file = holder.imageFile;
             if (file == null) {
                 throw new IllegalArgumentException("file == null");
             }
             Uri uri = Uri.fromFile(file);
             if (uri != null) {
-                imageLoader.g.c(uri.toString());
+                imageLoader.invalidate(uri);
             }
         }
     }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import e.e0.t;
 
-import e.h0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.content2.ContentItem2;
 import app.content2.ContentMetaBase;
 import app.lockscreen.TimeAgoFormatter;
-import app.resources3.ColorRes;
-import app.resources3.LayoutIds;
+import app.news.feed.R;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -30,7 +29,7 @@ import lanvora.sdk.protobuf.ContentType;
  * Pages of a PAGER row. Every item must have non-null content, which FeedAdapter.addItems supplies
  * for children.
  */
-public class FeedPagerAdapter extends a {
+public class FeedPagerAdapter extends PagerAdapter {
     public final Context context;
     public List<FeedItem> items = new LinkedList<>();
     public TimeAgoFormatter formatter;
@@ -46,39 +45,39 @@ public class FeedPagerAdapter extends a {
 
     // width of a page, relative to the pager
     @Override
-    public float f(int position) {
+    public float getPageWidth(int position) {
         // About 0.667, so part of the next page stays visible.
         return 0.7f / 1.05f;
     }
 
     // number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     // page title
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return "View " + (position + 1);
     }
 
 
     // whether the page view belongs to the given key object
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     // creates and adds the page view
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         //layout
         final FeedItem item = items.get(position);
 
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewGroup layout = (ViewGroup) inflater.inflate(LayoutIds.recyclerview_feed_lock_screen_item_pager_item, container, false);
+        ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.recyclerview_feed_lock_screen_item_pager_item, container, false);
 
         View imageContainer = layout.findViewById(ResourceIds.recyclerview_feed_lock_screen_item_pager_item_image_container);
         TextView time = layout.findViewById(ResourceIds.recyclerview_feed_lock_screen_item_pager_item_time);
@@ -103,12 +102,12 @@ public class FeedPagerAdapter extends a {
         if (contentItem != null) {
             // The "shimmer_dummy" source gets a white background behind the image. Every other
             // source gets a transparent one.
-            image.setBackgroundColor(context.getResources().getColor("shimmer_dummy".equals(contentMeta.source) ? ColorRes.white :ColorRes.transparent));
+            image.setBackgroundColor(context.getResources().getColor("shimmer_dummy".equals(contentMeta.source) ? R.color.white :R.color.transparent));
             // Always uses imageHash, with no block-image fallback. A hash of 0 still builds the
             // name "image_0".
             String fileName = "image_" + contentItem.imageHash;
             final File imageFile = new File(image.getContext().getFilesDir(), fileName);
-            v.d().e(imageFile).c(image, null);
+            Picasso.get().load(imageFile).into(image, null);
             image.setVisibility(View.VISIBLE);
             {
                 String titleText = "" + contentItem.title;
@@ -136,7 +135,7 @@ public class FeedPagerAdapter extends a {
 
     // removes the page view
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -145,8 +144,8 @@ public class FeedPagerAdapter extends a {
      * Returns the index of the given object, or -2 (no position) if it is not an item.
      */
     @Override
-    public int d(Object object) {
-        for (int i = 0; i < c(); i++) {
+    public int getItemPosition(Object object) {
+        for (int i = 0; i < getCount(); i++) {
             if (object == items.get(i)) {
                 //Item found
                 return i;

@@ -14,7 +14,7 @@ import app.lifeline.network.AppLogger;
 import app.lockscreen.TimeAgoFormatter;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -138,6 +138,6 @@ public class FeedViewHolder extends RecyclerView.ViewHolder implements View.OnCl
      */
     public final void loadImage(String imageName) {
         imageFile = new File(imageView.getContext().getFilesDir(), imageName);
-        v.d().e(imageFile).c(imageView, null);
+        Picasso.get().load(imageFile).into(imageView, null);
     }
 }

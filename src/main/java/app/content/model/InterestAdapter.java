@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.ConfigSelector;
 import app.lockscreen.LockscreenPrefs;
-import app.resources3.ColorRes;
 import app.resources3.DrawableIds;
-import app.resources3.LayoutIds;
 import app.resources3.LockScreenChangeCallback;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
-import e.j.f.a;
+import androidx.core.content.ContextCompat;
+
+import app.lockscreen.sdk.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -254,7 +254,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
             Drawable d = interestHolder.rowView.getResources().getDrawable(iconId);
             d.setTint(Color.BLACK);
             interestHolder.iconView.setImageDrawable(d);
-            interestHolder.nameView.setTextColor(interestHolder.rowView.getResources().getColor(ColorRes.black));
+            interestHolder.nameView.setTextColor(interestHolder.rowView.getResources().getColor(R.color.black));
         } else {
             interestHolder.iconView.setImageResource(iconId);
         }
@@ -263,12 +263,12 @@ public class InterestAdapter extends RecyclerView.Adapter {
         // White icon when selected, black otherwise. The click handler repeats this.
         if (interestHolder.selected) {
             interestHolder.iconView.setColorFilter(
-                    a.c(context, ColorRes.white), PorterDuff.Mode.SRC_IN);
+                    ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
 
             interestHolder.rowView.setSelected(true);
         } else {
             interestHolder.iconView.setColorFilter(
-                    a.c(context, ColorRes.black), PorterDuff.Mode.SRC_IN);
+                    ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.SRC_IN);
 
             interestHolder.rowView.setSelected(false);
         }
@@ -279,11 +279,11 @@ public class InterestAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         InterestHolder interestHolder;
         if (updateMode) {
-            interestHolder = new InterestHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_interest_update, parent, false));
+            interestHolder = new InterestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interest_update, parent, false));
         } else {
-            interestHolder = new InterestHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_interest_set, parent, false));
+            interestHolder = new InterestHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_interest_set, parent, false));
             // Set mode forces black text here, and onBindViewHolder sets it again.
-            interestHolder.nameView.setTextColor(interestHolder.rowView.getResources().getColor(ColorRes.black));
+            interestHolder.nameView.setTextColor(interestHolder.rowView.getResources().getColor(R.color.black));
         }
 
         return interestHolder;
@@ -322,11 +322,11 @@ public class InterestAdapter extends RecyclerView.Adapter {
                         AppLogger.logInfoForObject(InterestHolder.this, "InterestHolder@enabling " + nameView);
                         rowView.setSelected(true);
                         iconView.setColorFilter(
-                                a.c(InterestAdapter.this.context, ColorRes.white), PorterDuff.Mode.SRC_IN);
+                                ContextCompat.getColor(InterestAdapter.this.context, R.color.white), PorterDuff.Mode.SRC_IN);
                     } else {
                         AppLogger.logInfoForObject(InterestHolder.this, "InterestHolder@disabling " + nameView);
                         iconView.setColorFilter(
-                                a.c(InterestAdapter.this.context, ColorRes.black), PorterDuff.Mode.SRC_IN);
+                                ContextCompat.getColor(InterestAdapter.this.context, R.color.black), PorterDuff.Mode.SRC_IN);
                         rowView.setSelected(false);
                     }
 

@@ -26,7 +26,7 @@ import app.lockscreen.sdk.R;
 import app.lockscreen.LockscreenAnalytics;
 import app.lockscreen.LockscreenPrefs;
 import app.lockscreen.LockscreenSettingsBase;
-import app.lockscreen.sdk.core.SettingsDialogListener;
+import app.lockscreen.LockscreenOptInListener;
 import app.dialog.OptInDialogFragment;
 import app.dialog.UnlockOptionsDialog;
 
@@ -81,13 +81,13 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         FragmentManager manager = getSupportFragmentManager();
         // Refreshes the status text as soon as the dialog changes the setting, without waiting for
         // onResume.
-        LockscreenSettingsBase.OnSettingsChangedListener listener = enabled -> refreshLockscreenStatus();
+        LockscreenSettingsBase.SettingsListener listener = enabled -> refreshLockscreenStatus();
         // The dialog starts from the current opt-in state.
         OptInDialogFragment dialog = OptInDialogFragment.newInstance(getString(R.string.settings),
                 getString(R.string.keep_up_to_date_latest_news), LockScreenManager.getInstance().isOptedIn());
-        dialog.listener = new SettingsDialogListener(settings, listener);
+        dialog.listener = new LockscreenOptInListener(settings, listener);
         dialog.show(manager, "showLockscrenSettingsDialog");
-        settings.analytics.analytics.firebaseAnalytics.a.zza("settings_lockscreen_dialog_shown", (Bundle) null);
+        settings.lockscreen.analytics.firebaseAnalytics.logEvent("settings_lockscreen_dialog_shown", (Bundle) null);
     }
 
     /**
@@ -155,7 +155,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
             openUrl(remoteConfig.config.getString("sendFeedbackLink"));
             Bundle params = new Bundle();
             params.putString("settings_clicked", "Feedback");
-            analytics.analytics.firebaseAnalytics.a.zza("settings_clicked", params);
+            analytics.analytics.firebaseAnalytics.logEvent("settings_clicked", params);
         } else if (id == R.id.privacy_layout) {
             openUrl(remoteConfig.config.getString("privacy_policy_link"));
         } else if (id == R.id.terms_layout) {
@@ -173,7 +173,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
 
         // Injection has to run before remoteConfig is used on the next line, because the injected
         // fields are null until then.
-        LockScreenManager.getInstance().lockScreenComponent.injectNewsMainActivity(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         // Registers this screen for onUpdate calls.
         remoteConfig.config.listeners.add(this);
         lockscreenSettingsLayout = this.findViewById(R.id.activity_news_main_card_lockcreen_settings);
@@ -218,6 +218,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         licensingLayout.setOnClickListener(this);
 
         updateRemoteConfigButton = findViewById(R.id.update_remote_config);
+        updateRemoteConfigButton.setOnClickListener(this);
     }
 
     @Override

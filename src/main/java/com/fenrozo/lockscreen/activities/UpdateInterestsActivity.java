@@ -98,17 +98,17 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
             }
             List selectedInterests = interestsAdapter.getSelectedInterests();
             // The task is added before the progress dialog shows and before the request is sent.
-            progressHelper.runningTasks.add("update_interests");
+            progressHelper.activeRequests.add("update_interests");
             Activity activity = progressHelper.activity;
             // onDestroy clears this reference, so a null here skips the progress dialog.
             if (activity != null && !activity.isFinishing()) {
-                progressHelper.progressDialog.show();
+                progressHelper.loadingDialog.show();
             }
             InterestsUpdateCallback callback = new InterestsUpdateCallback(this, selectedInterests);
             // The callback and the request get the same list, so the callback sees exactly what
             // was sent.
             InterestRequest request = InterestRequest.newBuilder().addAllInterests(selectedInterests).build();
-            interestsApi.api.updateInterests(request).enqueue(new InterestsCallback(interestsApi, callback));
+            interestsApi.api.sendInterest(request).enqueue(new InterestsCallback(interestsApi, callback));
         }
     }
 
@@ -130,8 +130,8 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before progressHelper is used on the next line.
-        LockScreenManager.getInstance().lockScreenComponent.injectUpdateInterestsActivity(this);
-        progressHelper.attachActivity(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
+        progressHelper.show(this);
         this.setContentView(R.layout.activity_update_interests);
         RecyclerView interestList = findViewById(R.id.recyclerView_main_interests);
         headerDescription = findViewById(R.id.textView_header_description);
@@ -159,7 +159,7 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
     }
 
     @Override
-    public void onInterestsUpdated() {
+    public void show2() {
         t.l2(this, newsFeedTarget);
         // Finishing after opening the feed keeps this screen out of the back stack.
         this.finish();
