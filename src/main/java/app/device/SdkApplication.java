@@ -31,7 +31,6 @@ import app.lifeline.network.RemoteConfigManager;
 import app.res2.FlagResources;
 import app.res2.SdkCore;
 
-import lanvora.flavour.QlixarApplication;
 import lanvora.sdk.modules.CorePreferences;
 import lanvora.sdk.protobuf.CashoutOption;
 import lanvora.sdk.services.AdsIDService;
@@ -39,8 +38,7 @@ import lanvora.sdk.services.ChurnDataCollectionService;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * Application base class. onCreate casts this to QlixarApplication, so every concrete subclass
- * must also be one. The static fields are filled during onCreate.
+ * Application base class. The static fields are filled during onCreate.
  */
 public abstract class SdkApplication extends MultiDexApplication implements RemoteConfigManager.ConfigListener {
     public static SdkApplication instance;
@@ -94,8 +92,7 @@ public abstract class SdkApplication extends MultiDexApplication implements Remo
         // startup.
         instance = this;
         SdkCore sdk = SdkCore.getInstance();
-        // Throws ClassCastException unless the running application class is a QlixarApplication.
-        sdk.init(this, "YOUR_API_KEY", new ServerConfig((QlixarApplication) this));
+        sdk.init(this, "YOUR_API_KEY", new ServerConfig(this));
         Prefs.getInstance().initialize(this);
 
         userProfile = new UserProfile();
@@ -117,7 +114,7 @@ public abstract class SdkApplication extends MultiDexApplication implements Remo
         }
 
         // Observe connection changes on the io scheduler
-        connectionRepository.connectionRepository.get()
+        connectionRepository.connectionRepository.observeNetworkState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new ConnectionStateObserver(connectionRepository), new NetworkErrorObserver(connectionRepository));
