@@ -84,10 +84,10 @@ public class LockScreenManager {
             if (remoteUrl == null) {
                 SdkCore sdk = SdkCore.getInstance();
                 synchronized (sdk) {
-                    sdk.init(context, clientId, new ApiConfig());
+                    sdk.init(context, clientId, new ApiConfig(context));
                 }
             } else {
-                ApiConfig apiConfig = new ApiConfig();
+                ApiConfig apiConfig = new ApiConfig(context);
                 apiConfig.baseUrl = remoteUrl;
                 SdkCore.getInstance().init(context, clientId, apiConfig);
             }
