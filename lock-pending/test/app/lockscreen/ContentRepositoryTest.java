@@ -32,6 +32,8 @@ public class ContentRepositoryTest {
         repository = new ContentRepository(RuntimeEnvironment.getApplication());
     }
 
+    static long nextItem = 1;
+
     static ContentMeta2 save(int placement, long end) {
         ContentMeta2 meta = new ContentMeta2();
         meta.contentType = 2;
@@ -39,6 +41,7 @@ public class ContentRepositoryTest {
         meta.source = "backend";
         meta.verificationToken = "";
         meta.contentItem = new ContentItem2();
+        meta.contentItem.id = nextItem++;
         meta.contentItem.end = end;
         meta.save();
         return meta;
