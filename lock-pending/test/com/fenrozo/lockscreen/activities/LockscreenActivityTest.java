@@ -189,6 +189,7 @@ public class LockscreenActivityTest {
         listener.onStopTrackingTouch(unlocker);
         assertTrue(events.contains("unlock"));
         assertTrue(events.contains("lockscreen_unlock"));
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
 
     @Test
@@ -201,6 +202,7 @@ public class LockscreenActivityTest {
         activity.lockScreenView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(events.contains("lockscreen_unlock"));
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
 
     @Test
