@@ -1,9 +1,9 @@
 package app.dialog
 
 import android.view.View
-import e.b.k.h_2
+import androidx.appcompat.app.AlertDialog
 
-class DismissClickListener(private val dialog: h_2) : View.OnClickListener {
+class DismissClickListener(private val dialog: AlertDialog) : View.OnClickListener {
 
     /**
      * Any click dismisses the dialog, whichever view was clicked.

@@ -383,11 +383,11 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             RemoteConfigHolder dialogFactory = lifelineDialogFactory;
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_lifeline_test_result, null);
             TextView title = view.findViewById(R.id.textview_main_title);
-            title.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_title"));
+            title.setText(dialogFactory.getRemoteConfig().config.getString("lifeline_result_title"));
             TextView description = view.findViewById(R.id.textview_main_description);
-            description.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_message"));
+            description.setText(dialogFactory.getRemoteConfig().config.getString("lifeline_result_message"));
             TextView close = view.findViewById(R.id.textview_main_close);
-            close.setText(dialogFactory.remoteConfig.config.getString("lifeline_result_action_text"));
+            close.setText(dialogFactory.getRemoteConfig().config.getString("lifeline_result_action_text"));
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setView(view)
