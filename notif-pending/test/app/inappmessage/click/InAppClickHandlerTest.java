@@ -1,0 +1,119 @@
+package app.inappmessage.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.inappmessaging.model.MessageType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.di.factory.ContextFactory;
+import app.di.factory.EngineFactory;
+import app.di.factory.feature.TrackerFactory;
+import app.di3.AppComponent;
+import app.res2.SdkCore;
+import backend.BackendServer;
+
+/**
+ * J27: clicks on the EBB and lifeline campaign messages, through the click handler the graph's
+ * factories build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InAppClickHandlerTest {
+    BackendServer backend;
+    Application app;
+    InAppClickHandler handler;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(8765);
+        app = RuntimeEnvironment.getApplication();
+        AppComponent component = SdkCore.getInstance().component;
+        handler = (InAppClickHandler) new TrackerFactory(component::getAnalyticsTracker,
+                new EngineFactory(() -> app, component::getApiRepository, component::getLifelineNetworkManager, component::getAnalyticsTracker),
+                new ContextFactory(() -> app), component::getInAppEventParams, component::getUrlParser).get();
+    }
+
+    @After
+    public void tearDown() {
+        // a new process next time: the next test's application builds its own SdkCore graph
+        SdkCore.instance = null;
+        backend.stop();
+    }
+
+    static InAppMessage message(String... data) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < data.length; i += 2) {
+            map.put(data[i], data[i + 1]);
+        }
+        return new InAppMessage(MessageType.MODAL, new CampaignMetadata("msg-1", "home_banner"), map);
+    }
+
+    void idleUntil(String path) throws InterruptedException {
+        for (int i = 0; i < 400 && backend.lastHeaders(path) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void anEbbClickOpensTheOptInScreenAndLogsTheSubscription() throws Exception {
+        handler.messageClicked(message("campaign_id", "ebb_campaign", "redirect_url", "https://ebb.example.test/opt-in"),
+                new Action("https://ebb.example.test/opt-in?from=app", null));
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://ebb.example.test/opt-in", opened.getDataString());
+        idleUntil("/v3/lifeline/log");
+        assertNotNull(backend.lastHeaders("/v3/lifeline/log"));
+        assertTrue(FirebaseAnalytics.getInstance(app).events.contains("campaign_msg_clicked"));
+    }
+
+    @Test
+    public void aLifelineClickLogsTheSubscriptionAndRunsTheLifelineCall() throws Exception {
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        handler.messageClicked(message("campaign_id", "lifeline_campaign"), new Action(null, null));
+
+        idleUntil("/v3/lifeline/log");
+        idleUntil("/v3/lifeline/toggle_payload");
+        assertNotNull(backend.lastHeaders("/v3/lifeline/log"));
+        assertNotNull(backend.lastHeaders("/v3/lifeline/toggle_payload"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMessageWithoutCampaignIsOnlyLogged() throws Exception {
+        FirebaseAnalytics.getInstance(app).events.clear();
+        handler.messageClicked(message(), new Action(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, backend.lifelineLogs());
+        assertTrue(FirebaseAnalytics.getInstance(app).events.contains("campaign_msg_clicked"));
+    }
+}

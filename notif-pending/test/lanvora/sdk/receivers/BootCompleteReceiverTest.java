@@ -1,0 +1,40 @@
+package lanvora.sdk.receivers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.res2.SdkCore;
+
+/**
+ * J26: the boot broadcast is logged as boot_complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BootCompleteReceiverTest {
+
+    @After
+    public void tearDown() {
+        // a new process next time: the next test's application builds its own SdkCore graph
+        SdkCore.instance = null;
+    }
+
+    @Test
+    public void bootIsLogged() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(FirebaseAnalytics.getInstance(app).events.contains("boot_complete"));
+    }
+}

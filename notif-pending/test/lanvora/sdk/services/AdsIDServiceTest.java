@@ -1,0 +1,59 @@
+package lanvora.sdk.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.res2.SdkCore;
+
+import lanvora.sdk.utils.Prefs;
+
+/**
+ * J26: the advertising id and its limit-ad-tracking flag are stored; without one the stored id is
+ * cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsIDServiceTest {
+
+    @After
+    public void tearDown() {
+        // a new process next time: the next test's application builds its own SdkCore graph
+        SdkCore.instance = null;
+        AdvertisingIdClient.setAdvertisingId(null, false);
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void theAdvertisingIdIsStored() throws Exception {
+        AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", true);
+        AdsIDService.getAdvertisingId(RuntimeEnvironment.getApplication()).subscribe();
+        idleUntil(() -> !Prefs.getInstance().getAdsID().isEmpty());
+
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", Prefs.getInstance().getAdsID());
+        assertEquals(true, Prefs.getInstance().getLimitedTrackingEnabled());
+    }
+
+    @Test
+    public void withoutAnAdvertisingIdTheStoredOneIsCleared() throws Exception {
+        Prefs.getInstance().setAdsID("old-id");
+        AdsIDService.getAdvertisingId(RuntimeEnvironment.getApplication()).subscribe(info -> { }, error -> { });
+        idleUntil(() -> Prefs.getInstance().getAdsID().isEmpty());
+
+        assertEquals("", Prefs.getInstance().getAdsID());
+    }
+}

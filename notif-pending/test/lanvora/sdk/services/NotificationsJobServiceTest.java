@@ -1,0 +1,69 @@
+package lanvora.sdk.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.res2.SdkCore;
+
+import app.content2.NotificationRecord;
+import backend.BackendServer;
+import lanvora.sdk.utils.Prefs;
+
+/**
+ * J25: the scheduled notifications job fetches /n, and a new push token goes out as X-Fcm-Key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsJobServiceTest {
+    BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(8765);
+        Prefs.getInstance().setEmail(BackendServer.DEMO_EMAIL);
+    }
+
+    @After
+    public void tearDown() {
+        // a new process next time: the next test's application builds its own SdkCore graph
+        SdkCore.instance = null;
+        backend.stop();
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theScheduledJobFetchesAndStoresTheNotifications() throws Exception {
+        NotificationsJobService service = Robolectric.buildService(NotificationsJobService.class).create().get();
+        assertEquals(false, service.onStartJob(null));
+        idleUntil(() -> SQLite.select().from(NotificationRecord.class).queryList().size() > 0);
+
+        assertEquals(BackendServer.DEMO_EARNINGS, SQLite.select().from(NotificationRecord.class).queryList().size());
+    }
+
+    @Test
+    public void aNewPushTokenIsStoredAndSentAsXFcmKey() throws Exception {
+        Robolectric.buildService(AppFirebaseMessagingService.class).create().get().onNewToken("push-token-1");
+        assertEquals("push-token-1", Prefs.getInstance().getFirebaseFcmKey());
+
+        Robolectric.buildService(NotificationsJobService.class).create().get().onStartJob(null);
+        idleUntil(() -> backend.lastHeaders("/n") != null);
+        assertEquals("push-token-1", backend.lastHeaders("/n").getFirst("X-Fcm-Key"));
+    }
+}
