@@ -25,7 +25,7 @@ import app.device.ApiCallback;
 import app.device.SdkApplication;
 import app.device.SdkPreferences;
 import app.lifeline.network.AppLogger;
-import app.sdk.network.ApiRepository;
+import api.ApiRepository;
 import api.ResponseCallback;
 
 import lanvora.sdk.protobuf.AppUpdateInfo;
