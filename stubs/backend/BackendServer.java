@@ -633,7 +633,9 @@ public final class BackendServer {
                         .setLogOutEnabled(true).setNoAdsSwitchEnabled(true).setWifiOnlySwitchEnabled(true)
                         .setKoboToWithdraw(Math.round(CASHOUT_OPTIONS[0].getCost() * 100))
                         .setReferralTitle("Invite friends").setReferralDetails("Share your code with friends")
-                        .setReferralText("Join me on Qlixar").setReferralShareText("Use my code"));
+                        .setReferralText("Join me on Qlixar").setReferralShareText("Use my code")
+                        .setWatchFyberEnabled(true).setDownloadFyberEnabled(true).setTapjoyEnabled(true)
+                        .setAnswerEnabled(true).setRecommendedEnabled(true).setTopAppsEnabled(true).setFyberUserRatio(1f));
         if (user.code != null) {
             me.setCode(user.code);
         }

@@ -123,7 +123,7 @@ public final class OffersFeed {
                 .append(",\"hires\":").append(str("http://127.0.0.1/img/" + o.id + ".png")).append("}}");
         }
         reply(exchange, 200, "{\"code\":\"OK\",\"message\":\"OK\",\"count\":" + offers.size() + ",\"pages\":" + pages
-                + ",\"information\":{\"app_name\":\"Qlixar\",\"appid\":" + str(q.get("appid"))
+                + ",\"information\":{\"app_name\":\"Qlixar\""
                 + ",\"virtual_currency\":\"Coins\",\"country\":\"US\",\"language\":\"EN\",\"support_url\":\"http://127.0.0.1/support\"}"
                 + ",\"offers\":[" + list + "]}");
     }

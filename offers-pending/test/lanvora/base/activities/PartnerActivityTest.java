@@ -1,0 +1,96 @@
+package lanvora.base.activities;
+
+import static backend.OffersTestUser.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fyber.ads.ofw.OfferWallActivity;
+import com.qlixar.qlixar.R;
+import com.tapjoy.TJAdUnitActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.OffersFeed;
+import backend.OffersTestUser;
+
+/**
+ * J17: the watch and download links open the partner screen, whose items open the offer walls
+ * and the video wall; its list pages the offers feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerActivityTest {
+    private Application app;
+    private BackendServer backend;
+    private OffersFeed feed;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.fyber_feed_url)).getPort());
+        feed = OffersFeed.register(backend);
+        OffersTestUser.signIn(backend, app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private PartnerActivity partnerScreen(int doAndEarn) {
+        return Robolectric.buildActivity(PartnerActivity.class,
+                new Intent(app, PartnerActivity.class).putExtra("do_and_earn", doAndEarn)).setup().get();
+    }
+
+    @Test
+    public void downloadItemsOpenTheOfferListAndTapjoysWall() throws Exception {
+        PartnerActivity partner = partnerScreen(2);
+
+        partner.findViewById(R.id.partner_1).performClick();
+        Intent[] next = new Intent[1];
+        await("the offer list", () -> (next[0] = shadowOf(partner).getNextStartedActivity()) != null);
+        assertEquals(FyberOffersActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // The list shows the feed's first page and asks for the next ones as it scrolls.
+        FyberOffersActivity offers = Robolectric.buildActivity(FyberOffersActivity.class, next[0]).setup().get();
+        RecyclerView list = offers.findViewById(R.id.fyber_apps);
+        await("every page", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
+            list.scrollBy(0, 100);
+            return offers.offersAdapter != null && offers.offersAdapter.getItemCount() == feed.offers.size();
+        });
+        assertEquals("3", feed.lastRequest().get("page"));
+
+        partner.findViewById(R.id.partner_2).performClick();
+        Intent[] wall = new Intent[1];
+        await("Tapjoy's wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(TJAdUnitActivity.class.getName(), wall[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void watchItemOpensTheVideoWall() throws Exception {
+        PartnerActivity partner = partnerScreen(1);
+
+        partner.findViewById(R.id.partner_1).performClick();
+        Intent[] wall = new Intent[1];
+        await("the video wall", () -> (wall[0] = shadowOf(partner).getNextStartedActivity()) != null);
+        assertEquals(OfferWallActivity.class.getName(), wall[0].getComponent().getClassName());
+        assertEquals(backend.lastHeaders("/partners/status").getFirst("X-Auth"), lanvora.sdk.utils.Prefs.getInstance().getAuth());
+    }
+}

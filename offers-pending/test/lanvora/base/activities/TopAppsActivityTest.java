@@ -1,0 +1,61 @@
+package lanvora.base.activities;
+
+import static backend.OffersTestUser.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qlixar.qlixar.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.OffersFeed;
+import backend.OffersTestUser;
+import lanvora.sdk.utils.Prefs;
+
+/** J19: the recommended screen opens the top apps, listed from the native-ads API. */
+@RunWith(RobolectricTestRunner.class)
+public class TopAppsActivityTest {
+    private Application app;
+    private BackendServer backend;
+    private OffersFeed feed;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.native_ads_url)).getPort());
+        feed = OffersFeed.register(backend);
+        OffersTestUser.signIn(backend, app);
+        Prefs.getInstance().setAdsID("38400000-8cf0-11bd-b23e-10b96e40000d");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void recommendedOpensTheTopAppsGrid() throws Exception {
+        RecommendedActivity recommended = Robolectric.buildActivity(RecommendedActivity.class).setup().get();
+        recommended.findViewById(R.id.recommended_apps).performClick();
+        Intent next = shadowOf(recommended).getNextStartedActivity();
+        assertEquals(TopAppsActivity.class.getName(), next.getComponent().getClassName());
+
+        TopAppsActivity topApps = Robolectric.buildActivity(TopAppsActivity.class, next).setup().get();
+        RecyclerView grid = topApps.findViewById(R.id.top_apps);
+        await("the apps", () -> grid.getAdapter() != null);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", feed.lastRequest().get("gid"));
+    }
+}
