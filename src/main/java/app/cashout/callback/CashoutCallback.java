@@ -2,15 +2,13 @@ package app.cashout.callback;
 
 import java.util.List;
 
-import app.rewards.offers.callbacks.Action2;
-
 import lanvora.sdk.protobuf.CashoutOption;
 
 /**
  * What the cash-out grid reports to its screen: a card's group of options picked, the info of an
- * option asked for; run() is the close action once the success dialog is closed.
+ * option asked for.
  */
-public interface CashoutCallback extends Action2 {
+public interface CashoutCallback {
 
     void onGroupSelected(List<CashoutOption> options);
 
