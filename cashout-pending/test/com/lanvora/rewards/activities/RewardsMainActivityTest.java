@@ -83,7 +83,7 @@ public class RewardsMainActivityTest {
         CashOutSteps.waitFor(() -> !shadowOf(cm).getNetworkCallbacks().isEmpty());
 
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-            callback.onLost(cm.getActiveNetwork());
+            callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
         }
         CashOutSteps.waitFor(() -> shown(hub) instanceof OfflineFragment);
 
