@@ -18,13 +18,13 @@ import lanvora.sdk.utils.Prefs
 class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
 
     @Inject lateinit var prefs: Prefs
-    @Inject lateinit var analytics: LockscreenAnalytics
+    @Inject lateinit var lockscreenAnalytics: LockscreenAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val resourceManager = LockScreenManager.getInstance()
         val rootComponent = resourceManager.lockScreenComponent
-        // Injection has to run before onViewCreated and onClick, which read prefs and analytics;
+        // Injection has to run before onViewCreated and onClick, which read prefs and lockscreenAnalytics;
         // lateinit properties throw if read before this.
         rootComponent.inject(this)
         // If the dialog does not exist yet, the safe calls skip the request.
@@ -90,7 +90,7 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
                 bundle.putString("type", "swipe_to_unlock")
             }
 
-            analytics.analytics.firebaseAnalytics.logEvent("settings_type_change", bundle)
+            lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("settings_type_change", bundle)
             dismiss()
         }
     }

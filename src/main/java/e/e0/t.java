@@ -1,7 +1,10 @@
 package e.e0;
 
 import android.telephony.TelephonyManager;
+import app.content2.ContentItem2;
 import app.content2.ContentMetaBase;
+import app.lockscreen.TimeAgoFormatter;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
  * The project's own static helpers that the code calls under this shrunk name.
@@ -64,5 +67,28 @@ public final class t {
             return true;
         }
         return meta.contentItem.end == 0 || meta.contentItem.end > System.currentTimeMillis();
+    }
+
+    /**
+     * The time line of a feed story: for a sponsored (Mobitech) item its publisher; else how long
+     * ago it started (start in seconds, omitted when 0) and the publisher after " - ", as the MPU
+     * article shows it. The texts come from the app's context that the database was set up with.
+     */
+    public static String Y0(ContentItem2 item, boolean mobitech, TimeAgoFormatter formatter) {
+        String publisher = item.publisher == null ? "" : item.publisher;
+        if (mobitech) {
+            return publisher;
+        }
+        StringBuilder text = new StringBuilder();
+        if (item.start != 0) {
+            text.append(formatter.formatTimeAgo(FlowManager.getContext(), item.start));
+        }
+        if (!publisher.isEmpty()) {
+            if (text.length() > 0) {
+                text.append(" - ");
+            }
+            text.append(publisher);
+        }
+        return text.toString();
     }
 }

@@ -43,9 +43,9 @@ import lanvora.sdk.utils.Prefs;
 public class InterestAdapter extends RecyclerView.Adapter {
 
     @Inject
-    public ConfigSelector sdk;
+    public ConfigSelector configSelector;
     @Inject
-    public LockscreenPrefs interestsStore;
+    public LockscreenPrefs lockscreenPrefs;
     @Inject
     public Context context;
 
@@ -102,7 +102,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
     }
     public InterestAdapter(boolean updateMode) {
 
-        // Injection must come first, because sdk, interestsStore and context are read below and in
+        // Injection must come first, because configSelector, lockscreenPrefs and context are read below and in
         // handlers.
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
 
@@ -110,7 +110,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
 
         iconsByInterest = new HashMap<>();
 
-        List<Interest> supportedInterests = sdk.config.getAvailableInterestsList();
+        List<Interest> supportedInterests = configSelector.config.getAvailableInterestsList();
 
         for (Interest current : supportedInterests) {
             // icon per interest, keyed by the enum ordinal
@@ -315,7 +315,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
 
                     // Only set mode saves on every click. Update mode saves nothing here.
                     if (!updateMode) {
-                        interestsStore.saveInterests(collectSelectedInterests());
+                        lockscreenPrefs.saveInterests(collectSelectedInterests());
                     }
                     listener.onChanged();
                     if (selected) {

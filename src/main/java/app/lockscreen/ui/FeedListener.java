@@ -22,7 +22,7 @@ public class FeedListener implements ContentFetcher.ContentCallback {
 
     @Override
     public void onItemsReady(List<FeedItem> items) {
-        feedActivity.feedAdapter.setItems(items);
+        feedActivity.feedAdapter.addItems(items);
     }
 
     @Override

@@ -20,32 +20,38 @@ import com.fenrozo.lockscreen.adapters.FeedGridLayoutManager;
 
 import e.e0.t;
 
-import h.j.a.a.f.e.m_2;
 import app.outbrain.EndlessScrollListener;
 import app.outbrain.PageChangeListener;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
-import app.lockscreen.core.Layouts;
+import app.news.feed.R;
 import app.lockscreen.ui.BaseLockscreenActivity;
 import app.lockscreen.ui.FeedListener;
 import app.content.model.FeedAdapter;
 import app.content.model.FeedItem;
 import app.content.model.FeedPagerItem;
 import app.content.model.OnFeedItemClickListener;
-import app.lockscreen.core.feed.PagerViewHolder;
 import app.lockscreen.ContentRepository;
 import app.lockscreen.TimeAgoFormatter;
 import app.lockscreen.LockscreenStub;
 import app.lockscreen.AdsClient;
 import app.content.ContentFetcher;
-import app.lockscreen.core.content.ContentResponseHandler;
+import app.content.MobitechCallback;
 import app.content.ContentUtils;
 import app.content.ListCastFunction;
 import h.l.a.unlock.SwipeUnlocker;
 import app.content2.ContentMeta2;
-import feedsdk.core.model.ContentMeta2Table;
-import feedsdk.core.scheduling.TaskScheduler;
+import app.content2.ContentMetaAdapter;
+import app.content.model.PagerGroup;
+import app.network.connectivity.ConnectivityRepository;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import io.reactivex.Observable;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.BrowserNavigator;
 import app.lifeline.network.DeviceState;
@@ -88,21 +94,21 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
     public SwipeUnlocker overlayHelper;
 
     @Inject
-    public ContentRepository injectedPrefsHelper;
+    public ContentRepository contentRepository;
     @Inject
-    public AdsClient injectedFeedApi;
+    public AdsClient adsClient;
     @Inject
-    public LockscreenStub injectedAdStore;
+    public LockscreenStub lockscreenStub;
     @Inject
-    public TimeAgoFormatter injectedTracker;
+    public TimeAgoFormatter timeAgoFormatter;
     @Inject
-    public DeviceState injectedDeviceState;
+    public DeviceState feedDeviceState;
     @Inject
-    public BrowserNavigator injectedNavigator;
+    public BrowserNavigator browserNavigator;
     @Inject
-    public Prefs prefs2;
+    public Prefs feedPrefs;
     @Inject
-    public TaskScheduler injectedScheduler;
+    public ConnectivityRepository connectivityRepository;
 
 
     public ContentFetcher feedManager;
@@ -140,7 +146,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         // Must run before any @Inject field is read. The ContentFetcher below is built from those
         // fields.
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
-        setContentView(Layouts.activity_feed_lock_screen);
+        setContentView(R.layout.activity_feed_lock_screen);
 
         contentLayout = findViewById(ResourceIds.contraintLayout);
 
@@ -153,7 +159,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         feedRecyclerView = findViewById(ResourceIds.activity_feed_lock_screen_short_scroll_view);
         unlockMessageView = findViewById(ResourceIds.unlockMessage);
 
-        feedManager = new ContentFetcher(this, injectedFeedApi, injectedDeviceState, injectedPrefsHelper, injectedAdStore, prefs2, injectedScheduler);
+        feedManager = new ContentFetcher(this, adsClient, feedDeviceState, contentRepository, lockscreenStub, feedPrefs, connectivityRepository);
 
         unlockMessageView.setText(ResourceIds2.unlock_text_message);
         settingsButton.setOnClickListener(this::openNewsMain);
@@ -162,7 +168,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         // handling covers the whole screen.
         overlayHelper = new SwipeUnlocker(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), this);
 
-        feedAdapter = new FeedAdapter(this, injectedAdStore, injectedTracker);
+        feedAdapter = new FeedAdapter(this, lockscreenStub, timeAgoFormatter);
         feedAdapter.countListener = this;
 
         feedAdapter.clickListener = this;
@@ -191,7 +197,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         contentLayout.setLayoutParams(layoutParams);
 
         //Transforms header based on scrollview scrolling state
-        feedRecyclerView.h(new EndlessScrollListener(layoutManager) {
+        feedRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -207,6 +213,11 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
                 weekdayText.setTranslationY(timeText.getHeight() * ratio / 3);
                 settingsButton.setTranslationY(ratio * timeText.getHeight() / 3);
             }
+
+            @Override
+            public void onLoadMore() {
+                feedManager.fetchContent(9, new FeedListener(FeedLockscreenActivity.this), SUPPORTED_TYPES);
+            }
         });
         //Time to begin loading content into Feed
         feedManager.fetchContent(9, new FeedListener(this), SUPPORTED_TYPES);
@@ -214,33 +225,33 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
 
         //Load cached feed items from the database
         List cachedItems = new LinkedList<>();
-        // blockingFirst waits on the main thread until adsEnabled emits its first value.
-        boolean adsEnabled = (Boolean) feedManager.adsEnabled.observe().blockingFirst();
+        // The stored wifi-only earning option, read on the main thread.
+        boolean adsEnabled = feedManager.prefs.getEarningOptsWifiOnly();
         List[] queryResults = new List[1];
-        h.j.a.a.f.e.o.a[] noProperties = new h.j.a.a.f.e.o.a[0];
-        m_2 select = new m_2(noProperties);
-        h.j.a.a.f.e.e_2 from = new h.j.a.a.f.e.e_2<>(select, ContentMeta2.class);
-        h.j.a.a.f.e.l_2[] placementConditions = {ContentMeta2Table.placement.b(2)};
-        h.j.a.a.f.e.n_2 where = new h.j.a.a.f.e.n_2(from, placementConditions);
-        h.j.a.a.f.e.l_2[] typeConditions = {ContentMeta2Table.contentType.b(2)};
-        h.j.a.a.f.e.j_2 typeGroup = new h.j.a.a.f.e.j_2();
+        IProperty[] noProperties = new IProperty[0];
+        Select select = new Select(noProperties);
+        From from = new From<>(select, ContentMeta2.class);
+        SQLOperator[] placementConditions = {ContentMetaAdapter.PLACEMENT.eq(2)};
+        Where where = new Where(from, placementConditions);
+        SQLOperator[] typeConditions = {ContentMetaAdapter.CONTENT_TYPE.eq(2)};
+        OperatorGroup typeGroup = new OperatorGroup();
         // Runs once, over the single entry in typeConditions. The second type condition is then
         // added with "OR" inside the same group.
         for (int i = 0; i < 1; i++) {
-            typeGroup.c("AND", typeConditions[i]);
+            typeGroup.and(typeConditions[i]);
         }
-        typeGroup.c("OR", ContentMeta2Table.contentType.b(6));
-        where.f.c("AND", typeGroup);
-        where.h(ContentMeta2Table.fetchTimestamp, false);
-        queryResults[0] = where.f();
+        typeGroup.or(ContentMetaAdapter.CONTENT_TYPE.eq(6));
+        where.operatorGroup.and(typeGroup);
+        where.orderBy(ContentMetaAdapter.FETCH_TIMESTAMP, false);
+        queryResults[0] = where.queryList();
         // No scheduler is involved, so the whole chain runs synchronously. cachedItems is complete
-        // before dispose() and before buildFeedItems reads it.
-        j.c.o_2.fromArray(queryResults).flatMapIterable(ListCastFunction.INSTANCE).flatMap(j.c.o_2::just)
-                .filter(item -> ContentFetcher.isDisplayable(adsEnabled, (ContentMeta2) item)).subscribe(cachedItems::add).dispose();
+        // before dispose() and before buildItems reads it.
+        Observable.fromArray(queryResults).flatMapIterable(ListCastFunction.INSTANCE).flatMap(Observable::just)
+                .filter(item -> ContentFetcher.isEligible(adsEnabled, (ContentMeta2) item)).subscribe(cachedItems::add).dispose();
         Log.d("aasdawdawd", "-----------------");
         // Reset right before building so the ad count reflects only this list.
-        feedManager.insertedAdCount = 0;
-        List feedItems = feedManager.buildFeedItems(cachedItems);
+        feedManager.taboolaAdded = false;
+        List feedItems = feedManager.buildItems(cachedItems);
         feedAdapter.addItems(feedItems);
         AppLogger.logInfoWithTag(ContentFetcher.class.getSimpleName(), "loadCachedFeedItems");
         // Hidden unconditionally, even when the cache produced no items.
@@ -265,35 +276,35 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
             @Override
             public void onContentFetched(List<ContentMeta2> contentMetas) {
                 FeedAdapter adapter = feedAdapter;
-                // adContents and adIndex change under the adapter's monitor. Other code touching
+                // contentMetas and adIndex change under the adapter's monitor. Other code touching
                 // them must lock the same object.
                 synchronized (adapter) {
-                    adapter.adContents = contentMetas;
+                    adapter.contentMetas = contentMetas;
                     for (int position = 0; position < adapter.items.size(); position++) {
                         FeedItem feedItem = adapter.items.get(position);
-                        if (feedItem.meta != null) {
-                            if (feedItem.meta.content == null) {
+                        if (feedItem.content != null) {
+                            if (feedItem.content.contentItem == null) {
                                 // adIndex wraps over five slots: adIndex 7 reads entry 2 and
                                 // becomes 8. contentMetas must hold five entries whenever an item
                                 // still lacks content, or get throws IndexOutOfBoundsException.
-                                feedItem.meta.content = contentMetas.get(adapter.adIndex++ % 5).content;
+                                feedItem.content.contentItem = contentMetas.get(adapter.adIndex++ % 5).contentItem;
                                 adapter.notifyItemChanged(position);
                             }
-                        } else if (feedItem.type == FeedItem.Type.PAGER) {
+                        } else if (feedItem.type == FeedItem.FeedItemType.PAGER) {
                             //Pages of a visible pager get their ad content injected directly
                             RecyclerView.ViewHolder holder = adapter.recyclerView.findViewHolderForLayoutPosition(position);
-                            if (holder instanceof PagerViewHolder) {
-                                FeedPagerItem pagerItem = (FeedPagerItem) feedItem;
+                            if (holder instanceof FeedPagerItem) {
+                                PagerGroup pagerItem = (PagerGroup) feedItem;
                                 // Expects every pager to have at least two pages.
                                 for (int page = 0; page < 2; page++) {
-                                    FeedItem pageItem = pagerItem.pages.get(page);
-                                    if (pageItem.meta == null) {
+                                    FeedItem pageItem = pagerItem.children.get(page);
+                                    if (pageItem.content == null) {
                                         // Borrows an entry without advancing adIndex. The index
                                         // moves only when content is actually injected below.
-                                        pageItem.meta = contentMetas.get(adapter.adIndex % 5);
+                                        pageItem.content = contentMetas.get(adapter.adIndex % 5);
                                     }
-                                    if (pageItem.meta.content == null && pageItem.meta.contentType == 6) {
-                                        pageItem.meta.content = contentMetas.get(adapter.adIndex++ % 5).content;
+                                    if (pageItem.content.contentItem == null && pageItem.content.contentType == 6) {
+                                        pageItem.content.contentItem = contentMetas.get(adapter.adIndex++ % 5).contentItem;
                                         AppLogger.logInfoWithTag(adapter.getClass().getSimpleName(), "Injecting Taboola Ad");
                                     } else {
                                         AppLogger.logErrorWithCause(adapter, "Cant Inject item is not null", null);
@@ -315,16 +326,16 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         //Requests ad content for the placeholders which still need it
         ArrayList<ContentMeta> adRequests = new ArrayList<>();
         for (ContentMeta2 placeholder : placeholders) {
-            if (placeholder.contentType == 6 && (placeholder.content == null || !t.v1(placeholder))) {
+            if (placeholder.contentType == 6 && (placeholder.contentItem == null || !t.v1(placeholder))) {
                 loadingItems.add(placeholder);
-                adRequests.add(placeholder.toContentMeta());
+                adRequests.add(placeholder.getContentMeta());
             }
         }
         // With nothing to request, the callback still runs with an empty list, so adContents is
         // always assigned.
         if (adRequests.size() != 0) {
-            feedManager.adsClient.requestContent(adRequests, System.getProperty("http.agent"),
-                    new ContentResponseHandler(feedManager, loadingItems, callback, placeholders));
+            feedManager.adsClient.sendMobitechRequest(adRequests, System.getProperty("http.agent"),
+                    new MobitechCallback(feedManager, loadingItems, callback, placeholders));
         } else {
             callback.onContentFetched(Collections.emptyList());
         }
@@ -355,7 +366,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
             // Every case falls back to an empty list.
             try {
                 LinearLayoutManager layoutManager = (FeedGridLayoutManager) feedAdapter.recyclerView.getLayoutManager();
-                visibleItems = feedAdapter.items.subList(layoutManager.i1(), layoutManager.j1());
+                visibleItems = feedAdapter.items.subList(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
             } catch (Exception e) {
                 AppLogger.logDebugWithTag(FeedAdapter.class.getSimpleName(), "Failed getting visible items");
                 visibleItems = Collections.emptyList();
@@ -385,11 +396,11 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
      */
     @Override
     public void onItemClick(FeedItem feedItem, int position) {
-        // Only feedItem itself is null-checked. A null meta throws NullPointerException here.
-        if (feedItem != null && feedItem.meta.content != null && feedItem.meta.content.engagementUrl != null) {
+        // Only feedItem itself is null-checked. A null content throws NullPointerException here.
+        if (feedItem != null && feedItem.content.contentItem != null && feedItem.content.contentItem.engagementUrl != null) {
             // Unlocks first so the opened view is not hidden behind the lock screen.
             unlockDevice(null);
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(feedItem.meta.content.engagementUrl));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(feedItem.content.contentItem.engagementUrl));
             startActivity(i);
             AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), "onItemClick  FeedItem -> " + feedItem + " position: " + position);
         } else {
@@ -397,12 +408,31 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         }
     }
 
-    @Override
     public void onUnlockStarted() {}
 
-    @Override
     public void onUnlockCancelled() {}
 
-    @Override
     public void onUnlockCompleted() {}
+
+    @Override
+    public void showFirstRunScreen() {
+        // Not needed here
+    }
+
+    @Override
+    public void openTerms() {
+        // Any failure, such as a missing link or no app to open it, is swallowed.
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(featureFlags.config.getString("terms_conditions_link"))));
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    public void openPrivacyPolicy() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(featureFlags.config.getString("privacy_policy_link"))));
+        } catch (Exception exception) {
+        }
+    }
 }

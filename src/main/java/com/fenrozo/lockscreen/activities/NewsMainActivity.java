@@ -47,13 +47,13 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
     public View termsLayout;
     public View licensingLayout;
     @Inject
-    public LockscreenSettingsBase lockscreenSdkInjected;
+    public LockscreenSettingsBase lockscreenSettings;
     @Inject
-    public LockscreenPrefs newsFeedTarget;
+    public LockscreenPrefs lockscreenPrefs;
     @Inject
-    public LockscreenAnalytics analytics;
+    public LockscreenAnalytics lockscreenAnalytics;
     @Inject
-    public LockScreenDefaultsController remoteConfig;
+    public LockScreenDefaultsController defaultsController;
     public View lockscreenSettingsLayout;
     public TextView lockscreenSettingsDescription;
     public ViewGroup rootLayout;
@@ -77,7 +77,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
      * Menu Item - Lockscreen Settings
      */
     public void onLockscreenSettingsClick(View view) {
-        LockscreenSettingsBase settings = lockscreenSdkInjected;
+        LockscreenSettingsBase settings = lockscreenSettings;
         FragmentManager manager = getSupportFragmentManager();
         // Refreshes the status text as soon as the dialog changes the setting, without waiting for
         // onResume.
@@ -135,7 +135,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.activity_news_main_card_newsfeed) {
-            t.l2(this, newsFeedTarget);
+            t.l2(this, lockscreenPrefs);
         } else if (id == R.id.activity_news_main_card_interests) {
             // Interests can only be edited once a user is logged in. Otherwise a toast explains
             // and nothing opens.
@@ -149,19 +149,19 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         } else if (id == R.id.activity_news_main_card_unlock_options) {
             new UnlockOptionsDialog().show(this.getSupportFragmentManager(), UnlockOptionsDialog.TAG);
         } else if (id == R.id.update_remote_config) {
-            remoteConfig.config.fetchRemoteConfig();
+            defaultsController.config.fetchRemoteConfig();
         } else if (id == R.id.send_feedback_layout) {
             // The click is recorded even when the link is empty and nothing opens.
-            openUrl(remoteConfig.config.getString("sendFeedbackLink"));
+            openUrl(defaultsController.config.getString("sendFeedbackLink"));
             Bundle params = new Bundle();
             params.putString("settings_clicked", "Feedback");
-            analytics.analytics.firebaseAnalytics.logEvent("settings_clicked", params);
+            lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("settings_clicked", params);
         } else if (id == R.id.privacy_layout) {
-            openUrl(remoteConfig.config.getString("privacy_policy_link"));
+            openUrl(defaultsController.config.getString("privacy_policy_link"));
         } else if (id == R.id.terms_layout) {
-            openUrl(remoteConfig.config.getString("terms_conditions_link"));
+            openUrl(defaultsController.config.getString("terms_conditions_link"));
         } else if (id == R.id.licensing_layout) {
-            openUrl(remoteConfig.config.getString("newsLicensingLink"));
+            openUrl(defaultsController.config.getString("newsLicensingLink"));
         }
     }
 
@@ -171,11 +171,11 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_news_main);
         rootLayout = findViewById(R.id.activity_news_main_root);
 
-        // Injection has to run before remoteConfig is used on the next line, because the injected
+        // Injection has to run before defaultsController is used on the next line, because the injected
         // fields are null until then.
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
         // Registers this screen for onUpdate calls.
-        remoteConfig.config.listeners.add(this);
+        defaultsController.config.listeners.add(this);
         lockscreenSettingsLayout = this.findViewById(R.id.activity_news_main_card_lockcreen_settings);
         lockscreenSettingsLayout.setOnClickListener(this::onLockscreenSettingsClick);
         lockscreenSettingsDescription = findViewById(R.id.textView_menu_lockScreenSettingsDescription);
@@ -207,7 +207,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         sendFeedbackLayout.setOnClickListener(this);
         // The feedback row is only ever made visible, here and in onUpdate. Nothing in this class
         // hides it again.
-        if (remoteConfig.config.getBoolean("sendFeedbackEnabled")) {
+        if (defaultsController.config.getBoolean("sendFeedbackEnabled")) {
             sendFeedbackLayout.setVisibility(View.VISIBLE);
         }
         privacyLayout = findViewById(R.id.privacy_layout);
@@ -242,7 +242,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
     public void onUpdate() {
         // This is the same check as in onCreate, so a config that arrives later can still show the
         // row. A later false does not hide it.
-        if (remoteConfig.config.getBoolean("sendFeedbackEnabled")) {
+        if (defaultsController.config.getBoolean("sendFeedbackEnabled")) {
             sendFeedbackLayout.setVisibility(View.VISIBLE);
         }
     }

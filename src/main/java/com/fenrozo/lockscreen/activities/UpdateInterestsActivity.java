@@ -42,15 +42,15 @@ import lanvora.sdk.protobuf.InterestRequest;
 public class UpdateInterestsActivity extends AppCompatActivity implements LockScreenChangeCallback, LockScreenView {
 
     @Inject
-    public LockscreenPrefs newsFeedTarget;
+    public LockscreenPrefs lockscreenPrefs;
     @Inject
-    public AdsClient interestsApi;
+    public AdsClient adsClient;
     @Inject
-    public DeviceState interestsTracker;
+    public DeviceState deviceState;
     @Inject
-    public LockscreenSettingsBase progressHelper;
+    public LockscreenSettingsBase lockscreenSettings;
     @Inject
-    public LockscreenAnalytics interestsAnalytics;
+    public LockscreenAnalytics lockscreenAnalytics;
     public TextView headerDescription;
     public InterestAdapter interestsAdapter;
 
@@ -84,31 +84,31 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
             headerDescription.setTextColor(getResources().getColor(R.color.red));
         } else {
             resetHeaderColor();
-            String netType = NetworkUtils.getNetworkType(interestsTracker.context);
+            String netType = NetworkUtils.getNetworkType(deviceState.context);
             // With no network the offline dialog is shown. The method returns before a task is
             // registered or the progress dialog appears.
             if (netType.equals("none")) {
                 FragmentManager manager = getSupportFragmentManager();
-                if (!progressHelper.activity.isFinishing()) {
-                    OptInDialogFragment.newInstance(progressHelper.activity.getString(R.string.offline_dialog_title),
-                            progressHelper.activity.getString(R.string.offline_dialog_message), null)
+                if (!lockscreenSettings.activity.isFinishing()) {
+                    OptInDialogFragment.newInstance(lockscreenSettings.activity.getString(R.string.offline_dialog_title),
+                            lockscreenSettings.activity.getString(R.string.offline_dialog_message), null)
                             .show(manager, "showInfoDialog_title");
                 }
                 return;
             }
             List selectedInterests = interestsAdapter.getSelectedInterests();
             // The task is added before the progress dialog shows and before the request is sent.
-            progressHelper.activeRequests.add("update_interests");
-            Activity activity = progressHelper.activity;
+            lockscreenSettings.activeRequests.add("update_interests");
+            Activity activity = lockscreenSettings.activity;
             // onDestroy clears this reference, so a null here skips the progress dialog.
             if (activity != null && !activity.isFinishing()) {
-                progressHelper.loadingDialog.show();
+                lockscreenSettings.loadingDialog.show();
             }
             InterestsUpdateCallback callback = new InterestsUpdateCallback(this, selectedInterests);
             // The callback and the request get the same list, so the callback sees exactly what
             // was sent.
             InterestRequest request = InterestRequest.newBuilder().addAllInterests(selectedInterests).build();
-            interestsApi.api.sendInterest(request).enqueue(new InterestsCallback(interestsApi, callback));
+            adsClient.api.sendInterest(request).enqueue(new InterestsCallback(adsClient, callback));
         }
     }
 
@@ -129,9 +129,9 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must come before progressHelper is used on the next line.
+        // Injection must come before lockscreenSettings is used on the next line.
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
-        progressHelper.show(this);
+        lockscreenSettings.show(this);
         this.setContentView(R.layout.activity_update_interests);
         RecyclerView interestList = findViewById(R.id.recyclerView_main_interests);
         headerDescription = findViewById(R.id.textView_header_description);
@@ -150,7 +150,7 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
         super.onDestroy();
         // Drops the helper's reference to this activity, so later progress calls skip the dialog
         // instead of using a destroyed screen.
-        progressHelper.activity = null;
+        lockscreenSettings.activity = null;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
 
     @Override
     public void show2() {
-        t.l2(this, newsFeedTarget);
+        t.l2(this, lockscreenPrefs);
         // Finishing after opening the feed keeps this screen out of the back stack.
         this.finish();
     }

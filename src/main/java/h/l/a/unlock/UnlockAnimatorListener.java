@@ -31,10 +31,10 @@ public class UnlockAnimatorListener implements Animator.AnimatorListener {
         // hold that runs to 1000 always unlocks.
         if (unlocker.progressBar.getProgress() > SwipeUnlocker.ANIMATION_END_PROGRESS) {
             FeedLockscreenActivity activity = (FeedLockscreenActivity) host;
-            activity.onUnlock(null);
-            RecyclerView recyclerView = activity.recyclerView;
+            activity.unlockDevice(null);
+            RecyclerView recyclerView = activity.feedRecyclerView;
             if (recyclerView != null) {
-                recyclerView.l0(0);
+                recyclerView.scrollToPosition(0);
             }
             activity.finish();
         }

@@ -1,4 +1,4 @@
-// Stand-in for DBFlow's OperatorGroup (not served): conditions joined by AND.
+// Stand-in for DBFlow's OperatorGroup (not served): conditions joined by AND or OR.
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 public class OperatorGroup implements SQLOperator {
 
     public final List<SQLOperator> conditions = new ArrayList<>();
+    public final List<String> separators = new ArrayList<>();
 
     public static OperatorGroup clause() {
         return new OperatorGroup();
@@ -14,6 +15,13 @@ public class OperatorGroup implements SQLOperator {
 
     public OperatorGroup and(SQLOperator operator) {
         conditions.add(operator);
+        separators.add(" AND ");
+        return this;
+    }
+
+    public OperatorGroup or(SQLOperator operator) {
+        conditions.add(operator);
+        separators.add(" OR ");
         return this;
     }
 
@@ -33,7 +41,7 @@ public class OperatorGroup implements SQLOperator {
         query.append("(");
         for (int i = 0; i < conditions.size(); i++) {
             if (i > 0) {
-                query.append(" AND ");
+                query.append(separators.get(i));
             }
             conditions.get(i).appendConditionToQuery(query, args);
         }
