@@ -778,12 +778,17 @@ public final class BackendServer {
 
     private static ContentMobitechResponse mobitech(ContentMobitechRequest request) {
         ContentMobitechResponse.Builder response = ContentMobitechResponse.newBuilder();
-        for (ContentMeta meta : request.getMetaList()) {
+        for (int i = 0; i < request.getMetaCount(); i++) {
+            ContentMeta meta = request.getMeta(i);
+            // A slot the content call did not name (the feed's own ad slots) gets the sponsored
+            // items in turn.
+            ContentItem slotItem = SPONSORED[i % SPONSORED.length];
             for (ContentItem item : SPONSORED) {
                 if (item.getId() == meta.getObjectId()) {
-                    response.addItems(item).addMeta(meta);
+                    slotItem = item;
                 }
             }
+            response.addItems(slotItem).addMeta(meta);
         }
         return response.build();
     }

@@ -246,7 +246,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         queryResults[0] = where.queryList();
         // No scheduler is involved, so the whole chain runs synchronously. cachedItems is complete
         // before dispose() and before buildItems reads it.
-        Observable.fromArray(queryResults).flatMapIterable(ListCastFunction.INSTANCE).flatMap(Observable::just)
+        ((Observable) Observable.fromArray(queryResults)).flatMapIterable(ListCastFunction.instance).flatMap(Observable::just)
                 .filter(item -> ContentFetcher.isEligible(adsEnabled, (ContentMeta2) item)).subscribe(cachedItems::add).dispose();
         Log.d("aasdawdawd", "-----------------");
         // Reset right before building so the ad count reflects only this list.
