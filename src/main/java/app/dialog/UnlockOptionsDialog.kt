@@ -41,9 +41,9 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cancel = requireView().findViewById<AppCompatButton>(R.id.cancel_action)
+        val cancel = requireView().findViewById<AppCompatButton>(R.id.cancel_action)!!
         cancel.setOnClickListener(this)
-        val ok = requireView().findViewById<AppCompatButton>(R.id.ok_action)
+        val ok = requireView().findViewById<AppCompatButton>(R.id.ok_action)!!
         ok.setOnClickListener(this)
 
         val unlockType = prefs.getLockScreenUnlockType()
@@ -52,11 +52,11 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
         unlockType?.let {
             when (it) {
                 LockscreenType.SWIPE_TO_UNLOCK -> {
-                    val option = requireView().findViewById<RadioButton>(R.id.optionSwipeToUnlock)
+                    val option = requireView().findViewById<RadioButton>(R.id.optionSwipeToUnlock)!!
                     option.isChecked = true
                 }
                 LockscreenType.HOLD_TO_UNLOCK -> {
-                    val option = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)
+                    val option = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)!!
                     option.isChecked = true
                 }
             }
@@ -72,7 +72,7 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
         if (id == R.id.cancel_action) {
             dismiss()
         } else if (id == R.id.ok_action) {
-            val holdOption = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)
+            val holdOption = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)!!
             // Any state except hold checked, including nothing checked, saves swipe to unlock.
             if (holdOption.isChecked) {
                 prefs.setLockScreenUnlockType(LockscreenType.HOLD_TO_UNLOCK)
