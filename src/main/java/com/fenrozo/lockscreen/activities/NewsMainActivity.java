@@ -147,7 +147,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
         } else if (id == R.id.activity_news_main_back_button) {
             this.onBackPressed();
         } else if (id == R.id.activity_news_main_card_unlock_options) {
-            new UnlockOptionsDialog().show(this.getSupportFragmentManager(), UnlockOptionsDialog.TAG);
+            new UnlockOptionsDialog().show(this.getSupportFragmentManager(), UnlockOptionsDialog.Companion.getTAG());
         } else if (id == R.id.update_remote_config) {
             defaultsController.config.fetchRemoteConfig();
         } else if (id == R.id.send_feedback_layout) {
