@@ -18,13 +18,13 @@ import lanvora.sdk.utils.Prefs
 class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
 
     @Inject lateinit var prefs: Prefs
-    @Inject lateinit var analytics: LockscreenAnalytics
+    @Inject lateinit var lockscreenAnalytics: LockscreenAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val resourceManager = LockScreenManager.getInstance()
         val rootComponent = resourceManager.lockScreenComponent
-        // Injection has to run before onViewCreated and onClick, which read prefs and analytics;
+        // Injection has to run before onViewCreated and onClick, which read prefs and lockscreenAnalytics;
         // lateinit properties throw if read before this.
         rootComponent.inject(this)
         // If the dialog does not exist yet, the safe calls skip the request.
@@ -41,9 +41,9 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cancel = requireView().findViewById<AppCompatButton>(R.id.cancel_action)
+        val cancel = requireView().findViewById<AppCompatButton>(R.id.cancel_action)!!
         cancel.setOnClickListener(this)
-        val ok = requireView().findViewById<AppCompatButton>(R.id.ok_action)
+        val ok = requireView().findViewById<AppCompatButton>(R.id.ok_action)!!
         ok.setOnClickListener(this)
 
         val unlockType = prefs.getLockScreenUnlockType()
@@ -52,11 +52,11 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
         unlockType?.let {
             when (it) {
                 LockscreenType.SWIPE_TO_UNLOCK -> {
-                    val option = requireView().findViewById<RadioButton>(R.id.optionSwipeToUnlock)
+                    val option = requireView().findViewById<RadioButton>(R.id.optionSwipeToUnlock)!!
                     option.isChecked = true
                 }
                 LockscreenType.HOLD_TO_UNLOCK -> {
-                    val option = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)
+                    val option = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)!!
                     option.isChecked = true
                 }
             }
@@ -72,7 +72,7 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
         if (id == R.id.cancel_action) {
             dismiss()
         } else if (id == R.id.ok_action) {
-            val holdOption = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)
+            val holdOption = requireView().findViewById<RadioButton>(R.id.optionHoldToUnlock)!!
             // Any state except hold checked, including nothing checked, saves swipe to unlock.
             if (holdOption.isChecked) {
                 prefs.setLockScreenUnlockType(LockscreenType.HOLD_TO_UNLOCK)
@@ -90,7 +90,7 @@ class UnlockOptionsDialog : DialogFragment(), View.OnClickListener {
                 bundle.putString("type", "swipe_to_unlock")
             }
 
-            analytics.analytics.firebaseAnalytics.logEvent("settings_type_change", bundle)
+            lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("settings_type_change", bundle)
             dismiss()
         }
     }
