@@ -41,11 +41,11 @@ public class LockScreenSettings implements RemoteConfigManager.ConfigListener {
         // state refreshes.
         final boolean enabled = isLockScreenEnabledByDefault();
 
-        SdkPreferences.instance.lockScreenEnabledByDefault = enabled;
-        rewards.prefs.edit().putBoolean("lock_screen_enabled_default", enabled).apply();
+        SdkPreferences.instance.initialized = enabled;
+        rewards.preferences.edit().putBoolean("lock_screen_enabled_default", enabled).apply();
         LockScreenManager.getInstance().updateComponentState();
 
         // Report the current default as a user property
-        tracker.analytics.a.zza("lockscreen_set_default", String.valueOf(isLockScreenEnabledByDefault()));
+        tracker.firebaseAnalytics.setUserProperty("lockscreen_set_default", String.valueOf(isLockScreenEnabledByDefault()));
     }
 }
