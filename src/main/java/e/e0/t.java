@@ -1,6 +1,7 @@
 package e.e0;
 
 import android.telephony.TelephonyManager;
+import app.content2.ContentMetaBase;
 
 import app.content2.ContentMetaBase;
 
@@ -50,6 +51,10 @@ public final class t {
         }
     }
 
+    /** Whether the string is null or empty. */
+    public static boolean w1(String s) {
+        return s == null || s.length() == 0;
+    }
     /**
      * Whether stored content may still be shown: a meta without an item (an ad slot, filled when
      * shown) always may; one with an item until the item's end time (milliseconds), 0 meaning no
