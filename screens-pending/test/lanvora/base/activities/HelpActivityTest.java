@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.AppConfig;
 import app.device.SupportLinks;
@@ -67,7 +68,8 @@ public class HelpActivityTest {
     @Test
     public void offlineLinksOpenNothing() {
         HelpActivity screen = Screens.start(HelpActivity.class, new Intent());
-        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
 
         screen.findViewById(R.id.help_faq).performClick();
         screen.findViewById(R.id.help_contact_email).performClick();

@@ -41,6 +41,8 @@ public class InviteActivityTest {
     }
 
     void save(String code) {
+        // a tap focuses the field and enters edit mode
+        screen.codeInput.requestFocus();
         screen.findViewById(R.id.invite_code).performClick();
         screen.codeInput.setText(code);
         screen.findViewById(R.id.invite_code_save).performClick();

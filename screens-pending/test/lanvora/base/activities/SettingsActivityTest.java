@@ -3,6 +3,7 @@ package lanvora.base.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.widget.CheckBox;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.AppConfig;
 import app.resources3.LockScreenManager;
@@ -47,9 +49,9 @@ public class SettingsActivityTest {
     public void switchesSendPreferencesAndKeepStateAndLinksOpen() throws Exception {
         toggle(R.id.setting_lock_screen).setChecked(false);
         Screens.waitFor(() -> backend.lastHeaders("/user-preferences") != null);
-        assertFalse(LockScreenManager.getInstance().isLockScreenActive());
+        assertFalse(LockScreenManager.getInstance().isOptedIn());
         toggle(R.id.setting_lock_screen).setChecked(true);
-        assertTrue(LockScreenManager.getInstance().isLockScreenActive());
+        assertTrue(LockScreenManager.getInstance().isOptedIn());
 
         toggle(R.id.setting_sounds).setChecked(false);
         assertFalse(Prefs.getInstance().getSound());
@@ -60,6 +62,7 @@ public class SettingsActivityTest {
         screen.findViewById(R.id.setting_interests).performClick();
         assertEquals(UpdateInterestsActivity.class.getName(), Screens.nextStarted(screen).getComponent().getClassName());
         screen.findViewById(R.id.terms).performClick();
-        assertEquals(Uri.parse(AppConfig.termsUrl), Screens.nextStarted(screen).getData());
+        // opened by the application (SdkApplication.openUrl), outside the screen's task
+        assertEquals(Uri.parse(AppConfig.termsUrl), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 }
