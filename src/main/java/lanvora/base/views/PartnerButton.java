@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 
 /**
@@ -28,7 +29,7 @@ public class PartnerButton extends FrameLayout {
     public PartnerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(context, LayoutIds.button_do_and_earn, this);
+        inflate(context, R.layout.button_do_and_earn, this);
 
         icon = (ImageView) findViewById(ViewIds.do_earn_icon);
         titleView = (TextView) findViewById(ViewIds.do_earn_title);
