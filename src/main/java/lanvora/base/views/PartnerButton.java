@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qlixar.qlixar.R;
+
 import app.resources4.ViewIds;
 
 /**
