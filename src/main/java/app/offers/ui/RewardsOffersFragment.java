@@ -474,10 +474,12 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         rewardedOffers.clear();
         surveyOffers.clear();
         topPicks.clear();
+        // Each pass sorts every offer fetched so far afresh, so the ids placed by the last pass go.
+        downloadOfferTitles.clear();
 
-        // Keyed by offer id, so a repeated id in input keeps the last occurrence. This map and
-        // downloadOfferTitles are not cleared here, so they carry over between emissions of one
-        // subscription; only the four category sets start empty.
+        // Keyed by offer id, so a repeated id in input keeps the last occurrence. This map is not
+        // cleared here, so it carries over between emissions of one subscription and each page
+        // adds to the offers the carousels show.
         for (FyberOffer offer : input) {
             offers.put(offer.getOfferID(), offer);
         }
