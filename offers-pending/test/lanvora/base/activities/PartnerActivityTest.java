@@ -84,6 +84,20 @@ public class PartnerActivityTest {
     }
 
     @Test
+    public void downloadFyberAndDownloadTapjoyLinksOpenTheirWallAtOnce() throws Exception {
+        Robolectric.buildActivity(PartnerActivity.class, new Intent(app, PartnerActivity.class)
+                .putExtra("do_and_earn", 2).putExtra("partner", 2)).setup();
+        Intent[] next = new Intent[1];
+        await("the offer list", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(FyberOffersActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Robolectric.buildActivity(PartnerActivity.class, new Intent(app, PartnerActivity.class)
+                .putExtra("do_and_earn", 2).putExtra("partner", 5)).setup();
+        await("Tapjoy's wall", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(TJAdUnitActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
     public void watchItemOpensTheVideoWall() throws Exception {
         PartnerActivity partner = partnerScreen(1);
 
