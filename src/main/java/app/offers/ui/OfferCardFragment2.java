@@ -125,7 +125,7 @@ public class OfferCardFragment2 extends Fragment {
         // High resolution image with the low resolution one as thumbnail
         RequestBuilder<Drawable> request = Glide.with(this).load(offer.getThumbnail().getHires());
         request.thumbnail(Glide.with(this).load(offer.getThumbnail().getLowres()))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                 .apply(new RequestOptions().error(DrawableRes.ic_answer_icon))
                 .into(imageView);
 

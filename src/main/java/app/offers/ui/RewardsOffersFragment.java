@@ -121,7 +121,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
         public final int pagerIndex;
 
         public CategoryPagerAdapter(FragmentManager fragmentManager, int pagerIndex, String type) {
-            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fragmentManager);
             category = type;
             this.pagerIndex = pagerIndex;
             // Recorded once at construction, while offers is still empty, so the stored count is
