@@ -26,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import backend.OffersFeed;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.start(settingPort());
+        OffersFeed.register(backend);
     }
 
     @AfterClass
