@@ -102,7 +102,7 @@ public class ContentFetcher {
                 .addSupportedTypes(ContentType.MOBITECH)
                 .build();
 
-        if ("none".equals(adsClient.connectivity.getConnectionType())) {
+        if ("none".equals(adsClient.settings.getNetworkType())) {
             AppLogger.logInfoWithTag(AdsClient.class.getSimpleName(), "Warning: no network, skipping getAdverts()");
         } else {
             adsClient.api.getContents(request).enqueue(new AdvertsCallback(adsClient, advertsCallback));
@@ -166,7 +166,7 @@ public class ContentFetcher {
 
             if (spot < 3) {
                 // add as individual row
-                feedItem = new FeedItem(item, FeedItem.ItemType.ROW);
+                feedItem = new FeedItem(item, FeedItem.FeedItemType.ROW);
                 Log.d("aasdawdawd", "row");
                 pagerGroup = null;
                 items.add(feedItem);
@@ -177,7 +177,7 @@ public class ContentFetcher {
                 if (pagerGroup == null) {
                     pagerGroup = new PagerGroup();
                 }
-                feedItem = new FeedItem(item, FeedItem.ItemType.PAGER);
+                feedItem = new FeedItem(item, FeedItem.FeedItemType.PAGER);
                 pagerGroup.children.add(feedItem);
                 Log.d("aasdawdawd", "pager_item");
                 // A group started at spot 3 is added only once spot 4 is filled; if the batch ends
@@ -188,7 +188,7 @@ public class ContentFetcher {
 
             } else {
                 // add as card
-                feedItem = new FeedItem(item, FeedItem.ItemType.CARD);
+                feedItem = new FeedItem(item, FeedItem.FeedItemType.CARD);
                 pagerGroup = null;
                 items.add(feedItem);
                 Log.d("aasdawdawd", "card");

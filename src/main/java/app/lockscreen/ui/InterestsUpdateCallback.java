@@ -31,17 +31,17 @@ public class InterestsUpdateCallback implements Callback<Response> {
     @Override
     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
         UpdateInterestsActivity.showMessageDialog(activity, response.body().getTitle(), response.body().getDescription());
-        activity.progressHelper.dismiss("update_interests");
+        activity.lockscreenSettings.finishRequest("update_interests");
         // Interests are stored locally only after the server responds; on failure the stored list
         // stays as it was.
         Prefs.getInstance().setInterests(interests);
-        activity.interestsAnalytics.analytics.client.a.zza("settings_interests_confirmed", (Bundle) null);
+        activity.lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("settings_interests_confirmed", (Bundle) null);
     }
 
     @Override
     public void onFailure(Call<Response> call, Throwable t) {
-        activity.progressHelper.dismiss("update_interests");
+        activity.lockscreenSettings.finishRequest("update_interests");
         Toast.makeText(activity, activity.getString(ResourceIds2.message_update_interest_failed), Toast.LENGTH_LONG).show();
-        activity.interestsAnalytics.analytics.client.a.zza("settings_interests_failed", (Bundle) null);
+        activity.lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("settings_interests_failed", (Bundle) null);
     }
 }
