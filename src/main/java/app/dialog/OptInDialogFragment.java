@@ -136,6 +136,7 @@ public class OptInDialogFragment extends androidx.fragment.app.DialogFragment
     // Each toggle writes the lock screen setting and applies it at once, but only while a listener
     // is attached.
     if (listener != null) {
+      LockscreenOptInListener contentLayoutItem = (LockscreenOptInListener) listener;
       LockScreenManager lockScreenManager = LockScreenManager.getInstance();
       lockScreenManager.lockScreenSettings.setLockscreenEnabled(isChecked);
       lockScreenManager.updateComponentState();
