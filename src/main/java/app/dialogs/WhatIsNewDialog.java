@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.deeplink.AppUtils;
@@ -52,11 +52,11 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Next advances only while currentPage is below 0; from page 0 or above it dismisses. Back
-        // has no lower bound: a negative page falls to the switch default and leaves the content
+        // Next advances through the pages 0 to 2; from the last page it dismisses. Back has no
+        // lower bound: a negative page falls to the switch default and leaves the content
         // unchanged, and Next from -1 shows the first page again.
         if (id == ViewIds.next) {
-            if (currentPage < 0) {
+            if (currentPage < 2) {
                 currentPage++;
                 showCurrentPage();
             } else {
@@ -72,12 +72,12 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style must be set in onCreate, before the dialog is built.
-        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.dialogTheme));
+        setStyle(STYLE_NO_TITLE, AppUtils.getThemeResourceId(getActivity(), R.attr.dialogTheme));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
-        return inflater.inflate(LayoutIds.dialog_what_is_new, group, false);
+        return inflater.inflate(R.layout.dialog_what_is_new, group, false);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
         nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
 
-        arrowDrawable = getResources().getDrawable(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.lockScreenArrow), getLifecycleActivity().getTheme());
+        arrowDrawable = getResources().getDrawable(AppUtils.getThemeResourceId(getActivity(), R.attr.lockScreenArrow), getActivity().getTheme());
         // Bounds are taken from the intrinsic size because setCompoundDrawables draws with the
         // bounds already set.
         arrowDrawable.setBounds(0, 0, arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
@@ -122,7 +122,7 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
      * Does not reset currentPage; callers keep it in step.
      */
     public final void showFirstPage() {
-        imageView.setImageResource(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.new1Image));
+        imageView.setImageResource(AppUtils.getThemeResourceId(getActivity(), R.attr.new1Image));
         titleView.setText(StringResources.new_title_1);
         messageView.setText(StringResources.new_message_1);
         labelView.setText(StringResources.new_label_1);
@@ -138,7 +138,7 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
                 showFirstPage();
                 break;
             case 1:
-                imageView.setImageResource(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.new2Image));
+                imageView.setImageResource(AppUtils.getThemeResourceId(getActivity(), R.attr.new2Image));
                 titleView.setText(StringResources.new_title_2);
                 messageView.setText(StringResources.new_message_2);
                 labelView.setText(StringResources.new_label_2);
@@ -146,7 +146,7 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
                 clearDots(dotsLayout);
                 break;
             case 2:
-                imageView.setImageResource(AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.new3Image));
+                imageView.setImageResource(AppUtils.getThemeResourceId(getActivity(), R.attr.new3Image));
                 titleView.setText(StringResources.new_title_3);
                 messageView.setText(StringResources.new_message_3);
                 labelView.setText(StringResources.new_label_3);
