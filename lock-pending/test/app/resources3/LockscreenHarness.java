@@ -6,6 +6,7 @@ import android.provider.Settings;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.device.SdkPreferences;
@@ -26,10 +27,15 @@ public final class LockscreenHarness {
     public final LockScreenManager manager;
 
     public LockscreenHarness() throws InterruptedException {
+        // Robolectric installs no provider of the libraries' manifests: Picasso's, as the system would
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         LockScreenManager.instance = null;
         SdkCore.instance = null;
         Prefs.instance = null;
         SdkPreferences.instance = null;
+        SdkPreferences.init(app);
+        // as the app's start does before the graphs are built
+        com.google.firebase.FirebaseApp.initializeApp(app);
         Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
         manager = LockScreenManager.getInstance();
         manager.init(app, "test-app-key", backend.url());

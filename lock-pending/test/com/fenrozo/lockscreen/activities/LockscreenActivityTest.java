@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -73,8 +74,18 @@ public class LockscreenActivityTest {
         FirebaseRemoteConfig.setRemoteValue("terms_conditions_link", "https://qlixar.test/terms");
         FirebaseRemoteConfig.setRemoteValue("privacy_policy_link", "https://qlixar.test/privacy");
         harness = new LockscreenHarness();
+        // the user turns the lockscreen on (the settings switch)
+        harness.manager.setEnabled(true);
         events = FirebaseAnalytics.getInstance(harness.app).events;
         events.clear();
+        // the phone is locked: the lockscreen shows over the keyguard
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+    }
+
+    /** The user gets past the keyguard that an unlock asked to dismiss. */
+    void passKeyguard() {
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     }
 
     @After
@@ -181,12 +192,14 @@ public class LockscreenActivityTest {
         // the camera end: the still camera opens once the device is unlocked
         unlocker.setProgress(5);
         listener.onStopTrackingTouch(unlocker);
+        passKeyguard();
         assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(events.contains("lockscreen_camera_open"));
 
         events.clear();
         unlocker.setProgress(95);
         listener.onStopTrackingTouch(unlocker);
+        passKeyguard();
         assertTrue(events.contains("unlock"));
         assertTrue(events.contains("lockscreen_unlock"));
         assertTrue(shadowOf(activity).isTaskMovedToBack());
@@ -199,8 +212,10 @@ public class LockscreenActivityTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.unlocker).getVisibility());
 
         long now = SystemClock.uptimeMillis();
-        activity.lockScreenView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(activity.lockScreenView).getOnTouchListener()
+                .onTouch(activity.lockScreenView, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        passKeyguard();
         assertTrue(events.contains("lockscreen_unlock"));
         assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
@@ -214,6 +229,7 @@ public class LockscreenActivityTest {
         assertFalse(activity.bannerContentMeta.openOnLockscreen);
         String url = activity.bannerContentMeta.contentItem.engagementUrl;
         ((CardBannerFragment) activity.bannerFragment).contentContainer.findViewById(ResourceIds.banner_image).performClick();
+        passKeyguard();
         assertTrue(events.contains("lockscreen_unlock"));
         Intent browser = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
