@@ -1,9 +1,9 @@
 package app.lockscreen.ads
 
-import j.c.g0.g_2
+import io.reactivex.functions.Consumer
 
-class FunctionConsumer(val callback: (Throwable) -> Unit) : g_2 {
-    override fun b(it: Any?) {
+class FunctionConsumer(val callback: (Throwable) -> Unit) : Consumer<Any?> {
+    override fun accept(it: Any?) {
         // Only for error callbacks: any non-Throwable value fails this cast.
         callback(it as Throwable)
     }
