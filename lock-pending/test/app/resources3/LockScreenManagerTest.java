@@ -77,6 +77,7 @@ public class LockScreenManagerTest {
     @Test
     public void bootAndUpdateBroadcastsStartTheServiceOnlyWhileEnabled() {
         ShadowApplication app = shadowOf(harness.app);
+        harness.manager.setEnabled(true);
         app.clearStartedServices();
         new ScreenServiceStartReceiver().onReceive(harness.app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(ScreenService.class.getName(), app.getNextStartedService().getComponent().getClassName());
