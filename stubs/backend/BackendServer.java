@@ -653,7 +653,9 @@ public final class BackendServer {
                                 .setText("Sign up to keep what you earn").setButtonText("Sign up"))
                         .setSignupInterstitial(SignupInterstitial.newBuilder().setTopTitle("Earn rewards")
                                 .setTopText("Every unlock counts").setBottomTitle("Cash out")
-                                .setBottomText("Airtime and gift cards").setButtonText("Start")))
+                                .setBottomText("Airtime and gift cards").setButtonText("Start"))
+                        .setTutorial4Balance("25").setTutorial41("This is your balance")
+                        .setTutorial42("Earn more from the Earn tab"))
                 .build();
     }
 

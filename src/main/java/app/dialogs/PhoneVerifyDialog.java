@@ -23,8 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.lifeline.network.AppLogger;
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.deeplink.AppUtils;
 import app.device.SdkPreferences;
@@ -35,7 +34,7 @@ import lanvora.sdk.protobuf.Country;
  * Dialog asking for a phone number whose text always begins with the selected country's mobile
  * prefix.
  */
-public class PhoneVerifyDialog extends LanvoraDialog {
+public class PhoneVerifyDialog extends MessageDialog {
     public static final String TAG3 = PhoneVerifyDialog.class.getSimpleName();
 
     public TextInputLayout phoneInputLayout;
@@ -51,14 +50,14 @@ public class PhoneVerifyDialog extends LanvoraDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
-        return inflater.inflate(LayoutIds.dialog_verify_phone, group, false);
+        return inflater.inflate(R.layout.dialog_verify_phone, group, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
 
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
 
         // Rebuilt on every view creation. It holds only the US entry, so the single-country branch
         // below is the one that runs.
@@ -83,7 +82,7 @@ public class PhoneVerifyDialog extends LanvoraDialog {
         }else {
             // With no attached activity the spinner is left unconfigured.
             if (lifecycleActivity != null) {
-                int t = AppUtils.getThemeResourceId(lifecycleActivity, AttrIds.countrySelectionSpinnerItem);
+                int t = AppUtils.getThemeResourceId(lifecycleActivity, R.attr.countrySelectionSpinnerItem);
                 List<String> list = new ArrayList<>();
                 for (Country country : countries) {
                     list.add(country.getName());
@@ -94,7 +93,7 @@ public class PhoneVerifyDialog extends LanvoraDialog {
                 }
                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(lifecycleActivity, t, list);
 
-                countrySpinner.getBackground().setColorFilter(AppUtils.getThemeResourceId(lifecycleActivity, AttrIds.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                countrySpinner.getBackground().setColorFilter(AppUtils.getThemeResourceId(lifecycleActivity, R.attr.colorPrimary), PorterDuff.Mode.SRC_ATOP);
                 countrySpinner.setAdapter(dataAdapter);
                 countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

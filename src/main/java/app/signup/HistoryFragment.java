@@ -181,7 +181,7 @@ public class HistoryFragment extends Fragment implements ApiCallback, Dismissabl
                     adapter.rows.add(item);
                 }
                 // The full refresh afterwards redraws every row anyway.
-                adapter.notifyItemInserted(adapter.statements.indexOf(item));
+                adapter.notifyItemInserted(adapter.rows.indexOf(item));
             }
 
             adapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package app.rewards.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.o.d.f0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import app.signup.HistoryFragment;
 /**
  * Two fixed pages created once: earn at position 0, history at position 1.
  */
-public class StartPagerAdapter extends f0 {
+public class StartPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
@@ -28,11 +28,11 @@ public class StartPagerAdapter extends f0 {
     /**
      * Positions come straight from the list. Anything outside 0 to 1 throws.
      */
-    @Override public Fragment n(int position) {
+    @Override public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
         return fragments.size();
     }
 }

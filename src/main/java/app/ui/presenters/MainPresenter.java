@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.device.SdkPreferences;
-import app.resources4.AttrIds;
 import app.resources4.StringResources;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.ui.base.ChangePhoneCancelListener;
 import app.ui.base.ChangePhoneConfirmListener;
 import app.base.EmailDialogSubmitListener;
 import app.ui.contracts.MainView;
-import app.ui.dialogs.MessageDialog;
+import app.dialogs.EmailInputDialog;
 import app.deeplink.AppUtils;
 import app.deeplink.UIUtils;
 
@@ -41,17 +41,17 @@ public class MainPresenter {
 
         if (activity.clickedViewId == ViewIds.verify_email ||
             activity.clickedViewId == ViewIds.side_menu_verify_email) {
-            int title = AppUtils.getThemeResourceId(activity, AttrIds.messageVerifyEmailTitle);
-            int message = AppUtils.getThemeResourceId(activity, AttrIds.messageVerifyEmailMessage);
-            int positive = AppUtils.getThemeResourceId(activity, AttrIds.messageContinue);
-            MessageDialog dialog = new MessageDialog();
+            int title = AppUtils.getThemeResourceId(activity, R.attr.messageVerifyEmailTitle);
+            int message = AppUtils.getThemeResourceId(activity, R.attr.messageVerifyEmailMessage);
+            int positive = AppUtils.getThemeResourceId(activity, R.attr.messageContinue);
+            EmailInputDialog dialog = new EmailInputDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("bundle-title", title);
             bundle.putInt("bundle-message", message);
             bundle.putInt("bundle-positive", positive);
             dialog.setArguments(bundle);
-            dialog.listener = new EmailDialogSubmitListener(activity, dialog);
-            dialog.show(activity.getSupportFragmentManager(), MessageDialog.TAG);
+            dialog.positiveListener = new EmailDialogSubmitListener(activity, dialog);
+            dialog.show(activity.getSupportFragmentManager(), EmailInputDialog.TAG2);
         }
 
         if (activity.clickedViewId == ViewIds.verify_phone ||
@@ -60,7 +60,7 @@ public class MainPresenter {
         }
 
         if (activity.clickedViewId == ViewIds.side_menu_edit_phone) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppUtils.getThemeResourceId(activity, AttrIds.dialogTheme));
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppUtils.getThemeResourceId(activity, R.attr.dialogTheme));
             builder.setMessage(StringResources.phone_change_confirmation);
             builder.setTitle(StringResources.phone_change_title);
             builder.setPositiveButton(StringResources.yes, new ChangePhoneConfirmListener(activity));
@@ -72,7 +72,7 @@ public class MainPresenter {
         if (activity.clickedViewId == ViewIds.menu_promotions) {
             // Indexes 11, 12 and 16 require a switch array of at least 17 entries, or this throws.
             if (!activity.getSwitchStates()[11]) {
-                UIUtils.showOptionWarning(activity);
+                UIUtils.showOptionNotAvailableDialog(activity);
             } else {
                 activity.startActivity(new Intent(activity, PromotionsActivity.class));
             }
@@ -80,7 +80,7 @@ public class MainPresenter {
 
         if (activity.clickedViewId == ViewIds.menu_help) {
             if (!activity.getSwitchStates()[12]) {
-                UIUtils.showOptionWarning(activity);
+                UIUtils.showOptionNotAvailableDialog(activity);
             } else {
                 activity.startActivity(new Intent(activity, HelpActivity.class));
             }
@@ -88,7 +88,7 @@ public class MainPresenter {
 
         if (activity.clickedViewId == ViewIds.menu_settings) {
             if (!activity.getSwitchStates()[16]) {
-                UIUtils.showOptionWarning(activity);
+                UIUtils.showOptionNotAvailableDialog(activity);
             } else {
                 // The result comes back through onActivityResult with request code 1001.
                 activity.startActivityForResult(new Intent(activity, SettingsActivity.class), 1001);
@@ -149,7 +149,7 @@ public class MainPresenter {
             // A null or empty stored number falls back to the themed placeholder. Any exception
             // leaves the text empty.
             phone = Prefs.getInstance().getPhoneNumber() != null && !Prefs.getInstance().getPhoneNumber().equals("")
-                    ? Prefs.getInstance().getPhoneNumber() : activity.getString(AppUtils.getThemeResourceId(activity, AttrIds.messagePhoneNumber));
+                    ? Prefs.getInstance().getPhoneNumber() : activity.getString(AppUtils.getThemeResourceId(activity, R.attr.messagePhoneNumber));
         } catch (Exception e) {
         }
         activity.phoneView.setText(phone);

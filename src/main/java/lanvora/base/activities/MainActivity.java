@@ -10,13 +10,18 @@ import android.text.Html;
 import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,18 +34,12 @@ import com.sinch.verification.InvalidInputException;
 import com.sinch.verification.PhoneNumberUtils;
 import com.sinch.verification.ServiceErrorException;
 
-import e.b.k.h_2;
-
-import app.resources3.n_2;
-
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 import app.config.NewsConfig;
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
-import app.core.StringResources;
+import app.resources4.StringResources;
 import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.rewards.ui.StartPagerAdapter;
@@ -62,7 +61,8 @@ import app.deeplink.UIUtils;
 import app.dialogs.InvitedDialog;
 import app.dialogs.PhoneVerificationDialog;
 import app.dialogs.PhoneVerifyDialog;
-import app.dialogs.LanvoraDialog;
+import app.dialogs.MessageDialog;
+import app.resources3.LockScreenManager;
 import app.ui.presenters.MainPresenter;
 import api.LegacyApi;
 import api.ResponseCallback;
@@ -87,7 +87,7 @@ import lanvora.sdk.utils.Prefs;
  * the side menu. It also receives verification errors and cancel callbacks, and onCreate forwards
  * elsewhere instead of building the screen when needed.
  */
-public class MainActivity extends BaseActivity implements NavigationView.a, View.OnClickListener, MainView, ErrorListener, Cancellable {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, MainView, ErrorListener, Cancellable {
 
 	public boolean pendingPhoneVerification;
 	public Balance balanceView;
@@ -114,10 +114,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	@Inject
 	public DeeplinkHandler deepLinkHandler;
 	public int clickedViewId;
-	public j.c.d0.b meDisposable;
+	public io.reactivex.disposables.Disposable meDisposable;
 	@Inject
 	public LoadingDialogManager mePresenter;
-	public j.c.d0.b meSubscription;
+	public io.reactivex.disposables.Disposable meSubscription;
 
 	/**
 	 * Animates from the stored previous balance to the current one, then stores the current one as
@@ -140,11 +140,11 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 
 	public static void requestEmailUpdate(MainActivity activity, String email) {
 		activity.showLoading();
-		activity.syncManager.legacyApi.updateEmail(UpdateEmailRequest.newBuilder().setNewEmail(email).build()).enqueue(new ResponseCallback<>(activity, 8));
+		activity.syncManager.api.updateEmail(UpdateEmailRequest.newBuilder().setNewEmail(email).build()).enqueue(new ResponseCallback<>(activity, 8));
 	}
 
 	@Override public int getLayoutId() {
-		return LayoutIds.activity_main;
+		return R.layout.activity_main;
 	}
 
 	/**
@@ -171,10 +171,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 				// Exactly one of the two checks is pending here, so the label and listener always
 				// match the same check.
 				if (activity.needsEmailVerification()) {
-					((Button) verifyButton).setText(AppUtils.getThemeResourceId(activity, AttrIds.messageVerifyEmail));
+					((Button) verifyButton).setText(AppUtils.getThemeResourceId(activity, R.attr.messageVerifyEmail));
 					verifyButton.setOnClickListener(new VerifyEmailClickListener(activity));
 				} else if (activity.needsPhoneVerification()) {
-					((Button) verifyButton).setText(AppUtils.getThemeResourceId(activity, AttrIds.messageVerifyPhone));
+					((Button) verifyButton).setText(AppUtils.getThemeResourceId(activity, R.attr.messageVerifyPhone));
 					verifyButton.setOnClickListener(new VerifyPhoneClickListener(activity));
 				}
 			} else {
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			// Registered in onMeFetched only while the email is unverified.
-			syncManager.legacyApi.postEvr().enqueue(new ResponseCallback<>(MainActivity.this, 14));
+			syncManager.api.postEvr().enqueue(new ResponseCallback<>(MainActivity.this, 14));
 		}
 	};
 
@@ -230,41 +230,39 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), msg);
 		if ((ex instanceof InvalidInputException)) {
 			AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), "[onVerified] invalid input number");
-			showVerificationError(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorTitle),
-				String.format(getString(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorMessage)), new Object[] {info}));
+			showVerificationError(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorTitle),
+				String.format(getString(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorMessage)), new Object[] {info}));
 		} else if ((ex instanceof CodeInterceptionException)) {
-			showVerificationError(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorTitle),
-				String.format(getString(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorMessage)), new Object[] {info}));
+			showVerificationError(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorTitle),
+				String.format(getString(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorMessage)), new Object[] {info}));
 			AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), "[onVerified] code interception exception ");
 		} else if ((ex instanceof IncorrectCodeException)) {
-			showVerificationError(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorTitle),
-				String.format(getString(AppUtils.getThemeResourceId(this, AttrIds.messageVerificationErrorMessage)), new Object[] {info}));
+			showVerificationError(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorTitle),
+				String.format(getString(AppUtils.getThemeResourceId(this, R.attr.messageVerificationErrorMessage)), new Object[] {info}));
 			AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), "[onVerified] incorrect code exception");
 		} else if ((ex instanceof ServiceErrorException)) {
 			AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), "[onVerified] service error exception");
-			int title = AppUtils.getThemeResourceId(this, AttrIds.messageServerErrorTitle);
-			int message = AppUtils.getThemeResourceId(this, AttrIds.messageServerErrorMessage);
+			int title = AppUtils.getThemeResourceId(this, R.attr.messageServerErrorTitle);
+			int message = AppUtils.getThemeResourceId(this, R.attr.messageServerErrorMessage);
 			// No dialog is built once the activity is finishing, since its window is going away.
 			if (!isFinishing()) {
-				h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-				AlertController.b params = builder.a;
-				params.h = params.a.getText(message);
-				params.f = params.a.getText(title);
-				builder.f(AppUtils.getThemeResourceId(this, AttrIds.messageTryAgain), new MainRefreshListener(this));
-				builder.d(AppUtils.getThemeResourceId(this, AttrIds.messageNotNow), new MainDismissListener(this));
-				builder.i();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
+				builder.setMessage(message);
+				builder.setTitle(title);
+				builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageTryAgain), new MainRefreshListener(this));
+				builder.setNegativeButton(AppUtils.getThemeResourceId(this, R.attr.messageNotNow), new MainDismissListener(this));
+				builder.show();
 			}
 		} else {
 			AppLogger.logDebugWithTag(MainActivity.class.getSimpleName(), "[onVerfieid] Unkonwon exception.");
-			int title = AppUtils.getThemeResourceId(this, AttrIds.messageWeakSignalTitle);
-			int message = AppUtils.getThemeResourceId(this, AttrIds.messageWeakSignalMessage);
+			int title = AppUtils.getThemeResourceId(this, R.attr.messageWeakSignalTitle);
+			int message = AppUtils.getThemeResourceId(this, R.attr.messageWeakSignalMessage);
 			if (!isFinishing()) {
-				h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-				AlertController.b params = builder.a;
-				params.h = params.a.getText(message);
-				params.f = params.a.getText(title);
-				builder.f(AppUtils.getThemeResourceId(this, AttrIds.messageTryAgain), new MainRetryListener(this));
-				builder.i();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
+				builder.setMessage(message);
+				builder.setTitle(title);
+				builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageTryAgain), new MainRetryListener(this));
+				builder.show();
 			}
 		}
 
@@ -279,11 +277,11 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	 * An open drawer is closed first and the back press is consumed.
 	 */
 	@Override public void onBackPressed() {
-		if (drawerLayout.n(8388611)) {
-			drawerLayout.b(8388611);
+		if (drawerLayout.isDrawerOpen(8388611)) {
+			drawerLayout.closeDrawer(8388611);
 			return;
 		}
-		g_4.a();
+		super.onBackPressed();
 	}
 
 	@Override public void onClick(View view) {
@@ -294,7 +292,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		if ((id == ViewIds.verify_phone) || (id == ViewIds.side_menu_verify_phone)) {
 			phoneVerifier.handleMenuClick();
 		} else if (id == ViewIds.read_news) {
-			Class clazz = n_2.a().b.b;
+			Class clazz = LockScreenManager.getInstance().lockScreenSettings.newsActivityClass;
 			Intent intent = new Intent(this, clazz);
 			intent.putExtra("show", true);
 			startActivity(intent);
@@ -311,6 +309,16 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 				showOfflineError();
 			}
 		}
+	}
+
+	/**
+	 * Drawer entries go through the presenter like the verify buttons; the drawer is closed.
+	 */
+	@Override public boolean onNavigationItemSelected(MenuItem item) {
+		clickedViewId = item.getItemId();
+		phoneVerifier.handleMenuClick();
+		drawerLayout.closeDrawer(8388611);
+		return true;
 	}
 
 	@Override
@@ -346,37 +354,19 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		}
 		// Registered only after the early-return redirects, so activities that finish immediately
 		// never register it. onDestroy unregisters it.
-		e.t.a.a.a(this).b(balanceReceiver, new IntentFilter("filter-balance"));
-		getSupportActionBar().p(0.0F);
-		getSupportActionBar().t(AppUtils.getThemeResourceId(this, AttrIds.messageMenu));
+		LocalBroadcastManager.getInstance(this).registerReceiver(balanceReceiver, new IntentFilter("filter-balance"));
+		getSupportActionBar().setElevation(0.0F);
+		getSupportActionBar().setTitle(AppUtils.getThemeResourceId(this, R.attr.messageMenu));
 		drawerLayout = findViewById(ViewIds.drawer_layout);
-		e.b.k.c toggle = new e.b.k.c(this, drawerLayout, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
+		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
 		// Register the drawer toggle and sync its indicator with the current drawer state
-		if (drawerLayout.u == null) {
-			drawerLayout.u = new ArrayList<>();
-		}
-		drawerLayout.u.add(toggle);
-		// The indicator starts at 1 if the drawer is already open and at 0 if it is closed.
-		if (toggle.b.n(8388611)) {
-			toggle.e(1.0F);
-		} else {
-			toggle.e(0.0F);
-		}
-		if (toggle.e) {
-			e.b.m.a.d_2 slider = toggle.c;
-			int descriptionRes = toggle.b.n(8388611) ? toggle.g : toggle.f;
-			if (!toggle.i && !toggle.a.a()) {
-				Log.w("ActionBarDrawerToggle",
-					"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-				toggle.i = true;
-			}
-			toggle.a.c(slider, descriptionRes);
-		}
+		drawerLayout.addDrawerListener(toggle);
+		toggle.syncState();
 		tutorialView = findViewById(ViewIds.tutorial_view);
 		// The tutorial overlay appears only when the launch intent carries "initial_tutorial".
 		// onTutorialDone hides it.
 		if (getIntent().getBooleanExtra("initial_tutorial", false)) {
-			View tut = LayoutInflater.from(this).inflate(LayoutIds.fragment_tutorial_4, null);
+			View tut = LayoutInflater.from(this).inflate(R.layout.fragment_tutorial_4, null);
 			((TextView) tut.findViewById(ViewIds.balance_amount)).setText(j.c.d0.c.E(this).getTutorial4Balance());
 			((TextView) tut.findViewById(ViewIds.tutorial_4_message_2)).setText(j.c.d0.c.E(this).getTutorial42());
 			((TextView) tut.findViewById(ViewIds.tutorial_4_message_1)).setText(j.c.d0.c.E(this).getTutorial41());
@@ -387,7 +377,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		navView.setNavigationItemSelectedListener(this);
 		balanceView = findViewById(ViewIds.balance);
 		try {
-			balanceView.setLabel(AppUtils.getThemeResourceId(this, AttrIds.messageYourBalance));
+			balanceView.setLabel(AppUtils.getThemeResourceId(this, R.attr.messageYourBalance));
 			// A previous balance of 0 makes the first animation start from zero. Failures are
 			// recorded, not rethrown, so the screen still opens.
 			balanceView.updateBalance(Prefs.getInstance().getUserBalance(), 0.0F);
@@ -400,30 +390,28 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		viewPager = findViewById(ViewIds.tab_content);
 		tabLayout = findViewById(ViewIds.tabs);
 		if (tabLayout != null) {
-			TabLayout.d_2 listener = new TabLayout.d_2() {
-				@Override public void b(TabLayout.g_2 tab) {
-					viewPager.setCurrentItem(tab.d);
+			TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
+				@Override public void onTabSelected(TabLayout.Tab tab) {
+					viewPager.setCurrentItem(tab.getPosition());
 					// Home buttons appear only on the first tab.
-					if (tab.d == 0) {
+					if (tab.getPosition() == 0) {
 						homeButtons.setVisibility(View.VISIBLE);
 					} else {
 						homeButtons.setVisibility(View.GONE);
 					}
 				}
-				@Override public void a(TabLayout.g_2 g_2) {}
-				@Override public void c(TabLayout.g_2 g_2) {}
+				@Override public void onTabUnselected(TabLayout.Tab g_2) {}
+				@Override public void onTabReselected(TabLayout.Tab g_2) {}
 			};
-			if (!tabLayout.H.contains(listener)) {
-				tabLayout.H.add(listener);
-			}
+			tabLayout.addOnTabSelectedListener(listener);
 			// Tab 0 (Earn) is added selected and tab 1 (History) unselected; the tabs are matched
 			// to pager pages by position.
-			TabLayout.g_2 tab = tabLayout.h();
-			tab.b(AppUtils.getThemeResourceId(this, AttrIds.messageEarn));
-			tabLayout.a(tab, 0, true);
-			TabLayout.g_2 tab2 = tabLayout.h();
-			tab2.b(AppUtils.getThemeResourceId(this, AttrIds.messageHistory));
-			tabLayout.a(tab2, 1, false);
+			TabLayout.Tab tab = tabLayout.newTab();
+			tab.setText(AppUtils.getThemeResourceId(this, R.attr.messageEarn));
+			tabLayout.addTab(tab, 0, true);
+			TabLayout.Tab tab2 = tabLayout.newTab();
+			tab2.setText(AppUtils.getThemeResourceId(this, R.attr.messageHistory));
+			tabLayout.addTab(tab2, 1, false);
 		}
 		NewsConfig config = (NewsConfig) AppConfig.featureSettings;
 		// When news is disabled, the button is hidden and gets no listener.
@@ -434,13 +422,13 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		}
 		findViewById(ViewIds.cash_out).setOnClickListener(this);
 		// Side menu views live in the first navigation header.
-		nameView = navView.c(0).findViewById(ViewIds.side_menu_name);
-		emailView = navView.c(0).findViewById(ViewIds.side_menu_email);
-		operatorView = navView.c(0).findViewById(ViewIds.side_menu_operator);
-		phoneView = navView.c(0).findViewById(ViewIds.side_menu_phone);
-		verifyEmailView = navView.c(0).findViewById(ViewIds.side_menu_verify_email);
-		verifyPhoneView = navView.c(0).findViewById(ViewIds.side_menu_verify_phone);
-		editPhoneView = navView.c(0).findViewById(ViewIds.side_menu_edit_phone);
+		nameView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_name);
+		emailView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_email);
+		operatorView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_operator);
+		phoneView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_phone);
+		verifyEmailView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_verify_email);
+		verifyPhoneView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_verify_phone);
+		editPhoneView = navView.getHeaderView(0).findViewById(ViewIds.side_menu_edit_phone);
 		bannerHolder = findViewById(ViewIds.banner_holder);
 		bannerView = new InAppBannerView(this);
 		phoneVerifier = new MainPresenter(this);
@@ -456,8 +444,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 			meSubscription.dispose();
 		}
 		try {
-			e.t.a.a.a(this).d(balanceReceiver);
-			e.t.a.a.a(this).d(emailUpdateReceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(balanceReceiver);
+			LocalBroadcastManager.getInstance(this).unregisterReceiver(emailUpdateReceiver);
 			super.onDestroy();
 		} catch (IllegalStateException ex) {
 			// Ignore
@@ -477,7 +465,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		if (fromUser) {
 			try {
 				Prefs.getInstance().setRating((int) rate);
-				syncManager.legacyApi.rateUser(UserRatingRequest.newBuilder().setRating((int) rate).build()).enqueue(new ResponseCallback<>(this, 15));
+				syncManager.api.rateUser(UserRatingRequest.newBuilder().setRating((int) rate).build()).enqueue(new ResponseCallback<>(this, 15));
 			} catch (Exception error) {
 				AppLogger.logErrorWithCause(this, "ating.setOnRatingBarChangeListen ", error);
 			}
@@ -500,33 +488,34 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 		super.onResume();
 		// Sync runs only when the stored online flag is set.
 		if (Prefs.getInstance().isOnline()) {
-			syncManager.sync(this);
+			syncManager.sendMe(this);
+			syncManager.sendStatement(this);
 		}
 		// Each stored value is parsed by parseMeFromJson and then passed to onMeChecked, or to
 		// onMeError if the stream fails.
 		meSubscription = (
-			(h.e.a.a.b) prefs.rxSwitchPreference).e_4.map(this::parseMeFromJson).subscribe(
+			prefs.rxSwitchPreference).asObservable().map(this::parseMeFromJson).subscribe(
 			this::onMeChecked,this::onMeError);
 		// The adapter is rebuilt on every resume. Page 0 selects tab 0 and any other page selects
 		// tab 1, keeping tabs and pages in step.
 		pagerAdapter = new StartPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.b(new ViewPager.j_2() {
-			@Override public void a(int i, float v, int i1) {}
-			@Override public void b(int i) {}
-			@Override public void c(int i) {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			@Override public void onPageScrolled(int i, float v, int i1) {}
+			@Override public void onPageScrollStateChanged(int i) {}
+			@Override public void onPageSelected(int i) {
 				if (i == 0) {
-					tabLayout.g(0).a();
+					tabLayout.getTabAt(0).select();
 				} else {
-					tabLayout.g(1).a();
+					tabLayout.getTabAt(1).select();
 				}
 			}
 		});
 		// While the intent carries "show_history", every resume opens on History.
 		if (getIntent().hasExtra("show_history")) {
-			tabLayout.g(1).a();
+			tabLayout.getTabAt(1).select();
 		} else {
-			tabLayout.g(0).a();
+			tabLayout.getTabAt(0).select();
 		}
 		// The pending flag set in startPhoneVerification is consumed once here and then cleared.
 		if (pendingPhoneVerification) {
@@ -554,9 +543,9 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	}
 
 	public void onMeChecked(Boolean meExists) throws Exception {
-		String message = getString(h.k.b.f_2.me_object_is_not_available);
+		String message = getString(R.string.me_object_is_not_available);
 		// The event is logged on every check, whether or not a profile exists.
-		w.a.a.a.zza("me_object_re_fetched", (Bundle) null);
+		analytics.tracker.firebaseAnalytics.logEvent("me_object_re_fetched", (Bundle) null);
 		// The request is finished only when the profile exists; otherwise the fetch started in
 		// parseMeFromJson is left running.
 		if (meExists) {
@@ -568,7 +557,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 
 	public void onMeError(Throwable throwable) throws Exception {
 		AppLogger.logErrorWithCause(this, "RewardsMainActivity@onResume@fetchingMeObject", throwable);
-		w.a.a.a.zza("error_me_object_re_fetched", (Bundle) null);
+		analytics.tracker.firebaseAnalytics.logEvent("error_me_object_re_fetched", (Bundle) null);
 	}
 
 	/**
@@ -576,10 +565,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	 * values. Registration errors are ignored.
 	 */
 	public void onMeFetched(MeResponse response) throws Exception {
-		VerifyEmailClickListener.handleMeResponse(response);
+		userStore.saveResponse(response);
 		if (!Prefs.getInstance().isEmailVerified()) {
 			try {
-				e.t.a.a.a(this).b(emailUpdateReceiver, new IntentFilter("update_email"));
+				LocalBroadcastManager.getInstance(this).registerReceiver(emailUpdateReceiver, new IntentFilter("update_email"));
 			} catch (Exception ex) {
 				// Ignore
 			}
@@ -635,11 +624,11 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 			isValid = true;
 		}
 		if (isValid) {
-			String message = String.format(getString(AppUtils.getThemeResourceId(this, AttrIds.messageConfirmNumberToFormat)), dialog.countryPrefix);
-			int title = AppUtils.getThemeResourceId(this, AttrIds.messageConfirmNumber);
-			int positive = AppUtils.getThemeResourceId(this, AttrIds.messageConfirm);
-			int negative = AppUtils.getThemeResourceId(this, AttrIds.messageEdit);
-			LanvoraDialog confirmDialog = new LanvoraDialog();
+			String message = String.format(getString(AppUtils.getThemeResourceId(this, R.attr.messageConfirmNumberToFormat)), dialog.countryPrefix);
+			int title = AppUtils.getThemeResourceId(this, R.attr.messageConfirmNumber);
+			int positive = AppUtils.getThemeResourceId(this, R.attr.messageConfirm);
+			int negative = AppUtils.getThemeResourceId(this, R.attr.messageEdit);
+			MessageDialog confirmDialog = new MessageDialog();
 			Bundle args = new Bundle();
 			args.putInt("bundle-title", title);
 			args.putString("bundle-message-formatted", message);
@@ -652,7 +641,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 				public void onClick(View v) {
 					String number = dialog.countryPrefix;
 					PhoneVerificationDialog verificationDialog = new PhoneVerificationDialog();
-					verificationDialog.setStyle(1, AppUtils.getThemeResourceId(SdkApplication.instance, AttrIds.dialogTheme));
+					verificationDialog.setStyle(1, AppUtils.getThemeResourceId(SdkApplication.instance, R.attr.dialogTheme));
 					Bundle args = new Bundle();
 					args.putString("phone", number);
 					verificationDialog.setArguments(args);
@@ -668,7 +657,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 					confirmDialog.dismiss();
 				}
 			};
-			confirmDialog.show(getSupportFragmentManager(), LanvoraDialog.TAG);
+			confirmDialog.show(getSupportFragmentManager(), MessageDialog.TAG);
 			// The input dialog is dismissed only after the confirmation is shown.
 			dialog.dismiss();
 		}
@@ -686,8 +675,8 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 					break ;
 				case 1006 :
 					UIUtils.showResourceDialog(this,
-						AppUtils.getThemeResourceId(this, AttrIds.messageNumberVerifiedTitle),
-						AppUtils.getThemeResourceId(this, AttrIds.messageNumberVerifiedMessage));
+						AppUtils.getThemeResourceId(this, R.attr.messageNumberVerifiedTitle),
+						AppUtils.getThemeResourceId(this, R.attr.messageNumberVerifiedMessage));
 					break ;
 			}
 		}
@@ -698,22 +687,22 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	 * confirmation.
 	 */
 	public final void showCountryDialog(PhoneVerifyDialog dialog) {
-		h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-		builder.h(AppUtils.getThemeResourceId(this, AttrIds.verificationDialogCountryTitle));
-		builder.c(AppUtils.getThemeResourceId(this, AttrIds.verificationDialogCountryMessage));
-		builder.d(StringResources.cancel, new DialogInterface.OnClickListener() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
+		builder.setTitle(AppUtils.getThemeResourceId(this, R.attr.verificationDialogCountryTitle));
+		builder.setMessage(AppUtils.getThemeResourceId(this, R.attr.verificationDialogCountryMessage));
+		builder.setNegativeButton(StringResources.cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.dismiss();
 			}
 		});
-		builder.f(AppUtils.getThemeResourceId(this, AttrIds.messageContinue), new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageContinue), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialogInterface, int id) {
 				MainActivity.proceedWithPhone(MainActivity.this, dialog);
 			}
 		});
-		builder.i();
+		builder.show();
 	}
 
 	public boolean[] getSwitchStates() {
@@ -731,28 +720,27 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	public final void fetchMeObject() {
 		if (meDisposable == null) {
 			meDisposable = userRepository.getMe()
-				.n(j.c.l0.a.b_3)
-				.i(j.c.c0.a.a.a())
-				.l(this::onMeFetched, ErrorLogConsumer.INSTANCE);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(this::onMeFetched, ErrorLogConsumer.INSTANCE);
 		}
 	}
 
 	public final void showVerificationError(int title, String message) {
 		if (!isFinishing()) {
-			h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
+			AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
 			// The message is rendered as HTML, so markup in the formatted info is interpreted.
 			Spanned temp = Html.fromHtml(message);
-			AlertController.b params = builder.a;
-			params.h = temp;
-			params.f = params.a.getText(title);
-			builder.f(AppUtils.getThemeResourceId(this, AttrIds.messageTryAgain), new DialogInterface.OnClickListener() {
+			builder.setMessage(temp);
+			builder.setTitle(title);
+			builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageTryAgain), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
 					// Retry restarts the flow from the permission check.
 					startPhoneVerification();
 				}
 			});
-			builder.i();
+			builder.show();
 		}
 	}
 
@@ -773,10 +761,10 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	@Override
 	public void onCancel() {
 		if (!isFinishing()) {
-			h_2.a builder = new h_2.a(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
-			builder.h(AppUtils.getThemeResourceId(this, AttrIds.messageNumberVerifiedTitle));
-			builder.c(AppUtils.getThemeResourceId(this, AttrIds.messageNumberVerifiedMessage));
-			builder.f(AppUtils.getThemeResourceId(this, AttrIds.messageOK), new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
+			builder.setTitle(AppUtils.getThemeResourceId(this, R.attr.messageNumberVerifiedTitle));
+			builder.setMessage(AppUtils.getThemeResourceId(this, R.attr.messageNumberVerifiedMessage));
+			builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageOK), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
@@ -785,7 +773,7 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 					finish();
 				}
 			});
-			builder.i();
+			builder.show();
 		}
 	}
 
@@ -795,20 +783,20 @@ public class MainActivity extends BaseActivity implements NavigationView.a, View
 	 * whose button leads to onPhoneVerifyClick.
 	 */
 	public void startPhoneVerification() {
-		if (e.j.f.a.a(this, "android.permission.READ_PHONE_STATE") == -1) {
-			e.j.e.a.l(this, new String[] { "android.permission.READ_PHONE_STATE" }, 102);
+		if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == -1) {
+			ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_PHONE_STATE" }, 102);
 		} else {
 			pendingPhoneVerification = true;
-			int title = AppUtils.getThemeResourceId(this, AttrIds.messageVerifyPhoneTitle);
-			int message = AppUtils.getThemeResourceId(this, AttrIds.messageVerifyPhoneMessage);
-			int positive = AppUtils.getThemeResourceId(this, AttrIds.messageContinue);
+			int title = AppUtils.getThemeResourceId(this, R.attr.messageVerifyPhoneTitle);
+			int message = AppUtils.getThemeResourceId(this, R.attr.messageVerifyPhoneMessage);
+			int positive = AppUtils.getThemeResourceId(this, R.attr.messageContinue);
 			PhoneVerifyDialog dialog = new PhoneVerifyDialog();
 			Bundle args = new Bundle();
 			args.putInt("bundle-title", title);
 			args.putInt("bundle-message", message);
 			args.putInt("bundle-positive", positive);
 			dialog.setArguments(args);
-			dialog.clickListener = (view) -> {
+			dialog.positiveListener = (view) -> {
 				onPhoneVerifyClick(dialog, view);
 			};
 			dialog.show(getSupportFragmentManager(), PhoneVerifyDialog.TAG);
