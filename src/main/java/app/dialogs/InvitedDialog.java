@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.text.DecimalFormat;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 import app.resources4.ViewIds;
 import app.deeplink.AppUtils;
@@ -38,13 +37,13 @@ public class InvitedDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle takes effect only when called before the dialog is created, hence onCreate.
-        setStyle(STYLE_NO_FRAME, AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.dialogTheme));
+        setStyle(STYLE_NO_FRAME, AppUtils.getThemeResourceId(getActivity(), R.attr.dialogTheme));
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_invited, container, false);
+        return inflater.inflate(R.layout.dialog_invited, container, false);
     }
 
     @Override
@@ -70,7 +69,7 @@ public class InvitedDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // Started through the fragment, which must still be attached. Dismissal follows.
-                startActivity(new Intent(getLifecycleActivity(), PromotionsActivity.class));
+                startActivity(new Intent(getActivity(), PromotionsActivity.class));
                 dismiss();
             }
         });

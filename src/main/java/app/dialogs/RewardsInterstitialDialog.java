@@ -16,18 +16,17 @@ import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
 import app.deeplink.DeeplinkHandler;
-import app.deeplink.MainApplication;
-import app.tracking.TrackingHelper;
+import app.deeplink.CoreApplication;
 
 import lanvora.sdk.protobuf.SignupInterstitial;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * Full-screen interstitial driven entirely by the SignupInterstitial from TrackingHelper. Each
+ * Full-screen interstitial driven entirely by the SignupInterstitial of the stored app messages. Each
  * image, text and the button is hidden when its field is absent.
  */
 public class RewardsInterstitialDialog extends Dialog implements View.OnClickListener {
@@ -60,30 +59,30 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
         int id = view.getId();
         if (id == ViewIds.dialog_interstitial_rewards_button) {
             // The interstitial is fetched again at click time rather than kept from onCreate.
-            SignupInterstitial interstitial = TrackingHelper.getInstance(getContext()).getSignupInterstitial();
+            SignupInterstitial interstitial = j.c.d0.c.E(getContext()).getSignupInterstitial();
             // The button is visible only when a button action URL exists, so this branch always
             // has one to open.
             urlOpener.handleDeeplink(interstitial.getButtonActionUrl());
             dismiss();
             // Analytics event for the confirm button
-            ((BaseActivity) getOwnerActivity()).getCoreApplication().analytics.tracker.firebaseAnalytics.a
-                    .zza("signup_rewards_interstitial_confirm", (Bundle) null);
+            ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+                    .logEvent("signup_rewards_interstitial_confirm", (Bundle) null);
         } else if (id == ViewIds.dialog_interstitial_rewards_close) {
             dismiss();
             // Analytics event for the close button
-            ((BaseActivity) getOwnerActivity()).getCoreApplication().analytics.tracker.firebaseAnalytics.a
-                    .zza("signup_rewards_interstitial_dismiss", (Bundle) null);
+            ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+                    .logEvent("signup_rewards_interstitial_dismiss", (Bundle) null);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((MainApplication) getContext().getApplicationContext()).appComponent.inject(this);
+        ((CoreApplication) getContext().getApplicationContext()).appComponent.injectNotificationHost(this);
 
         // requestWindowFeature must come before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutIds.dialog_interstitial_rewards);
+        setContentView(R.layout.dialog_interstitial_rewards);
 
         topImage = (ImageView) findViewById(ViewIds.dialog_interstitial_rewards_top_image);
         topTitle = (TextView) findViewById(ViewIds.dialog_interstitial_rewards_top_title);
@@ -94,7 +93,7 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
         actionButton = (Button) findViewById(ViewIds.dialog_interstitial_rewards_button);
 
         Context context = getContext();
-        SignupInterstitial interstitial = TrackingHelper.getInstance(context).getSignupInterstitial();
+        SignupInterstitial interstitial = j.c.d0.c.E(context).getSignupInterstitial();
 
         if (interstitial.hasTopImageUrl()) {
             // Clears any previous drawable so no stale image shows while Glide loads.
@@ -140,7 +139,7 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
         // which holds only when the dialog was created with one or had it set as owner.
         super.show();
         // Analytics event for the dialog being shown
-        ((BaseActivity) getOwnerActivity()).getCoreApplication().analytics.tracker.firebaseAnalytics.a
-                .zza("signup_rewards_interstitial_shown", (Bundle) null);
+        ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+                .logEvent("signup_rewards_interstitial_shown", (Bundle) null);
     }
 }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Inject;
 
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
+
 import app.callbacks.ReadyListener;
 import app.deeplink.AppUtils;
-import app.deeplink.LanvoraApplication;
+import app.deeplink.CoreApplication;
 import app.deeplink.UIUtils;
 import app.rewards.ui.EarnAdapter;
-import api.LanvoraRepository;
+import api.ApiRepository;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -37,7 +37,7 @@ public class EarnFragment extends BaseFragment implements ReadyListener {
      * Filled in onCreateView, so it is null before the view is created.
      */
     @Inject
-    public LanvoraRepository presenter;
+    public ApiRepository presenter;
 
     /**
      * Only resets the pending flag; a broadcast that arrives while nothing is pending does
@@ -58,12 +58,12 @@ public class EarnFragment extends BaseFragment implements ReadyListener {
 
     @Override
     public void showOfflineError() {
-        UIUtils.showResourceDialog(getLifecycleActivity(), AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.messageErrorOfflineTitle), AppUtils.getThemeResourceId(getLifecycleActivity(), AttrIds.messageErrorOfflineMessage));
+        UIUtils.showResourceDialog(getActivity(), AppUtils.getThemeResourceId(getActivity(), R.attr.messageErrorOfflineTitle), AppUtils.getThemeResourceId(getActivity(), R.attr.messageErrorOfflineMessage));
     }
 
     @Override
     public void showServicesError() {
-        UIUtils.showOptionNotAvailableDialog(getLifecycleActivity());
+        UIUtils.showOptionNotAvailableDialog(getActivity());
     }
 
     @Override
@@ -83,11 +83,11 @@ public class EarnFragment extends BaseFragment implements ReadyListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
 
         // Injection must run before the view is used. It needs an attached activity whose
-        // application is a LanvoraApplication, or the cast fails.
-        LanvoraApplication application = (LanvoraApplication) getLifecycleActivity().getApplication();
+        // application is a CoreApplication, or the cast fails.
+        CoreApplication application = (CoreApplication) getActivity().getApplication();
         application.appComponent.injectEarnFragment(this);
 
-        return inflater.inflate(LayoutIds.fragment_earn, group, false);
+        return inflater.inflate(R.layout.fragment_earn, group, false);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class EarnFragment extends BaseFragment implements ReadyListener {
 
         // Registered in onStart and removed in onStop, so broadcasts arrive only while the
         // fragment is started.
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(partnerCheckReceiver, new IntentFilter("filter-partner-check"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(partnerCheckReceiver, new IntentFilter("filter-partner-check"));
     }
 
     @Override
     public void onStop() {
 
-        LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(partnerCheckReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(partnerCheckReceiver);
 
         super.onStop();
     }
@@ -114,9 +114,9 @@ public class EarnFragment extends BaseFragment implements ReadyListener {
 
         // The cast assumes the inflated root is the RecyclerView itself.
         RecyclerView list = (RecyclerView) view;
-        EarnAdapter adapter = new EarnAdapter(getLifecycleActivity(), this);
+        EarnAdapter adapter = new EarnAdapter(getActivity(), this);
         list.setHasFixedSize(true);
-        list.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
     }
 }

@@ -17,6 +17,6 @@ public class ServicesUpdateListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(fragment.getLifecycleActivity());
+        GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(fragment.getActivity());
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ReadyListener;
 import app.device.SdkApplication;
 import app.deeplink.AppUtils;
-import app.resources4.AttrIds;
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 
 import lanvora.sdk.utils.Prefs;
@@ -34,15 +33,15 @@ public class EarnAdapter extends RecyclerView.Adapter {
 
         // The theme attribute is resolved against the passed context, but the array is read from
         // the application's resources.
-        icons = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, AttrIds.earnIconsArray));
+        icons = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, R.attr.earnIconsArray));
         // A referral value of 0 selects one title array. Any other value selects the alternate
         // one.
         if (Prefs.getInstance().getReferral() == 0) {
-            titles = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, AttrIds.earnTitlesArray));
+            titles = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, R.attr.earnTitlesArray));
         } else {
-            titles = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, AttrIds.earnTitlesToEarnArray));
+            titles = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, R.attr.earnTitlesToEarnArray));
         }
-        descriptions = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, AttrIds.earnDescriptionsArray));
+        descriptions = SdkApplication.instance.getResources().obtainTypedArray(AppUtils.getThemeResourceId(context, R.attr.earnDescriptionsArray));
     }
 
     /**
@@ -64,7 +63,7 @@ public class EarnAdapter extends RecyclerView.Adapter {
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EarnViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_home, parent, false));
+        return new EarnViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home, parent, false));
     }
 
     public class EarnViewHolder extends RecyclerView.ViewHolder {

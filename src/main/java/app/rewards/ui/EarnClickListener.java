@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import api.ResponseCallback;
-import api.LanvoraRepository;
+import api.ApiRepository;
 
 import app.base.BaseActivity;
 import app.deeplink.UIUtils;
@@ -34,56 +34,56 @@ public class EarnClickListener implements View.OnClickListener {
         // Positions 0 to 3 check feature flag indexes 0, 2, 5 and 8. Any other position does
         // nothing.
         if (position == 0) {
-            // Position 0 needs only its flag. The other three rows also require a verified user.
-            if (fragment.getFeatureFlags()[0]) {
-                fragment.getLifecycleActivity().startActivity(new Intent(fragment.getLifecycleActivity(), InviteActivity.class));
+            // Position 0 needs only its flag. The other three rows also require the stored online flag.
+            if (fragment.getSwitches()[0]) {
+                fragment.getActivity().startActivity(new Intent(fragment.getActivity(), InviteActivity.class));
             } else {
-                fragment.showFeatureLocked();
+                fragment.showServicesError();
             }
         } else if (position == 1) {
-            if (fragment.getFeatureFlags()[2]) {
-                if (fragment.isVerified()) {
-                    Intent intent = new Intent(fragment.getLifecycleActivity(), PartnerActivity.class);
+            if (fragment.getSwitches()[2]) {
+                if (fragment.isOnline()) {
+                    Intent intent = new Intent(fragment.getActivity(), PartnerActivity.class);
                     intent.putExtra("do_and_earn", 1);
                     fragment.startActivity(intent);
                 } else {
-                    fragment.showVerifyPrompt();
+                    fragment.showOfflineError();
                 }
             } else {
-                fragment.showFeatureLocked();
+                fragment.showServicesError();
             }
         } else if (position == 2) {
-            if (fragment.getFeatureFlags()[5]) {
-                if (fragment.isVerified()) {
-                    Intent intent = new Intent(fragment.getLifecycleActivity(), PartnerActivity.class);
+            if (fragment.getSwitches()[5]) {
+                if (fragment.isOnline()) {
+                    Intent intent = new Intent(fragment.getActivity(), PartnerActivity.class);
                     intent.putExtra("do_and_earn", 2);
                     fragment.startActivity(intent);
                 } else {
-                    fragment.showVerifyPrompt();
+                    fragment.showOfflineError();
                 }
             } else {
-                fragment.showFeatureLocked();
+                fragment.showServicesError();
             }
         } else if (position == 3) {
-            if (fragment.getFeatureFlags()[8]) {
-                if (fragment.isVerified()) {
+            if (fragment.getSwitches()[8]) {
+                if (fragment.isOnline()) {
                     // Services availability is checked before anything is requested. If services
                     // are missing, the dialog is shown instead.
-                    if (!((BaseActivity) fragment.getLifecycleActivity()).isServicesAvailable()) {
-                        UIUtils.showServicesDialog(fragment.getLifecycleActivity(), new ServicesUpdateListener(fragment));
+                    if (!((BaseActivity) fragment.getActivity()).checkPlayServices()) {
+                        UIUtils.showPlayServicesErrorDialog(fragment.getActivity(), new ServicesUpdateListener(fragment));
                     } else {
                         // Set before the request is queued, so the flag is already on when
                         // ResponseCallback delivers result 20.
-                        fragment.partnerRequested = true;
-                        LanvoraRepository repository = fragment.repository;
-                        BaseActivity activity = (BaseActivity) fragment.getLifecycleActivity();
-                        repository.api.requestPartner("pollfish").enqueue(new ResponseCallback<>(activity, 20));
+                        fragment.partnerCheckPending = true;
+                        ApiRepository repository = fragment.presenter;
+                        BaseActivity activity = (BaseActivity) fragment.getActivity();
+                        repository.api.getPartnerStatus("pollfish").enqueue(new ResponseCallback<>(activity, 20));
                     }
                 } else {
-                    fragment.showVerifyPrompt();
+                    fragment.showOfflineError();
                 }
             } else {
-                fragment.showFeatureLocked();
+                fragment.showServicesError();
             }
         }
     }
