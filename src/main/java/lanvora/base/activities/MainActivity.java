@@ -489,7 +489,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		// Sync runs only when the stored online flag is set.
 		if (Prefs.getInstance().isOnline()) {
 			syncManager.sendMe(this);
-			syncManager.sendStatement(this);
 		}
 		// Each stored value is parsed by parseMeFromJson and then passed to onMeChecked, or to
 		// onMeError if the stream fails.
