@@ -1,4 +1,4 @@
-package lanvora.base.activities;
+package lanvora.flavour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +27,9 @@ import app.deeplink.DeeplinkHandler;
 import app.rewards.ui.HistoryAdapter;
 import app.signup.HistoryFragment;
 import backend.BackendServer;
-import lanvora.flavour.StartApp;
+import lanvora.base.activities.HelpActivity;
+import lanvora.base.activities.MainActivity;
+import lanvora.base.activities.PromotionsActivity;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.protobuf.StatementItemV2;
 import lanvora.sdk.protobuf.TokenRequest;
