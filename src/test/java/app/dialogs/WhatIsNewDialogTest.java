@@ -48,4 +48,17 @@ public class WhatIsNewDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
     }
+
+    /** Back has no lower bound: below the first page the content stays, and Next shows the first page again. */
+    @Test
+    public void backBelowTheFirstPageKeepsItsContent() {
+        WhatIsNewDialog dialog = show();
+        dialog.backButton.performClick();
+        assertEquals(-1, dialog.currentPage);
+        assertEquals(dialog.getString(R.string.new_title_1), dialog.titleView.getText().toString());
+
+        dialog.nextButton.performClick();
+        assertEquals(0, dialog.currentPage);
+        assertEquals(View.GONE, dialog.backButton.getVisibility());
+    }
 }
