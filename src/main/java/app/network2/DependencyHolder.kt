@@ -9,5 +9,5 @@ import javax.inject.Singleton
  * With singleton scope, one instance per component shares the same context and remote config.
  */
 @Singleton
-class DependencyHolder @Inject constructor(val context: Context,
+class DependencyHolder @Inject constructor(@JvmField val context: Context,
                                            val remoteConfig: LockScreenDefaultsController)

@@ -14,7 +14,7 @@ import com.outbrain.OBSDK.Viewability.OBTextView;
 
 import app.content2.ContentMetaBase;
 import app.lifeline.network.ConfigSelector;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
@@ -50,7 +50,7 @@ public class BannerOutbrainView extends RelativeLayout implements Recommendation
 
     public final void initOutbrain() {
         // Injection must come first; config is read on the next line.
-        LockScreenManager.getInstance().lockScreenComponent.injectBannerOutbrainView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         final OutbrainConf outbrainConf = config.config.getOutbrain();
         placementId = outbrainConf.getBanner();
         String permalink = outbrainConf.getUrl();
@@ -59,7 +59,7 @@ public class BannerOutbrainView extends RelativeLayout implements Recommendation
         Outbrain.fetchRecommendations(
                 new OBRequest(permalink, placementId),
                 this);
-        inflate(getContext(), LayoutIds.banner_outbrain, this);
+        inflate(getContext(), R.layout.banner_outbrain, this);
         titleView = (OBTextView) findViewById(ResourceIds.title);
         sourceView = (TextView) findViewById(ResourceIds.source_name);
         logoView = (ImageView) findViewById(ResourceIds.logo);

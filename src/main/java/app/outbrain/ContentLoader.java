@@ -11,7 +11,7 @@ import app.content2.ContentMeta2;
 import app.content2.ContentMetaBase;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.AnalyticsTracker;
-import app.lifeline.network.DeviceConfig;
+import app.lifeline.network.DeviceState;
 import app.lockscreen.AdsClient;
 import app.resources3.LockScreenManager;
 
@@ -28,13 +28,13 @@ import lanvora.sdk.protobuf.ContentMobitechResponse;
 public class ContentLoader {
 
     @Inject
-    public DeviceConfig config;
+    public DeviceState deviceState;
 
     @Inject
-    public AdsClient contentRepository;
+    public AdsClient adsClient;
 
     @Inject
-    public AnalyticsTracker analyticsHolder;
+    public AnalyticsTracker analyticsTracker;
 
     /**
      * Callback for calls to fetchMobitech...
@@ -58,7 +58,7 @@ public class ContentLoader {
             final ContentCallback callback
             ) {
         // Injection runs on every call, before the null check.
-        LockScreenManager.getInstance().lockScreenComponent.injectContentLoader(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         AppLogger.logInfoWithTag(ContentLoader.class.getSimpleName(), "Loading mobitech item");
         // Null meta returns without calling either callback method.
         if (contentMeta == null) {
@@ -68,14 +68,14 @@ public class ContentLoader {
         final ArrayList<ContentMeta> metaIds = new ArrayList<>();
         // fromProvider sends the provider's meta instead of the meta itself.
         if (fromProvider) {
-            metaIds.add(contentMeta.getProvider().toContentMeta());
+            metaIds.add(contentMeta.getContentMetaObject().getContentMeta());
         } else {
-            metaIds.add(contentMeta.toContentMeta());
+            metaIds.add(contentMeta.getContentMeta());
         }
 
         // Standard Java property; it is null when the platform has not set it.
         String userAgent = System.getProperty("http.agent");
-        contentRepository.sendMobitechRequest(
+        adsClient.sendMobitechRequest(
                 metaIds,
                 userAgent,
                 new Callback<ContentMobitechResponse>() {
@@ -87,7 +87,7 @@ public class ContentLoader {
                             AppLogger.logErrorWithCause(ContentLoader.this, "Error on mobitech response", new Throwable("empty body"));
                             callback.onError();
                             AppLogger.logErrorWithCause(ContentLoader.this, "Empty body response from get Real time content", null);
-                            analyticsHolder.analytics.a.zza("realtime_content_body_null", (Bundle) null);
+                            analyticsTracker.firebaseAnalytics.logEvent("realtime_content_body_null", (Bundle) null);
                             return;
                         }
                         AppLogger.logInfoForObject(ContentLoader.this, "received successful mobitech response");

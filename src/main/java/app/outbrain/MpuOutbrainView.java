@@ -15,11 +15,11 @@ import com.outbrain.OBSDK.Viewability.OBTextView;
 import app.content2.ContentMetaBase;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.ConfigSelector;
-import app.resources3.LayoutIds;
+import app.lockscreen.core.R;
 import app.resources3.LockScreenManager;
 import app.resources3.ResourceIds;
 
-import h.m.b.v;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
@@ -49,14 +49,14 @@ public class MpuOutbrainView extends RelativeLayout implements RecommendationsLi
         this.meta = meta;
 
         // Must run before config is read on the next line.
-        LockScreenManager.getInstance().lockScreenComponent.injectMpuOutbrainView(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         final OutbrainConf outbrainConf = config.config.getOutbrain();
         placementId = outbrainConf.getMpu();
         String permalink = outbrainConf.getUrl();
         // The request starts before inflation. The listener must be set before a result arrives.
         Outbrain.fetchRecommendations(new OBRequest(permalink, placementId), this);
 
-        inflate(context, LayoutIds.mpu_outbrain, this);
+        inflate(context, R.layout.mpu_outbrain, this);
         titleView = (OBTextView) findViewById(ResourceIds.title);
         sourceView = (TextView) findViewById(ResourceIds.source_name);
         mpuImage = (ImageView) findViewById(ResourceIds.mpu_image);
@@ -96,9 +96,9 @@ public class MpuOutbrainView extends RelativeLayout implements RecommendationsLi
                     return;
                 }
 
-                v.d()
-                        .f(url)
-                        .c(mpuImage, null);
+                Picasso.get()
+                        .load(url)
+                        .into(mpuImage, null);
                 titleView.setText(recommendations.get(0).getContent());
                 sourceView.setText(recommendations.get(0).getSourceName());
                 // The recommendation is fetched again from the response at click time.

@@ -66,7 +66,7 @@ public class AdMobBannerFragment extends BannerFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         LockScreenManager.getInstance().lockScreenComponent.inject(this);
         AppLogger.logDebugWithTag(AdMobBannerFragment.class.getSimpleName(), "generating banner from google");
-        adView = new AdView(getLifecycleActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         String itemId = getItemId();
         adView.setAdUnitId(itemId);
@@ -84,6 +84,6 @@ public class AdMobBannerFragment extends BannerFragment {
      */
     @Override
     public String getItemId() {
-        return adConfig.selectValueForNetwork(adConfig.deviceState.getNetwork(), adConfig.config.getGoogle().getBanner());
+        return adConfig.selectValueForNetwork(adConfig.deviceState.getNetworkType(), adConfig.config.getGoogle().getBanner());
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.banner
 
 import bidding.model.BidResponse
-import app.bidding.sdk.bid.model.BidStatus
+import bidding.model.BidStatus
 import app.lifeline.network.AppLogger
 
 /**
@@ -15,13 +15,13 @@ class BidResponseHandler(private val bidder: MoPubBannerFragment) : (BidResponse
             // Bidder cleanup runs before the outcome is inspected, whatever the status.
             adNetworkBidderImpl.cleanup()
             when (_bidResponse.bidStatus) {
-                BidStatus.BID_OK -> {
+                BidStatus.SUCCESS -> {
                     _bidResponse.bidResponseData?.let {
                         AppLogger.logDebugWithTag(BidResponse::class.java.simpleName, "Bid response received and the winning bid is ${it.bidNetwork.name}")
                     }
                 }
                 // A BID_NOT_OK response without error data logs nothing.
-                BidStatus.BID_NOT_OK -> _bidResponse.bidErrorData?.apply {
+                BidStatus.ERROR -> _bidResponse.bidErrorData?.apply {
                     AppLogger.logErrorWithCause(_bidResponse, message, this)
                 }
             }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources3.LockScreenManager
-import app.lockscreen.sdk.click.ClickTarget
+import app.lockscreen.core.click.ClickTarget
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.content2.ContentMeta2
-import core.common.content.ContentMetaWaterfall
+import app.content2.ContentMetaWaterfall
 import app.lifeline.network.AppLogger
 import app.lifeline.network.ConfigSelector
 import io.reactivex.disposables.Disposable
@@ -55,7 +55,7 @@ class GamBannerFragment : BannerFragment() {
             // adListener is assigned at construction, so it is already set here even though it is
             // declared further down.
             adListener = this@GamBannerFragment.adListener
-            onBeforeAdLoad()
+            logRequest()
 
             val adRequest = AdManagerAdRequest.Builder()
                     .build()
@@ -65,17 +65,17 @@ class GamBannerFragment : BannerFragment() {
 
         // Only ContentMeta2 content can start a timeout; other content waits on GAM alone and has
         // no fallback.
-        val ei = content
+        val ei = contentMeta
         if (ei is ContentMeta2) {
             // On wifi, a missing contentMetaWifi yields null, so no timeout starts.
-            if (isOnWifi) {
+            if (onWifi) {
                 ei.contentMetaWifi?.contentMetaWaterfall
             } else {
                 ei.contentMetaWaterfall
             }.let { startWaterfallTimeout(it) }
         }
 
-        return containerView
+        return contentContainer
     }
 
     override fun getItemId(): String {
@@ -93,12 +93,12 @@ class GamBannerFragment : BannerFragment() {
             // not shown.
             if (timedOut) {
                 AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdLoaded() - timeout expired")
-                trackEvent("lockscreen_content_load_ignored_timeout")
+                logAnalyticsEvent("lockscreen_content_load_ignored_timeout")
             } else {
                 // This cancels the pending timeout so it cannot later swap this banner for the
                 // fallback.
                 stopWaterfallTimeout()
-                showBanner(gamBanner)
+                showContentView(gamBanner)
                 AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdLoaded() - timeout NOT expired")
                 onContentLoaded()
             }
@@ -107,14 +107,14 @@ class GamBannerFragment : BannerFragment() {
         override fun onAdOpened() {
             super.onAdOpened()
             AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdOpened()")
-            openInBrowser(null, false, ClickTarget.BROWSER)
+            onAdClicked(null, false, ClickTarget.BROWSER)
         }
 
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             super.onAdFailedToLoad(loadAdError)
             if (timedOut) {
                 AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdFailedToLoad() - timeout expired - ignore")
-                trackEvent("lockscreen_content_failed_timeout")
+                logAnalyticsEvent("lockscreen_content_failed_timeout")
             } else {
                 AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdFailedToLoad() - timeout NOT expired")
                 stopWaterfallTimeout()
@@ -124,10 +124,10 @@ class GamBannerFragment : BannerFragment() {
                 // with false and the fallback is shown instead.
                 if (waterfallFallback == null) {
                     AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdFailedToLoad() - waterfallFallback == null")
-                    onContentFailed(true)
+                    handleContentLoadFailed(true)
                 } else {
                     AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdFailedToLoad() - waterfallFallback != null")
-                    onContentFailed(false)
+                    handleContentLoadFailed(false)
                     displayWaterfallFallback()
                 }
             }
@@ -135,7 +135,7 @@ class GamBannerFragment : BannerFragment() {
 
         override fun onAdImpression() {
             super.onAdImpression()
-            notifyImpression()
+            logImpression()
             AppLogger.logDebugWithTag(GamAdListener::class.java.simpleName, "onAdImpression() callback made")
         }
     }
@@ -150,7 +150,7 @@ class GamBannerFragment : BannerFragment() {
      * waterfall was stored.
      */
     fun displayWaterfallFallback() {
-        trackEvent("display_waterfall_fallback_ad")
+        logAnalyticsEvent("display_waterfall_fallback_ad")
         AppLogger.logDebugWithTag(GamBannerFragment::class.java.simpleName, "displayWaterfallFallback()")
         waterfallFallback
                 ?.let { fallback ->
@@ -160,7 +160,7 @@ class GamBannerFragment : BannerFragment() {
                             if (!stopped) {
                                 bannerContentMeta = fallback
                                 AppLogger.logDebugWithTag(javaClass.simpleName, "loadWaterfallFallbackBanner(): $bannerContentMeta")
-                                instantiateBanner(fallback, fallback.contentType, false)
+                                instantiateBanner2(fallback, fallback.contentType, false)
                             }
                         }
                 }
@@ -176,10 +176,10 @@ class GamBannerFragment : BannerFragment() {
                     AppLogger.logDebugWithTag(GamBannerFragment::class.java.simpleName, "Starting timeout: ${timeoutMilliseconds}ms")
                     // The disposable is kept so stopWaterfallTimeout can cancel it once GAM
                     // reports a result.
-                    timeoutDisposable = j.c.o_2
+                    timeoutDisposable = io.reactivex.Observable
                             .timer(timeoutMilliseconds, TimeUnit.MILLISECONDS)
-                            .subscribeOn(j.c.l0.a.b_3)
-                            .observeOn(j.c.c0.a.a.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(TimeoutObserver(this@GamBannerFragment))
                 }
     }

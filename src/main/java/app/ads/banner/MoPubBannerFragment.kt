@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import ads.bidding.adapter.BidManager
 import bidding.model.AdType
 import bidding.model.BidNetwork
-import app.bidding.sdk.data.model.BidPriceMapping
+import bidding.model.PriceMapping
 import bidding.model.BidRequest
-import app.bidding.sdk.data.model.MoPubAd
+import bidding.model.MoPubAd
 import bidding.model.TimeOutInfo
 import app.resources3.LockScreenManager
 import app.lockscreen.sdk.R
@@ -30,7 +30,7 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
     @Inject
     lateinit var adNetworkBidderImpl: BidManager
 
-    private var mopubView: MoPubView? = null
+    var mopubView: MoPubView? = null
 
     /**
      * Runs from both onStop and onDestroy, so cleanup and destroy can both happen twice for the
@@ -68,8 +68,8 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
      */
     override fun onBannerFailed(banner: MoPubView?, errorCode: MoPubErrorCode?) {
         AppLogger.logErrorWithCause(this, "MoPub Banner load failed", IllegalStateException("MoPub banner load failed with error code ${errorCode?.name}"))
-        lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("mopub_banner_load_error", bundleOf(
-                "placement_id" to placementId,
+        analyticsTracker.analytics.firebaseAnalytics.logEvent("mopub_banner_load_error", bundleOf(
+                "placement_id" to itemId,
                 "error_code" to errorCode?.name,
                 "error_message" to errorCode?.toString()
         ))
@@ -89,8 +89,8 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
     }
 
     override
-    fun getPlacementId(): String {
-        return lockscreenConfigHolder.conf.mopubBanner.placementId
+    fun getItemId(): String {
+        return injector.config.mopubBanner.placementId
     }
 
     override fun onCreateView(
@@ -106,7 +106,7 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
 
         // With no placement id, no view is built and no bids are requested, but the container is
         // still returned.
-        if (placementId.isEmpty()) {
+        if (itemId.isEmpty()) {
             AppLogger.logErrorWithCause(this,"Empty Placement ID", IllegalArgumentException("Empty Placement ID for MoPub Banner"))
 
             handleContentLoadFailed(true)
@@ -115,7 +115,7 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
             // Inside apply, this is the MoPubView, so MoPubAd gets the view; the fragment needs a
             // qualified this.
             mopubView = MoPubView(requireContext()).apply {
-                adUnitId = placementId
+                adUnitId = itemId
                 setBannerAdListener(this@MoPubBannerFragment)
                 setAdSize(MoPubView.MoPubAdSize.HEIGHT_50)
 
@@ -132,7 +132,7 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
                 val bidNetworks = ArrayList<BidNetwork>()
                 // Only NIMBUS and CRITEO are kept; other networks are dropped, and missing config
                 // leaves the list empty.
-                lockscreenConfigHolder?.conf?.mopubBanner?.bidNetworksList?.forEach {
+                injector?.config?.mopubBanner?.bidNetworksList?.forEach {
                     when (it) {
                         MoPubConf.BidNetwork.NIMBUS -> bidNetworks.add(BidNetwork.NIMBUS)
                         MoPubConf.BidNetwork.CRITEO -> bidNetworks.add(BidNetwork.CRITEO)
@@ -141,13 +141,13 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
                 }
                 // bidTimeout is read as milliseconds, so 500 becomes 500 ms; this is null when the
                 // config is missing.
-                val networkTimeOut = lockscreenConfigHolder?.conf?.mopubBanner?.bidTimeout?.let {
+                val networkTimeOut = injector?.config?.mopubBanner?.bidTimeout?.let {
                     TimeOutInfo(it.toLong(), TimeUnit.MILLISECONDS)
                 }
-                val priceMapping = ArrayList<BidPriceMapping>()
+                val priceMapping = ArrayList<PriceMapping>()
                 // These price mappings come from the nimbusBanner config, not mopubBanner.
-                lockscreenConfigHolder?.conf?.nimbusBanner?.priceMappingList?.forEach { pm ->
-                    priceMapping.add(BidPriceMapping(pm.minCent, pm.maxCent, pm.stepCent))
+                injector?.config?.nimbusBanner?.priceMappingList?.forEach { pm ->
+                    priceMapping.add(PriceMapping(pm.minCent, pm.maxCent, pm.stepCent))
                     AppLogger.logDebugWithTag(
                         MoPubBannerFragment::class.java.simpleName,
                         "Price mapping - ${pm.minCent} - ${pm.maxCent} - ${pm.stepCent}"
@@ -155,10 +155,10 @@ class MoPubBannerFragment : BannerFragment(), MoPubView.BannerAdListener {
                 }
                 adNetworkBidderImpl.requestBids(
                     BidRequest(
-                        moPubAd = adParams,
-                        bidNetworks = bidNetworks,
-                        networkTimeOut = networkTimeOut,
-                        priceMappings = priceMapping.ifEmpty { null }),
+                        adParams,
+                        bidNetworks,
+                        networkTimeOut,
+                        priceMapping.ifEmpty { null }),
                     BidResponseHandler(this@MoPubBannerFragment)
                 )
             }

@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.resources3.LockScreenManager
 import app.lockscreen.sdk.R
-import app.lockscreen.sdk.click.ClickTarget
+import app.lockscreen.core.click.ClickTarget
 import app.lockscreen.ads.FlashTalkingUseCase
 import app.network2.FlashTalkingPixelParams
-import nimbus.sdk.c
-import ad.render.f_2
-import app.network.e_2
+import nimbus.sdk.NimbusAdManager
+import nimbus.sdk.NimbusException
+import ad.render.AdController
+import ad.render.AdEvent
+import app.network.AdRequest
+import app.network.BidResponse
+import ads.sdk.openrtb.request.AdSize
 import java.util.Arrays
 import javax.inject.Inject
 import app.lifeline.network.AppLogger
@@ -48,16 +52,16 @@ class NimbusBannerFragment : BannerFragment() {
      */
     private val hostFragment = this
     private val nimbusListener = NimbusLoadCallbacks()
-    private val adLoader = c()
-    private var adController: f_2? = null
+    private val adLoader = NimbusAdManager()
+    private var adController: AdController? = null
     private var bannerContainer: ViewGroup? = null
-    protected var adResponse: e_2? = null
+    protected var adResponse: BidResponse? = null
 
     @Inject
     internal lateinit var flashTalkingUseCase: FlashTalkingUseCase
 
-    override fun getPlacementId(): String {
-        return lockscreenConfigHolder.conf.nimbusBanner.placementId
+    override fun getItemId(): String {
+        return injector.config.nimbusBanner.placementId
     }
 
     override fun onCreateView(
@@ -79,16 +83,16 @@ class NimbusBannerFragment : BannerFragment() {
         super.onDestroyView()
     }
 
-    protected inner class NimbusLoadCallbacks : c.a {
-        override fun onError(error: h.a.e_2?) {
-            AppLogger.logErrorWithCause(hostFragment, "Error loading Nimbus ad: ${error?.message}  -  ${error?.b?.name}", error)
+    protected inner class NimbusLoadCallbacks : NimbusAdManager.AdRenderListener {
+        override fun onError(error: NimbusException?) {
+            AppLogger.logErrorWithCause(hostFragment, "Error loading Nimbus ad: ${error?.message}  -  ${error?.errorCode?.name}", error)
 
             // The background is cleared before the failure is reported.
             clearBackground(this@NimbusBannerFragment)
             handleContentLoadFailed(true)
         }
 
-        override fun onAdResponse(nimbusResponse: e_2) {
+        override fun onAdResponse(nimbusResponse: BidResponse) {
             // Stored so the LOADED handler can use auction_id as the impression id.
             this@NimbusBannerFragment.adResponse = nimbusResponse
             val params = Bundle().apply {
@@ -105,7 +109,7 @@ class NimbusBannerFragment : BannerFragment() {
                 putInt("bid_in_cents", nimbusResponse.bid_in_cents)
                 putDouble("bid_raw", nimbusResponse.bid_raw)
             }
-            lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("nimbus_ad_response", Bundle().apply {
+            analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_ad_response", Bundle().apply {
                 putString("placement_id", nimbusResponse.placement_id)
                 putString("type", nimbusResponse.type)
                 // The full bid details are nested under "bid" inside the event bundle.
@@ -113,24 +117,24 @@ class NimbusBannerFragment : BannerFragment() {
             })
         }
 
-        override fun onAdRendered(controller: f_2) {
+        override fun onAdRendered(controller: AdController) {
             // Kept for start in onResume and stop/destroy in onStop.
             adController = controller
 
-            controller.c()?.add(object: f_2.a {
-                override fun onError(error: h.a.e_2) {
-                    lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("nimbus_error_event", Bundle().apply {
-                        putString("placement_id", placementId)
-                        putString("error_type", error.b.name)
+            controller.listeners()?.add(object: AdController.Listener {
+                override fun onError(error: NimbusException) {
+                    analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_error_event", Bundle().apply {
+                        putString("placement_id", itemId)
+                        putString("error_type", error.errorCode.name)
                         putString("error_message", error.localizedMessage)
                     })
                     clearBackground(this@NimbusBannerFragment)
                     handleContentLoadFailed(true)
                 }
 
-                override fun onAdEvent(adEvent: h.a.l.g_2) {
-                    lockscreenAnalytics.analytics.firebaseAnalytics.logEvent("nimbus_ad_event", Bundle().apply {
-                        putString("placement_id", placementId)
+                override fun onAdEvent(adEvent: AdEvent) {
+                    analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_ad_event", Bundle().apply {
+                        putString("placement_id", itemId)
                         putString("event_name", adEvent.name)
                     })
                     // Event names are matched as strings; any other event is only logged to
@@ -140,7 +144,7 @@ class NimbusBannerFragment : BannerFragment() {
                             onContentLoaded()
 
                             // Send Flash Talking for Nimbus Banners
-                            val placementId = getPlacementId()
+                            val placementId = getItemId()
                             // Falls back to the content id when no ad response has been stored.
                             val impressionId = adResponse?.auction_id ?: getContentId()
 
@@ -164,21 +168,21 @@ class NimbusBannerFragment : BannerFragment() {
         // Inside run, this is the container, which goes to the loader; the fragment needs a
         // qualified this.
         bannerContainer?.run {
-            if (placementId.isEmpty()) {
+            if (itemId.isEmpty()) {
                 AppLogger.logErrorWithCause(this@NimbusBannerFragment,"Empty Placement ID", IllegalArgumentException("Empty Placement ID for Nimbus Banner"))
 
                 handleContentLoadFailed(true)
             } else {
                 AppLogger.logDebugWithTag(
                     NimbusBannerFragment::class.java.simpleName,
-                    "Showing Nimbus banner ad - placement id: ${placementId}, refresh rate: ${lockscreenConfigHolder.conf.nimbusBanner.refreshRateSeconds}s")
+                    "Showing Nimbus banner ad - placement id: ${itemId}, refresh rate: ${injector.config.nimbusBanner.refreshRateSeconds}s")
 
                 logRequest()
 
-                var request = h.a.m.c.a(placementId, h.a.k.a.f_2.c, 5)
+                var request = AdRequest.createBannerRequest(itemId, AdSize.BANNER, 5)
                 // The refresh rate in seconds comes straight from the nimbusBanner config.
-                adLoader.d(request,
-                        lockscreenConfigHolder.conf.nimbusBanner.refreshRateSeconds,
+                adLoader.renderInline(request,
+                        injector.config.nimbusBanner.refreshRateSeconds,
                         this, nimbusListener)
             }
         }

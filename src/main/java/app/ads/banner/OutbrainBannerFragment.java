@@ -43,7 +43,7 @@ public class OutbrainBannerFragment extends BannerFragment implements OutbrainLi
         String url = Outbrain.getUrl(recommendation);
         if (recommendation.isPaid()) {
             try {
-                navigator.openCustomTab(getLifecycleActivity(), Uri.parse(url));
+                navigator.openCustomTab(getActivity(), Uri.parse(url));
             } catch (Exception ex) {
                 navigator.openInBrowser(url);
             }
@@ -93,7 +93,7 @@ public class OutbrainBannerFragment extends BannerFragment implements OutbrainLi
         // is logged. The card is not marked failed here.
         try {
             String verificationToken = contentMeta.verificationToken;
-            obView = new BannerOutbrainView(getLifecycleActivity(), contentMeta);
+            obView = new BannerOutbrainView(getActivity(), contentMeta);
             logRequest();
             obView.setListener(this);
             obView.setObListener(this::onPrivacyClicked);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import app.resources3.LockScreenManager;
 import app.outbrain.BannerArticleView;
 import app.outbrain.ContentLoader;
-import shared.common.content.ContentItem;
-import shared.common.content.ContentMeta;
+import app.content2.ContentItem2;
+import app.content2.ContentMeta2;
 import app.content2.ContentMetaBase;
 
 /**
@@ -28,8 +28,8 @@ public class PromotedBannerFragment extends ContentBannerFragment {
             }
 
             @Override
-            public void onContentLoaded(ContentMeta contentMeta, ContentItem contentItem2) {
-                Activity lifecycleActivity = getLifecycleActivity();
+            public void onContentLoaded(ContentMeta2 contentMeta, ContentItem2 contentItem2) {
+                Activity lifecycleActivity = getActivity();
                 // The result is dropped if the activity is gone or finishing, so nothing is shown
                 // or logged then.
                 if (lifecycleActivity != null && !lifecycleActivity.isFinishing()) {
@@ -40,9 +40,9 @@ public class PromotedBannerFragment extends ContentBannerFragment {
                     // from here on.
                     setItem(contentMeta);
                     BannerArticleView cardView = new BannerArticleView(lifecycleActivity);
-                    cardView.title = null;
-                    cardView.source = null;
-                    cardView.sourceView.setText("");
+                    contentItem2.title = "";
+                    contentItem2.publisher = "";
+                    cardView.timeView.setText("");
                     cardView.setContent(contentItem2);
                     cardView.setMeta(contentMeta);
                     cardView.setListener(view -> onReadMoreClicked(contentItem2, view));
@@ -54,11 +54,11 @@ public class PromotedBannerFragment extends ContentBannerFragment {
                 }
             }
 
-            public void onReadMoreClicked(ContentItem contentItem2, View view) {
+            public void onReadMoreClicked(ContentItem2 contentItem2, View view) {
                 openUrl(contentItem2.engagementUrl);
             }
         };
-        new ContentLoader().fetchPromotedContent(onWifi, contentMeta, callback);
+        new ContentLoader().fetchMobitechContent(onWifi, contentMeta, callback);
     }
 
     private ContentMetaBase setItem(ContentMetaBase contentMeta) {

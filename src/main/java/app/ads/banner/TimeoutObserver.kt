@@ -1,14 +1,14 @@
 package app.ads.banner
 
-import j.c.g0.g_2
+import io.reactivex.functions.Consumer
 
-class TimeoutObserver<T>(private val owner: GamBannerFragment) : g_2<T> {
+class TimeoutObserver<T>(private val owner: GamBannerFragment) : Consumer<T> {
 
     /**
      * The owner is marked timed out before the fallback is shown, so late GAM callbacks are
      * ignored; a non-Long value throws ClassCastException.
      */
-    override fun b(l: T): Unit = with(l as Long) {
+    override fun accept(l: T): Unit = with(l as Long) {
         owner.timedOut = true
         owner.displayWaterfallFallback()
     }

@@ -2,10 +2,10 @@ package app.lockscreen.ads
 
 import app.lifeline.network.AppLogger
 import app.lockscreen.core.R
-import app.lockscreen.core.content.ContentSource
+import app.lockscreen.core.source.ContentSource
 import app.network2.DependencyHolder
 import app.network2.FlashTalkingPixelParams
-import j.c.h0.e.a.h_2
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,12 +19,12 @@ class FlashTalkingUseCase @Inject constructor(
 ) {
     fun sendPixel(params: FlashTalkingPixelParams) {
         // Remote flag. When it is off, nothing is sent and only the disabled state is logged.
-        if (config.remoteConfig.source.getBoolean("flashtalking_pixel_enabled")) {
+        if (config.remoteConfig.config.getBoolean("flashtalking_pixel_enabled")) {
             AppLogger.logInfoWithTag(
                 FlashTalkingUseCase::class.java.simpleName,
                 "FlashTalking is enabled and processing request"
             )
-            val pid = repository.remoteConfig.remoteConfig.source.getString("flashtalking_pixel_pid")
+            val pid = repository.remoteConfig.remoteConfig.config.getString("flashtalking_pixel_pid")
             val placementName = params.placementName
             val adProvider = params.adProvider
             val appName = repository.context.getString(R.string.app_name)
@@ -54,12 +54,10 @@ class FlashTalkingUseCase @Inject constructor(
                 )
             )
             // Subscribe on the scheduler and log the outcome of the pixel call
-            h_2(pixelCall, j.c.l0.a.b_3)
-                .b(
-                    j.c.h0.d.i_2(
-                        FunctionConsumer(::logPixelCallFailed),
-                        InvokeAction(::logPixelCallSucceeded)
-                    )
+            pixelCall.subscribeOn(Schedulers.io())
+                .subscribe(
+                    InvokeAction(::logPixelCallSucceeded),
+                    FunctionConsumer(::logPixelCallFailed)
                 )
         } else {
             AppLogger.logInfoWithTag(

@@ -95,7 +95,7 @@ public class AdMobMpuFragment extends MpuFragment {
         String placementID = getItemId();
         String adLoadAddStr =  "getGoogleMpuNonQuaneLix: "+placementID;
         AppLogger.logInfoWithTag(AdMobMpuFragment.class.getSimpleName(), adLoadAddStr);
-        adView = new AdView(getLifecycleActivity());
+        adView = new AdView(getActivity());
         // MEDIUM_RECTANGLE is the standard 300x250 dp ad size.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(placementID);
@@ -115,6 +115,6 @@ public class AdMobMpuFragment extends MpuFragment {
      */
     @Override
     public String getItemId() {
-        return adConfig.selectValueForNetwork(adConfig.deviceState.getNetwork(), adConfig.config.getGoogle().getMpuNonNative());
+        return adConfig.selectValueForNetwork(adConfig.deviceState.getNetworkType(), adConfig.config.getGoogle().getMpuNonNative());
     }
 }

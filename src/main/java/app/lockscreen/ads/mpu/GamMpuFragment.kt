@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources3.LockScreenManager
-import app.lockscreen.click.ClickTarget
-import app.lockscreen.ui.UnlockCallback
+import app.lockscreen.core.click.ClickTarget
+import app.lockscreen.ui.BaseLockscreenActivity.UnlockCallback
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import j.c.o_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.content2.ContentMeta2
@@ -39,7 +39,7 @@ class GamMpuFragment : MpuFragment() {
     @Inject
     lateinit var lockscreenConfigHolder: ConfigSelector
 
-    override fun getItemId(): String = lockscreenConfigHolder.conf.gamMpu.placementId
+    override fun getItemId(): String = lockscreenConfigHolder.config.gamMpu.placementId
 
     /**
      * A null argument keeps the previous fallback and starts no timer, so GAM then has no deadline
@@ -52,11 +52,11 @@ class GamMpuFragment : MpuFragment() {
             waterfallFallback = contentMetaWaterfall
 
             // How long do we wait for MPU load?
-            val timeout = lockscreenConfigHolder.conf.gamMpu.timeoutMilliseconds
+            val timeout = lockscreenConfigHolder.config.gamMpu.timeoutMilliseconds
             AppLogger.logDebugWithTag(GamMpuFragment::class.java.simpleName, "Starting timeout: ${timeout}ms")
             // If GAM fails or isn't loaded in time, use the waterfall fallback
-            timeoutSubscription = o_2.timer(timeout, TimeUnit.MILLISECONDS)
-                    .subscribeOn(j.c.l0.a.b_3)
+            timeoutSubscription = Observable.timer(timeout, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(WaterfallTimeoutObserver(this))
         }
@@ -90,7 +90,7 @@ class GamMpuFragment : MpuFragment() {
                     // On Wi-Fi the fallback comes from the wifi variant, which may be absent; then
                     // no timer starts.
                     if (onWifi) {
-                        setWaterfallFallback(wifi?.contentMetaWaterfall)
+                        setWaterfallFallback(contentMetaWifi?.contentMetaWaterfall)
                     } else {
                         setWaterfallFallback(this.contentMetaWaterfall)
                     }
@@ -123,7 +123,7 @@ class GamMpuFragment : MpuFragment() {
         // event above is logged in every case.
         waterfallFallback?.let {
             with (lockscreenActivity) {
-                if (this?.isStopped == false) {
+                if (this?.stopped == false) {
                     mpuContentMeta = it
                     AppLogger.logDebugWithTag(this::class.java.simpleName, "loadWaterfallFallbackMpu(): ${mpuContentMeta}")
                     instantiateMpu(it, it.contentType, false)
@@ -135,8 +135,8 @@ class GamMpuFragment : MpuFragment() {
     /**
      * Forwards the click to the base fragment.
      */
-    private fun onAdClicked(unlockCallback: UnlockCallback? = null, isAdFeedback: Boolean = false, clickTarget: ClickTarget = ClickTarget.BROWSER) {
-        handleAdClick(null, isAdFeedback, clickTarget)
+    private fun forwardAdClick(unlockCallback: UnlockCallback? = null, isAdFeedback: Boolean = false, clickTarget: ClickTarget = ClickTarget.BROWSER) {
+        onAdClicked(null, isAdFeedback, clickTarget)
     }
 
     /**
@@ -202,7 +202,7 @@ class GamMpuFragment : MpuFragment() {
             super.onAdOpened()
             AppLogger.logDebugWithTag(this::class.java.simpleName, "onAdOpened()")
             // Opening the ad is counted as a browser click.
-            onAdClicked(clickTarget = ClickTarget.BROWSER)
+            forwardAdClick(clickTarget = ClickTarget.BROWSER)
         }
     }
 }

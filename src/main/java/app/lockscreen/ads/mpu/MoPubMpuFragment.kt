@@ -10,8 +10,9 @@ import bidding.model.AdType
 import bidding.model.BidNetwork
 import bidding.model.BidRequest
 import bidding.model.BidResponse
-import bidding.model.MoPubAd2
-import bidding.model.PriceMapping2
+import bidding.model.BidStatus
+import bidding.model.MoPubAd
+import bidding.model.PriceMapping
 import bidding.model.TimeOutInfo
 import app.resources3.LockScreenManager
 import app.lockscreen.R
@@ -31,7 +32,7 @@ class MoPubMpuFragment : MpuFragment(), MoPubView.BannerAdListener {
 
     private var mopubView: MoPubView? = null
 
-    override fun getItemId(): String = lockscreenConfigHolder.conf.mopubMpu.placementId
+    override fun getItemId(): String = injector.config.mopubMpu.placementId
 
     /**
      * The impression is logged as soon as the banner loads.
@@ -48,7 +49,7 @@ class MoPubMpuFragment : MpuFragment(), MoPubView.BannerAdListener {
                 "MoPub MPU load failed with error code ${error?.name}"))
         // With a null error code both error_code and error_message are null in the bundle.
         val bundle = bundleOf("placement_id" to itemId, "error_code" to error?.name, "error_message" to error?.toString())
-        lockscreenAnalytics.eventTracker.analytics.a.zza("mopub_mpu_load_error", bundle)
+        analyticsTracker.analytics.firebaseAnalytics.logEvent("mopub_mpu_load_error", bundle)
         handleContentLoadFailed(true)
     }
 
@@ -79,11 +80,11 @@ class MoPubMpuFragment : MpuFragment(), MoPubView.BannerAdListener {
             mpuView.bannerAdListener = this
             mpuView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250)
             logRequest()
-            val mopubAd = MoPubAd2(resources.getString(R.string.bid_placement_mpu), AdType.MPU, mpuView)
+            val mopubAd = MoPubAd(resources.getString(R.string.bid_placement_mpu), AdType.MPU, mpuView)
 
             // Map the configured bid networks onto the bidder's networks
             val networks = ArrayList<BidNetwork>()
-            lockscreenConfigHolder?.conf?.mopubMpu?.bidNetworksList?.forEach {
+            injector?.config?.mopubMpu?.bidNetworksList?.forEach {
                 // Mapping is by ordinal: 0 gives NIMBUS, 1 gives CRITEO, any other value is
                 // dropped. Reordering the configured enum changes which networks are asked.
                 when (it.ordinal) {
@@ -93,15 +94,15 @@ class MoPubMpuFragment : MpuFragment(), MoPubView.BannerAdListener {
             }
             // Null when no bid timeout is configured; a value of 500 becomes TimeOutInfo(500,
             // MILLISECONDS).
-            val timeOutInfo = lockscreenConfigHolder?.conf?.mopubMpu?.bidTimeout?.let {
+            val timeOutInfo = injector?.config?.mopubMpu?.bidTimeout?.let {
                 TimeOutInfo(it.toLong(), TimeUnit.MILLISECONDS)
             }
 
-            val priceMappings = ArrayList<PriceMapping2>()
+            val priceMappings = ArrayList<PriceMapping>()
             // Price mappings are read from the nimbusMpu config; each entry keeps its min, max and
             // step in cents.
-            lockscreenConfigHolder?.conf?.nimbusMpu?.priceMappingList?.forEach {
-                priceMappings.add(PriceMapping2(it.minCent, it.maxCent, it.stepCent))
+            injector?.config?.nimbusMpu?.priceMappingList?.forEach {
+                priceMappings.add(PriceMapping(it.minCent, it.maxCent, it.stepCent))
                 AppLogger.logDebugWithTag(MoPubMpuFragment::class.java.simpleName, "Price mapping - ${it.minCent} - ${it.maxCent} - ${it.stepCent}")
             }
 
@@ -111,12 +112,12 @@ class MoPubMpuFragment : MpuFragment(), MoPubView.BannerAdListener {
                 // Can clean up the adNetworkBidderImpl instance since we don't need it here
                 adNetworkBidderImpl.cleanup()
                 when(response.bidStatus) {
-                    BidResponse.BidStatus.SUCCESS -> {
+                    BidStatus.SUCCESS -> {
                         response.bidResponseData?.apply {
                             AppLogger.logDebugWithTag(BidResponse::class.java.simpleName, "Bid response received and the winning bid is ${bidNetwork.name}")
                         }
                     }
-                    BidResponse.BidStatus.FAILED -> {
+                    BidStatus.ERROR -> {
                         response.bidErrorData?.apply {
                             AppLogger.logErrorWithCause(response, message, this)
                         }

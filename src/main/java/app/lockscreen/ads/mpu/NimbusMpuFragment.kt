@@ -11,9 +11,13 @@ import app.lockscreen.core.R
 import app.lockscreen.core.click.ClickTarget
 import app.network2.FlashTalkingPixelParams
 import app.lockscreen.ads.FlashTalkingUseCase
-import nimbus.sdk.c
-import ad.render.f_2
-import ad.render.g_2
+import nimbus.sdk.NimbusAdManager
+import nimbus.sdk.NimbusException
+import ad.render.AdController
+import ad.render.AdEvent
+import app.network.AdRequest
+import app.network.BidResponse
+import ads.sdk.openrtb.request.AdSize
 import javax.inject.Inject
 
 /**
@@ -28,12 +32,12 @@ class NimbusMpuFragment : MpuFragment() {
      */
     private val self = this
     private val adListener = NimbusAdListener()
-    private var adController: f_2? = null
+    private var adController: AdController? = null
     private var adContainer: ViewGroup? = null
     /**
      * Saved in onAdResponse so the LOADED pixel can send its auction_id as the transaction id.
      */
-    private var nimbusResponse: h.a.m.e_2? = null
+    private var nimbusResponse: BidResponse? = null
 
     @Inject
     lateinit var flashTalkingUseCase: FlashTalkingUseCase
@@ -48,15 +52,15 @@ class NimbusMpuFragment : MpuFragment() {
         // The ad renders into the parent container, not the returned view. When container is null,
         // onViewCreated requests nothing.
         adContainer = container
-        return viewContentContainer
+        return contentContainer
     }
 
     override fun getItemId(): String {
         // Read from config on every call, so logs, pixels and events all use the current value.
-        return lockscreenConfigHolder.conf.getNimbusMpu().getPlacementId()
+        return injector.config.getNimbusMpu().getPlacementId()
     }
 
-    private val adLoader = c()
+    private val adLoader = NimbusAdManager()
 
     override fun onResume() {
         super.onResume()
@@ -92,20 +96,20 @@ class NimbusMpuFragment : MpuFragment() {
 
             AppLogger.logDebugWithTag(
                 NimbusMpuFragment::class.java.simpleName,
-                "Showing Nimbus MPU ad - placement id: ${getItemId()}, refresh rate: ${lockscreenConfigHolder.conf.getNimbusMpu().getRefreshRateSeconds()}s"
+                "Showing Nimbus MPU ad - placement id: ${getItemId()}, refresh rate: ${injector.config.getNimbusMpu().getRefreshRateSeconds()}s"
             )
 
             // Logged before the request is built, so every attempt past the checks counts as a
             // request.
             logRequest()
 
-            val adRequest = h.a.m.c.a(
-                getItemId(), h.a.k.a.f_2.d,
+            val adRequest = AdRequest.createBannerRequest(
+                getItemId(), AdSize.MREC,
                 7
             )
 
             // The refresh rate from config is in seconds. Results arrive on adListener.
-            adLoader.d(adRequest, lockscreenConfigHolder.conf.getNimbusMpu().getRefreshRateSeconds() 	,adContainer,adListener)
+            adLoader.renderInline(adRequest, injector.config.getNimbusMpu().getRefreshRateSeconds() 	,adContainer,adListener)
 
         }
     }
@@ -122,8 +126,8 @@ class NimbusMpuFragment : MpuFragment() {
         }
     }
 
-    private inner class NimbusAdListener : c.a {
-        override fun onAdResponse(response: h.a.m.e_2) {
+    private inner class NimbusAdListener : NimbusAdManager.AdRenderListener {
+        override fun onAdResponse(response: BidResponse) {
             this@NimbusMpuFragment.nimbusResponse = response
 
             // Log ad response with relevant params
@@ -149,21 +153,21 @@ class NimbusMpuFragment : MpuFragment() {
             // full bid.
             adResponseBundle.putBundle("bid", bidBundle)
 
-            lockscreenAnalytics.eventTracker.analytics.a.zza("nimbus_ad_response", adResponseBundle)
+            analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_ad_response", adResponseBundle)
         }
 
-        override fun onAdRendered(controller: f_2) {
+        override fun onAdRendered(controller: AdController) {
             // The controller drives the rendered ad's lifecycle in onResume/onStop
             adController = controller
             // Events from the rendered ad drive content-loaded, click and impression handling.
             // Other event names are only logged.
-            controller?.c()?.add(object : f_2.a {
-                override fun onAdEvent(event: g_2) {
+            controller?.listeners()?.add(object : AdController.Listener {
+                override fun onAdEvent(event: AdEvent) {
                     // Log ad event
                     val eventBundle = Bundle()
                     eventBundle.putString("placement_id", getItemId())
                     eventBundle.putString("event_name", event.name)
-                    lockscreenAnalytics.eventTracker.analytics.a.zza("nimbus_ad_event", eventBundle)
+                    analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_ad_event", eventBundle)
 
                     when (event.name) {
                         "LOADED" ->{
@@ -185,13 +189,13 @@ class NimbusMpuFragment : MpuFragment() {
                 }
 
                 // An error after rendering fails the content the same way as a load error.
-                override fun onError(errorCode: h.a.e_2) {
+                override fun onError(errorCode: NimbusException) {
                     // Log error event
                     val errorBundle = Bundle()
                     errorBundle.putString("placement_id", getItemId())
-                    errorBundle.putString("error_type", errorCode.b.name)
+                    errorBundle.putString("error_type", errorCode.errorCode.name)
                     errorBundle.putString("error_message", errorCode.localizedMessage)
-                    lockscreenAnalytics.eventTracker.analytics.a.zza("nimbus_error_event", errorBundle)
+                    analyticsTracker.analytics.firebaseAnalytics.logEvent("nimbus_error_event", errorBundle)
                     self.setTransparentBackground()
                     handleContentLoadFailed(true)
                 }
@@ -201,10 +205,10 @@ class NimbusMpuFragment : MpuFragment() {
         /**
          * exception may be null, and then both parts of the message read "null".
          */
-        override fun onError(exception: h.a.e_2?) {
+        override fun onError(exception: NimbusException?) {
             AppLogger.logErrorWithCause(
                 self,
-                "Error loading Nimbus ad: ${exception?.message}  -  ${exception?.b?.name}",
+                "Error loading Nimbus ad: ${exception?.message}  -  ${exception?.errorCode?.name}",
                 exception
             )
             self.setTransparentBackground()

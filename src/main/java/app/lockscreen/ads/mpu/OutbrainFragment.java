@@ -12,7 +12,7 @@ import com.outbrain.OBSDK.OutbrainException;
 
 import app.outbrain.MpuOutbrainView;
 import app.outbrain.OutbrainListener;
-import app.click.ClickTarget;
+import app.lockscreen.core.click.ClickTarget;
 import app.content2.ContentMetaBase;
 import app.lifeline.network.AppLogger;
 import app.lockscreen.ContentRepository;
@@ -37,7 +37,7 @@ public class OutbrainFragment extends MpuFragment implements OutbrainListener {
         super.onCreateView(inflater, container, savedInstanceState);
 
         // dependency injection
-        LockScreenManager.getInstance().injector.inject(this);
+        LockScreenManager.getInstance().lockScreenComponent.inject(this);
         AppLogger.logDebugWithTag(OutbrainFragment.class.getSimpleName(), "generating mpu from outbrain");
 
         try {
@@ -46,7 +46,7 @@ public class OutbrainFragment extends MpuFragment implements OutbrainListener {
             AppLogger.logDebugWithTag(getClass().getSimpleName(), "creating outbrain MPU");
             // Injection must already have run, because the callbacks registered below use
             // navigator and contentRepository.
-            mpu = new MpuOutbrainView(getLifecycleActivity(), contentMeta);
+            mpu = new MpuOutbrainView(getActivity(), contentMeta);
             logRequest();
 
             // handle MPU Listener events
@@ -78,7 +78,7 @@ public class OutbrainFragment extends MpuFragment implements OutbrainListener {
         final String url = Outbrain.getUrl(recommendation);
         if (recommendation.isPaid()) {
             try {
-                navigator.openCustomTab(getLifecycleActivity(), Uri.parse(url));
+                navigator.openCustomTab(getActivity(), Uri.parse(url));
             } catch (Exception e) {
                 // fall back to the plain browser
                 navigator.openInBrowser(url);

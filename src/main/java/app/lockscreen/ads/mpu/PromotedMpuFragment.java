@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.resources3.LockScreenManager;
-import app.lockscreen.core.StringIds;
+import app.resources4.StringResources;
 import app.outbrain.ContentLoader;
-import shared.common.content.ContentItem;
-import shared.common.content.ContentMeta;
+import app.content2.ContentItem2;
+import app.content2.ContentMeta2;
 import app.content2.ContentMetaBase;
 
 /**
@@ -27,7 +27,7 @@ public class PromotedMpuFragment extends CardMpuFragment {
             }
 
             @Override
-            public void onContentLoaded(ContentMeta contentMeta, ContentItem contentItem2) {
+            public void onContentLoaded(ContentMeta2 contentMeta, ContentItem2 contentItem2) {
                 // The content and meta fields are replaced before the activity check, so they
                 // update even when nothing is shown.
                 PromotedMpuFragment.this.content = contentItem2;
@@ -35,12 +35,12 @@ public class PromotedMpuFragment extends CardMpuFragment {
                 //Suppressing description so the bind function skips the back side of the card
                 contentItem2.description = "";
 
-                Activity lifecycleActivity = getLifecycleActivity();
+                Activity lifecycleActivity = getActivity();
                 if (lifecycleActivity != null && !lifecycleActivity.isFinishing()) {
                     cardView.setContentItem(contentItem2);
                     // Items from this one source get the go label on their read-more button.
                     if (contentMeta.source.equals("MobitechOrganic")) {
-                        cardView.setReadMoreText(getString(StringIds.go));
+                        cardView.setReadMoreText(getString(StringResources.go));
                     }
                     bindContent(contentItem2);
 
@@ -56,11 +56,11 @@ public class PromotedMpuFragment extends CardMpuFragment {
 
             }
 
-            public void onImageClicked(ContentItem contentItem2, View view) {
+            public void onImageClicked(ContentItem2 contentItem2, View view) {
                 openUrl(contentItem2.engagementUrl);
             }
         };
-        new ContentLoader().fetchPromotedContent(onWifi, contentMeta, callback);
+        new ContentLoader().fetchMobitechContent(onWifi, contentMeta, callback);
     }
 
     public ContentMetaBase setItem(ContentMetaBase contentMeta) {

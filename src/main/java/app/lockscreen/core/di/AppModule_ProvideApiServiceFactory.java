@@ -1,23 +1,26 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import javax.inject.Provider;
 
 import app.lockscreen.core.R;
 import app.lockscreen.core.api.ContentApi;
 import app.network2.DependencyHolder;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class AppModule_ProvideApiServiceFactory implements Provider {
   public final AppModule module;
 
-  public final Provider<m.x> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
   public final Provider<DependencyHolder> storeProvider;
 
   public AppModule_ProvideApiServiceFactory(
       AppModule module,
-      Provider<m.x> clientProvider,
+      Provider<OkHttpClient> clientProvider,
       Provider<DependencyHolder> storeProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -26,7 +29,7 @@ public final class AppModule_ProvideApiServiceFactory implements Provider {
 
   @Override
   public Object get() {
-    m.x client = clientProvider.get();
+    OkHttpClient client = clientProvider.get();
     DependencyHolder store = storeProvider.get();
     Retrofit.Builder builder = new Retrofit.Builder();
     // The base URL is a string resource read through the holder's context. Retrofit rejects a base
@@ -36,7 +39,7 @@ public final class AppModule_ProvideApiServiceFactory implements Provider {
     // injected client.
     ContentApi api = builder.baseUrl(baseUrl).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client)
         .build().create(ContentApi.class);
-    e.e0.t.Z(api, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

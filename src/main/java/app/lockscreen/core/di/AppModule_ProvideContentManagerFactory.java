@@ -1,5 +1,7 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import javax.inject.Provider;
 
 import app.lockscreen.ads.FlashTalkingUseCase;
@@ -31,7 +33,7 @@ public final class AppModule_ProvideContentManagerFactory implements Provider {
     ContentSource source = sourceProvider.get();
     DependencyHolder store = storeProvider.get();
     FlashTalkingUseCase useCase = new FlashTalkingUseCase(source, store);
-    e.e0.t.Z(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

@@ -1,5 +1,7 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -45,7 +47,7 @@ public final class AppModule_ProvideContentSourceFactory implements Provider {
     Context context = contextProvider.get();
     Prefs prefs = prefsProvider.get();
     ContentSource source = new ContentSource(api, store, context, prefs);
-    e.e0.t.Z(source, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

@@ -1,5 +1,7 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -32,7 +34,7 @@ public final class AppModule_ProvideDependencyHolderFactory implements Provider 
     Context context = contextProvider.get();
     LockScreenDefaultsController config = configProvider.get();
     DependencyHolder holder = new DependencyHolder(context, config);
-    e.e0.t.Z(holder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
     return holder;
   }
 }

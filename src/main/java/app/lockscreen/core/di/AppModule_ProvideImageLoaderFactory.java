@@ -1,5 +1,7 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -30,7 +32,7 @@ public final class AppModule_ProvideImageLoaderFactory implements Provider {
     AppLogger loader = loaderProvider.get();
     Context context = contextProvider.get();
     ContentWebView webView = new ContentWebView(loader, context);
-    e.e0.t.Z(webView, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(webView, "Cannot return null from a non-@Nullable @Provides method");
     return webView;
   }
 }

@@ -1,5 +1,7 @@
 package app.lockscreen.core.di;
 
+import app.analytics.AppModule;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -24,7 +26,7 @@ public final class AppModule_ProvidePrefsStoreFactory implements Provider {
   public Object get() {
     Context context = contextProvider.get();
     UserAgentInterceptor interceptor = new UserAgentInterceptor(context);
-    e.e0.t.Z(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }
