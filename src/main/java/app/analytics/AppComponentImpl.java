@@ -162,7 +162,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     public Provider<ContentWebView> clockProvider;
 
-    public Provider<app.news.feed.pager.ContentSource> analyticsProvider;
+    public Provider<app.content.ContentStore> analyticsProvider;
 
     public Provider<ContentUseCase> notificationProvider;
 
@@ -400,7 +400,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         // Every value taken from coreComponent goes through Preconditions.checkNotNull before it is
         // stored or returned, so the check always runs ahead of the assignment.
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedView.configSelector = configSelector;
+        feedView.config = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
@@ -438,17 +438,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(ContentBannerFragment feedFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        feedFragment.adsClient = keyguardProvider.get();
+        feedFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedFragment.configSelector = configSelector;
-        feedFragment.lockscreenAnalytics = syncProvider.get();
-        feedFragment.contentWebView = clockProvider.get();
+        feedFragment.injector = configSelector;
+        feedFragment.analyticsTracker = syncProvider.get();
+        feedFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedFragment.keyguardChecker = keyguardChecker;
+        feedFragment.taboolaTracker = keyguardChecker;
 
         lockscreenProvider.get();
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
@@ -460,17 +460,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(CardMpuFragment footerView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        footerView.adsClient = keyguardProvider.get();
+        footerView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        footerView.configSelector = configSelector;
-        footerView.lockscreenAnalytics = syncProvider.get();
-        footerView.contentWebView = clockProvider.get();
+        footerView.injector = configSelector;
+        footerView.analyticsTracker = syncProvider.get();
+        footerView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        footerView.keyguardChecker = keyguardChecker;
+        footerView.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
@@ -481,21 +481,21 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(MoPubBannerFragment bannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        bannerFragment.adsClient = keyguardProvider.get();
+        bannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.configSelector = configSelector;
-        bannerFragment.lockscreenAnalytics = syncProvider.get();
-        bannerFragment.contentWebView = clockProvider.get();
+        bannerFragment.injector = configSelector;
+        bannerFragment.analyticsTracker = syncProvider.get();
+        bannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.keyguardChecker = keyguardChecker;
+        bannerFragment.taboolaTracker = keyguardChecker;
 
         // createAdRequester returns a new BidManager on every call, so each injection gets its own
         // instance, even when the same fragment is injected again.
-        bannerFragment.bidManager = createAdRequester();
+        bannerFragment.adNetworkBidderImpl = createAdRequester();
     }
 
     /**
@@ -505,17 +505,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(NimbusMpuFragment mpuFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        mpuFragment.adsClient = keyguardProvider.get();
+        mpuFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.configSelector = configSelector;
-        mpuFragment.lockscreenAnalytics = syncProvider.get();
-        mpuFragment.contentWebView = clockProvider.get();
+        mpuFragment.injector = configSelector;
+        mpuFragment.analyticsTracker = syncProvider.get();
+        mpuFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.keyguardChecker = keyguardChecker;
+        mpuFragment.taboolaTracker = keyguardChecker;
 
         mpuFragment.flashTalkingUseCase = adLoaderProvider.get();
     }
@@ -531,7 +531,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         DeviceState tracker =
                 coreComponent.getDeviceState();
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        screenActivity.deviceState = tracker;
+        screenActivity.callStateMonitor = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
@@ -543,15 +543,15 @@ public final class AppComponentImpl implements ApplicationComponent {
         Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         screenActivity.corePreferences = featureFlags;
 
-        screenActivity.cameraAvailability = settingsProvider.get();
-        screenActivity.lockscreenAnalytics = syncProvider.get();
-        screenActivity.lockscreenPrefs = appSettingsProvider.get();
-        screenActivity.defaultsController = localeProvider.get();
+        screenActivity.cameraHelper = settingsProvider.get();
+        screenActivity.tracker = syncProvider.get();
+        screenActivity.appSession = appSettingsProvider.get();
+        screenActivity.featureFlags = localeProvider.get();
 
         KeyguardManager keyguardManager =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
-        screenActivity.keyguardManager = keyguardManager;
+        screenActivity.keyguard = keyguardManager;
 
         // contentRepository, adsClient, timeAgoFormatter and lockscreenStub each come from a
         // Provider field, not from coreComponent.
@@ -592,17 +592,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(AdMobBannerFragment helperView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        helperView.adsClient = keyguardProvider.get();
+        helperView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        helperView.configSelector = configSelector;
-        helperView.lockscreenAnalytics = syncProvider.get();
-        helperView.contentWebView = clockProvider.get();
+        helperView.injector = configSelector;
+        helperView.analyticsTracker = syncProvider.get();
+        helperView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        helperView.keyguardChecker = keyguardChecker;
+        helperView.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // bannerConfigSelector uses its own getConfigSelector() call, apart from the one that
@@ -610,7 +610,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        helperView.bannerConfigSelector = selector;
+        helperView.adConfig = selector;
     }
 
     /**
@@ -619,22 +619,22 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(OutbrainFragment cardFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        cardFragment.adsClient = keyguardProvider.get();
+        cardFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        cardFragment.configSelector = configSelector;
-        cardFragment.lockscreenAnalytics = syncProvider.get();
-        cardFragment.contentWebView = clockProvider.get();
+        cardFragment.injector = configSelector;
+        cardFragment.analyticsTracker = syncProvider.get();
+        cardFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        cardFragment.keyguardChecker = keyguardChecker;
+        cardFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // outbrainWebView and contentWebView both come from clockProvider, through two separate
         // get() calls.
-        cardFragment.outbrainWebView = clockProvider.get();
+        cardFragment.navigator = clockProvider.get();
         cardFragment.contentRepository = lockscreenProvider.get();
         syncProvider.get();
     }
@@ -646,17 +646,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(PromotedBannerFragment feedPresenter) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        feedPresenter.adsClient = keyguardProvider.get();
+        feedPresenter.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.configSelector = configSelector;
-        feedPresenter.lockscreenAnalytics = syncProvider.get();
-        feedPresenter.contentWebView = clockProvider.get();
+        feedPresenter.injector = configSelector;
+        feedPresenter.analyticsTracker = syncProvider.get();
+        feedPresenter.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.keyguardChecker = keyguardChecker;
+        feedPresenter.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         lockscreenProvider.get();
@@ -669,17 +669,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(LockscreenCardFragment baseFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        baseFragment.adsClient = keyguardProvider.get();
+        baseFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        baseFragment.configSelector = configSelector;
-        baseFragment.lockscreenAnalytics = syncProvider.get();
-        baseFragment.contentWebView = clockProvider.get();
+        baseFragment.injector = configSelector;
+        baseFragment.analyticsTracker = syncProvider.get();
+        baseFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        baseFragment.keyguardChecker = keyguardChecker;
+        baseFragment.taboolaTracker = keyguardChecker;
     }
 
     /**
@@ -701,7 +701,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         AnalyticsTracker analyticsTracker =
                 coreComponent.getAnalyticsTracker();
         Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        screenService.analyticsTracker = analyticsTracker;
+        screenService.eventTracker = analyticsTracker;
 
         syncProvider.get();
         localeProvider.get();
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        bannerView.configSelector = configSelector;
+        bannerView.config = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
@@ -748,25 +748,25 @@ public final class AppComponentImpl implements ApplicationComponent {
         DeviceState deviceState =
                 coreComponent.getDeviceState();
         Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
-        receiver.deviceState = deviceState;
+        receiver.keyguardHelper = deviceState;
 
         keyguardProvider.get();
         lockscreenProvider.get();
-        receiver.lockscreenPrefs = appSettingsProvider.get();
+        receiver.lockscreenConfig = appSettingsProvider.get();
 
         BrowserNavigator navigator =
                 coreComponent.getBrowserNavigator();
         Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
-        receiver.browserNavigator = navigator;
+        receiver.lockPrefs = navigator;
 
-        receiver.lockscreenManager = newsProvider.get();
+        receiver.screenServiceLauncher = newsProvider.get();
 
         Preconditions.checkNotNull(coreComponent.getNetworkStateTracker(), "Cannot return null from a non-@Nullable component method");
 
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        receiver.configSelector = configSelector;
+        receiver.sdkChecker = configSelector;
     }
 
     /**
@@ -775,22 +775,22 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(OutbrainBannerFragment settingsHelper) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        settingsHelper.adsClient = keyguardProvider.get();
+        settingsHelper.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsHelper.configSelector = configSelector;
-        settingsHelper.lockscreenAnalytics = syncProvider.get();
-        settingsHelper.contentWebView = clockProvider.get();
+        settingsHelper.injector = configSelector;
+        settingsHelper.analyticsTracker = syncProvider.get();
+        settingsHelper.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsHelper.keyguardChecker = keyguardChecker;
+        settingsHelper.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // A second clockProvider.get() call, apart from the one that filled contentWebView.
-        settingsHelper.outbrainWebView = clockProvider.get();
-        settingsHelper.contentRepository = lockscreenProvider.get();
+        settingsHelper.navigator = clockProvider.get();
+        settingsHelper.repository = lockscreenProvider.get();
         syncProvider.get();
     }
 
@@ -800,19 +800,19 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(OptOutMpuFragment settingsScreen) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        settingsScreen.adsClient = keyguardProvider.get();
+        settingsScreen.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsScreen.configSelector = configSelector;
-        settingsScreen.lockscreenAnalytics = syncProvider.get();
-        settingsScreen.contentWebView = clockProvider.get();
+        settingsScreen.injector = configSelector;
+        settingsScreen.analyticsTracker = syncProvider.get();
+        settingsScreen.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsScreen.keyguardChecker = keyguardChecker;
+        settingsScreen.taboolaTracker = keyguardChecker;
 
-        settingsScreen.defaultsController = localeProvider.get();
+        settingsScreen.optOutManager = localeProvider.get();
     }
 
     /**
@@ -829,22 +829,22 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(PromotedMpuFragment headerView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        headerView.adsClient = keyguardProvider.get();
+        headerView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        headerView.configSelector = configSelector;
-        headerView.lockscreenAnalytics = syncProvider.get();
-        headerView.contentWebView = clockProvider.get();
+        headerView.injector = configSelector;
+        headerView.analyticsTracker = syncProvider.get();
+        headerView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        headerView.keyguardChecker = keyguardChecker;
+        headerView.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();
         // A separate clockProvider.get() call from the one that filled contentWebView.
-        headerView.promotedWebView = clockProvider.get();
+        headerView.navigator = clockProvider.get();
         lockscreenProvider.get();
     }
 
@@ -854,17 +854,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(GamMpuFragment listView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        listView.adsClient = keyguardProvider.get();
+        listView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        listView.configSelector = configSelector;
-        listView.lockscreenAnalytics = syncProvider.get();
-        listView.contentWebView = clockProvider.get();
+        listView.injector = configSelector;
+        listView.analyticsTracker = syncProvider.get();
+        listView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        listView.keyguardChecker = keyguardChecker;
+        listView.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         Preconditions.checkNotNull(coreComponent.getDeviceState(), "Cannot return null from a non-@Nullable component method");
@@ -873,7 +873,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        listView.mpuConfigSelector = selector;
+        listView.lockscreenConfigHolder = selector;
         lockscreenProvider.get();
     }
 
@@ -883,22 +883,22 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(AdMobMpuFragment tabView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        tabView.adsClient = keyguardProvider.get();
+        tabView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        tabView.configSelector = configSelector;
-        tabView.lockscreenAnalytics = syncProvider.get();
-        tabView.contentWebView = clockProvider.get();
+        tabView.injector = configSelector;
+        tabView.analyticsTracker = syncProvider.get();
+        tabView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        tabView.keyguardChecker = keyguardChecker;
+        tabView.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();
         // A separate clockProvider.get() call from the one that filled contentWebView.
-        tabView.mpuWebView = clockProvider.get();
+        tabView.impressionHelper = clockProvider.get();
         lockscreenProvider.get();
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
@@ -909,23 +909,23 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(ContentMpuFragment feedPresenter) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        feedPresenter.adsClient = keyguardProvider.get();
+        feedPresenter.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.configSelector = configSelector;
-        feedPresenter.lockscreenAnalytics = syncProvider.get();
-        feedPresenter.contentWebView = clockProvider.get();
+        feedPresenter.injector = configSelector;
+        feedPresenter.analyticsTracker = syncProvider.get();
+        feedPresenter.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.keyguardChecker = keyguardChecker;
+        feedPresenter.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.mpuConfigSelector = selector;
+        feedPresenter.injector = selector;
     }
 
     /**
@@ -998,24 +998,24 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(OfflineBannerFragment recentView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        recentView.adsClient = keyguardProvider.get();
+        recentView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        recentView.configSelector = configSelector;
-        recentView.lockscreenAnalytics = syncProvider.get();
-        recentView.contentWebView = clockProvider.get();
+        recentView.injector = configSelector;
+        recentView.analyticsTracker = syncProvider.get();
+        recentView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        recentView.keyguardChecker = keyguardChecker;
+        recentView.taboolaTracker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        recentView.bannerConfigSelector = selector;
+        recentView.mpuConfig = selector;
         // A separate clockProvider.get() call from the one that filled contentWebView.
-        recentView.offlineWebView = clockProvider.get();
+        recentView.urlOpener = clockProvider.get();
     }
 
     @Override
@@ -1060,31 +1060,32 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        app.configSelector = configSelector;
+        app.userSession = configSelector;
 
-        app.lockscreenPrefs = appSettingsProvider.get();
+        app.lockScreenSettings = appSettingsProvider.get();
 
         Preconditions.checkNotNull(coreComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
 
-        app.lockscreenManager = newsProvider.get();
-        app.lockscreenAnalytics = syncProvider.get();
+        app.lockScreenController = newsProvider.get();
+        app.lockScreenConfig = syncProvider.get();
 
         NetworkStateTracker networkStateTracker =
                 coreComponent.getNetworkStateTracker();
         Preconditions.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable component method");
         app.networkStateTracker = networkStateTracker;
+        app.sdkConfig = coreComponent.getContextHolder();
 
         RemoteConfigFetcher remoteConfigFetcher =
                 coreComponent.getRemoteConfigFetcher();
         Preconditions.checkNotNull(remoteConfigFetcher, "Cannot return null from a non-@Nullable component method");
-        app.remoteConfigFetcher = remoteConfigFetcher;
+        app.interestsManager = remoteConfigFetcher;
 
         localeProvider.get();
 
         ConnectivityRepository networkMonitor =
                 coreComponent.getNetworkMonitor();
         Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
-        app.connectivityRepository = networkMonitor;
+        app.networkState = networkMonitor;
     }
 
     @Override
@@ -1104,7 +1105,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         DeviceState tracker =
                 coreComponent.getDeviceState();
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.deviceState = tracker;
+        settingsActivity.callStateMonitor = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
@@ -1116,49 +1117,49 @@ public final class AppComponentImpl implements ApplicationComponent {
         Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         settingsActivity.corePreferences = featureFlags;
 
-        settingsActivity.cameraAvailability = settingsProvider.get();
-        settingsActivity.lockscreenAnalytics = syncProvider.get();
-        settingsActivity.lockscreenPrefs = appSettingsProvider.get();
-        settingsActivity.defaultsController = localeProvider.get();
+        settingsActivity.cameraHelper = settingsProvider.get();
+        settingsActivity.tracker = syncProvider.get();
+        settingsActivity.appSession = appSettingsProvider.get();
+        settingsActivity.featureFlags = localeProvider.get();
 
         KeyguardManager cameraHelper =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
         settingsActivity.keyguardManager = cameraHelper;
 
-        settingsActivity.contentRepository = lockscreenProvider.get();
+        settingsActivity.contentStore = lockscreenProvider.get();
         keyguardProvider.get();
 
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.configSelector = configSelector;
+        settingsActivity.lockscreenConfig = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         clockProvider.get();
 
-        settingsActivity.contentUseCase = notificationProvider.get();
+        settingsActivity.contentRepository = notificationProvider.get();
 
         ConnectivityRepository networkMonitor =
                 coreComponent.getNetworkMonitor();
         Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.connectivityRepository = networkMonitor;
+        settingsActivity.networkState = networkMonitor;
 
         // lockKeyguardManager uses its own getKeyguardManager() call, apart from the one that
         // filled keyguardManager.
         KeyguardManager keyguardManager =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.lockKeyguardManager = keyguardManager;
+        settingsActivity.keyguardManager = keyguardManager;
 
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.keyguardChecker = keyguardChecker;
+        settingsActivity.keyguardPolicy = keyguardChecker;
 
         // Each injection creates a new RemoteConfigHolder around the LockScreenDefaultsController
         // from localeProvider.
-        settingsActivity.remoteConfigHolder = new RemoteConfigHolder(localeProvider.get());
+        settingsActivity.lifelineDialogFactory = new RemoteConfigHolder(localeProvider.get());
     }
 
     @Override
@@ -1282,7 +1283,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         DeviceState tracker =
                 coreComponent.getDeviceState();
         Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.deviceState = tracker;
+        baseLockscreenActivity.callStateMonitor = tracker;
 
         Prefs appSession =
                 coreComponent.getPrefs();
@@ -1294,15 +1295,15 @@ public final class AppComponentImpl implements ApplicationComponent {
         Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
         baseLockscreenActivity.corePreferences = featureFlags;
 
-        baseLockscreenActivity.cameraAvailability = settingsProvider.get();
-        baseLockscreenActivity.lockscreenAnalytics = syncProvider.get();
-        baseLockscreenActivity.lockscreenPrefs = appSettingsProvider.get();
-        baseLockscreenActivity.defaultsController = localeProvider.get();
+        baseLockscreenActivity.cameraHelper = settingsProvider.get();
+        baseLockscreenActivity.tracker = syncProvider.get();
+        baseLockscreenActivity.appSession = appSettingsProvider.get();
+        baseLockscreenActivity.featureFlags = localeProvider.get();
 
         KeyguardManager cameraHelper =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.keyguardManager = cameraHelper;
+        baseLockscreenActivity.keyguard = cameraHelper;
     }
 
     /**
@@ -1311,17 +1312,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(NimbusBannerFragment bannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        bannerFragment.adsClient = keyguardProvider.get();
+        bannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.configSelector = configSelector;
-        bannerFragment.lockscreenAnalytics = syncProvider.get();
-        bannerFragment.contentWebView = clockProvider.get();
+        bannerFragment.injector = configSelector;
+        bannerFragment.analyticsTracker = syncProvider.get();
+        bannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.keyguardChecker = keyguardChecker;
+        bannerFragment.taboolaTracker = keyguardChecker;
 
         bannerFragment.flashTalkingUseCase = adLoaderProvider.get();
     }
@@ -1340,17 +1341,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(CardBannerFragment bannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        bannerFragment.adsClient = keyguardProvider.get();
+        bannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.configSelector = configSelector;
-        bannerFragment.lockscreenAnalytics = syncProvider.get();
-        bannerFragment.contentWebView = clockProvider.get();
+        bannerFragment.injector = configSelector;
+        bannerFragment.analyticsTracker = syncProvider.get();
+        bannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.keyguardChecker = keyguardChecker;
+        bannerFragment.taboolaTracker = keyguardChecker;
 
         lockscreenProvider.get();
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
@@ -1362,8 +1363,8 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(ScreenServiceStartReceiver screenStartReceiver) {
-        screenStartReceiver.lockscreenPrefs = appSettingsProvider.get();
-        screenStartReceiver.lockscreenManager = newsProvider.get();
+        screenStartReceiver.enabledChecker = appSettingsProvider.get();
+        screenStartReceiver.serviceLauncher = newsProvider.get();
     }
 
     /**
@@ -1372,19 +1373,19 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(MoPubMpuFragment detailView) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        detailView.adsClient = keyguardProvider.get();
+        detailView.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        detailView.configSelector = configSelector;
-        detailView.lockscreenAnalytics = syncProvider.get();
-        detailView.contentWebView = clockProvider.get();
+        detailView.injector = configSelector;
+        detailView.analyticsTracker = syncProvider.get();
+        detailView.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        detailView.keyguardChecker = keyguardChecker;
+        detailView.taboolaTracker = keyguardChecker;
 
-        detailView.bidManager = createAdRequester();
+        detailView.adNetworkBidderImpl = createAdRequester();
     }
 
     /**
@@ -1394,23 +1395,23 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(OfflineMpuFragment mpuFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        mpuFragment.adsClient = keyguardProvider.get();
+        mpuFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.configSelector = configSelector;
-        mpuFragment.lockscreenAnalytics = syncProvider.get();
-        mpuFragment.contentWebView = clockProvider.get();
+        mpuFragment.injector = configSelector;
+        mpuFragment.analyticsTracker = syncProvider.get();
+        mpuFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.keyguardChecker = keyguardChecker;
+        mpuFragment.taboolaTracker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.mpuConfigSelector = selector;
-        mpuFragment.offlineWebView = clockProvider.get();
+        mpuFragment.mpuConfig = selector;
+        mpuFragment.urlOpener = clockProvider.get();
     }
 
     /**
@@ -1419,23 +1420,23 @@ public final class AppComponentImpl implements ApplicationComponent {
     @Override
     public void inject(GamBannerFragment lockscreenFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        lockscreenFragment.adsClient = keyguardProvider.get();
+        lockscreenFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        lockscreenFragment.configSelector = configSelector;
-        lockscreenFragment.lockscreenAnalytics = syncProvider.get();
-        lockscreenFragment.contentWebView = clockProvider.get();
+        lockscreenFragment.injector = configSelector;
+        lockscreenFragment.analyticsTracker = syncProvider.get();
+        lockscreenFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        lockscreenFragment.keyguardChecker = keyguardChecker;
+        lockscreenFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector lockscreenConfigHolder =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(lockscreenConfigHolder, "Cannot return null from a non-@Nullable component method");
-        lockscreenFragment.bannerConfigSelector = lockscreenConfigHolder;
+        lockscreenFragment.lockscreenConfigHolder = lockscreenConfigHolder;
         lockscreenProvider.get();
         keyguardProvider.get();
     }

@@ -3,11 +3,11 @@ package app.analytics;
 import javax.inject.Provider;
 
 import app.lockscreen.ContentRepository;
-import app.news.feed.pager.ContentSource;
+import app.content.ContentStore;
 import api.LegacyApi;
 
 /**
- * Provider that builds a new ContentSource per call. The source is backed by the legacy API and
+ * Provider that builds a new ContentStore per call. The source is backed by the legacy API and
  * the content repository.
  */
 @SuppressWarnings({
@@ -40,7 +40,7 @@ public final class ContentSourceFactory implements Provider {
       throw null;
     }
     // Argument order is API first, repository second.
-    ContentSource contentSource = new ContentSource(legacyApi, contentRepository);
+    ContentStore contentSource = new ContentStore(legacyApi, contentRepository);
     dagger.internal.Preconditions.checkNotNull(contentSource, "Cannot return null from a non-@Nullable @Provides method");
     return contentSource;
   }

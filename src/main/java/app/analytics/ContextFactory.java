@@ -32,7 +32,7 @@ public final class ContextFactory implements Provider {
       throw null;
     }
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-    Logger logger = new Logger(context);
+    LoggerAdapter logger = new LoggerAdapter(context);
     dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }

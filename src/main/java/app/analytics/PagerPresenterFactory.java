@@ -2,11 +2,11 @@ package app.analytics;
 
 import javax.inject.Provider;
 
-import app.news.feed.pager.ContentSource;
+import app.content.ContentStore;
 import app.lockscreen.ads.ContentUseCase;
 
 /**
- * Provider of a new ContentUseCase per call, built around the ContentSource it is given.
+ * Provider of a new ContentUseCase per call, built around the ContentStore it is given.
  */
 @SuppressWarnings({
     "unchecked",
@@ -16,9 +16,9 @@ import app.lockscreen.ads.ContentUseCase;
 public final class PagerPresenterFactory implements Provider {
   public final AppModule module;
 
-  public final Provider<ContentSource> provider;
+  public final Provider<ContentStore> provider;
 
-  public PagerPresenterFactory(AppModule module, Provider<ContentSource> provider) {
+  public PagerPresenterFactory(AppModule module, Provider<ContentStore> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,7 +28,7 @@ public final class PagerPresenterFactory implements Provider {
     AppModule module = this.module;
     // The source is fetched before the module check, so it is fetched even when the module is
     // missing.
-    ContentSource contentSource = provider.get();
+    ContentStore contentSource = provider.get();
     if (module == null) {
       // Throwing null raises a NullPointerException.
       throw null;

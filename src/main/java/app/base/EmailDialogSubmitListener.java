@@ -28,22 +28,22 @@ public class EmailDialogSubmitListener
     @Override
     public void onClick(View clickedView) {
         // A null stored email never matches, so it takes the update path.
-        if (dialog.getEmail2().equals(Prefs.getInstance().getEmail())) {
+        if (dialog.getEmail().equals(Prefs.getInstance().getEmail())) {
 
             // An empty entry can equal an empty stored email, so empty input is still rejected on
             // this path.
-            if (dialog.getEmail2().isEmpty()) {
+            if (dialog.getEmail().isEmpty()) {
                 dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageEmptyEmailError));
-            } else if (!AppUtils.isValidEmail(dialog.getEmail2())) {
+            } else if (!AppUtils.isValidEmail(dialog.getEmail())) {
                 dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageInvalidEmailError));
             } else {
                 // The old error is cleared and disabled before loading, so the layout drops the
                 // message.
-                dialog.emailInputLayout.setError(null);
-                dialog.emailInputLayout.setErrorEnabled(false);
+                dialog.emailLayout.setError(null);
+                dialog.emailLayout.setErrorEnabled(false);
                 activity.showLoading();
 
-                activity.syncManager.api.requestEmailVerification()
+                activity.syncManager.api.postEvr()
                         .enqueue(new ResponseCallback<>(activity, 14));
                 // The dialog closes only after a request is queued. After a validation error it
                 // stays open for correction.
@@ -51,15 +51,15 @@ public class EmailDialogSubmitListener
             }
         } else {
 
-            if (dialog.getEmail2().isEmpty()) {
+            if (dialog.getEmail().isEmpty()) {
                 dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageEmptyEmailError));
-            } else if (!AppUtils.isValidEmail(dialog.getEmail2())) {
+            } else if (!AppUtils.isValidEmail(dialog.getEmail())) {
                 dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageInvalidEmailError));
             } else {
-                dialog.emailInputLayout.setError(null);
-                dialog.emailInputLayout.setErrorEnabled(false);
+                dialog.emailLayout.setError(null);
+                dialog.emailLayout.setErrorEnabled(false);
                 activity.showLoading();
-                MainActivity.requestEmailUpdate(activity, dialog.getEmail2());
+                MainActivity.requestEmailUpdate(activity, dialog.getEmail());
                 dialog.dismiss();
             }
         }

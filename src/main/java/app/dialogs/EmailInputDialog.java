@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.json.JsonBuilder;
 
@@ -40,7 +40,7 @@ public class EmailInputDialog extends MessageDialog {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_verify_email, container, false);
+        return inflater.inflate(R.layout.dialog_verify_email, container, false);
     }
 
     @Override

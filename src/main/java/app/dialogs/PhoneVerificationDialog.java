@@ -19,11 +19,11 @@ import com.sinch.verification.VerificationListener;
 
 import javax.inject.Inject;
 
-import app.resources4.LayoutIds;
+import com.qlixar.qlixar.R;
 import app.resources4.ViewIds;
 import app.callbacks.ErrorListener;
 import app.deeplink.AppConfig;
-import app.deeplink.MainApplication;
+import app.deeplink.CoreApplication;
 import app.device.ApiCallback;
 import app.device.SdkApplication;
 import app.lifeline.network.AppLogger;
@@ -57,7 +57,7 @@ public class PhoneVerificationDialog extends DialogFragment implements ApiCallba
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((MainApplication) getLifecycleActivity().getApplication()).appComponent.inject(this);
+        ((CoreApplication) getActivity().getApplication()).appComponent.injectDialogHost(this);
         // A listener set before attach is kept. Otherwise the host activity must implement
         // ErrorListener.
         if (listener == null) {
@@ -76,7 +76,7 @@ public class PhoneVerificationDialog extends DialogFragment implements ApiCallba
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.dialog_timer, container, false);
+        return inflater.inflate(R.layout.dialog_timer, container, false);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PhoneVerificationDialog extends DialogFragment implements ApiCallba
         // Counts down 60000 ms in 1000 ms ticks and dismisses on finish, regardless of
         // verification progress.
         new VerificationCountDownTimer(this, 60000L, 1000L).start();
-        this.verificationApi.service
+        this.verificationApi.api
                 .checkPhoneNumber(CheckPhoneNumberRequest.newBuilder().setPhoneNumber(phoneNumber).build())
                 .enqueue(new ResponseCallback<>(this, 13));
     }

@@ -56,6 +56,7 @@ public class LockScreenManager {
     public LockscreenAnalytics lockScreenConfig;
     @Inject
     public ConnectivityRepository networkState;
+    public app.lifeline.network.NetworkStateTracker networkStateTracker;
     public Disposable networkSubscription;
 
     /**

@@ -90,4 +90,14 @@ public final class t {
         }
         return text.toString();
     }
+
+    /**
+     * Opens the news feed: the lockscreen activity that the prefs name, in its own task as the
+     * receiver starts it.
+     */
+    public static void l2(android.content.Context context, app.lockscreen.LockscreenPrefs prefs) {
+        android.content.Intent intent = new android.content.Intent(context, prefs.lockscreenActivityClass);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -60,6 +60,7 @@ public class TokenFlowTest {
     @After
     public void tearDown() {
         backend.stop();
+        SdkCore.instance = null;
     }
 
     Conf loadConfig() throws InterruptedException {
