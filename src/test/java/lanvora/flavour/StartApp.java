@@ -53,7 +53,7 @@ public class StartApp {
     }
 
     /** The port of res/values' server_base_url, the app's base URL setting. */
-    static int settingPort() throws Exception {
+    public static int settingPort() throws Exception {
         String strings = new String(Files.readAllBytes(new File("src/main/res/values/strings.xml").toPath()), "UTF-8");
         Matcher m = Pattern.compile("name=\"server_base_url\"[^>]*>[^<]*:(\\d+)/?<").matcher(strings);
         if (!m.find()) throw new IllegalStateException("no server_base_url setting");
@@ -67,7 +67,7 @@ public class StartApp {
     }
 
     /** Launches the launcher activity and follows the activities it starts; returns the last. */
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;

@@ -52,5 +52,7 @@ public final class LockscreenHarness {
 
     public void stop() {
         backend.stop();
+        LockScreenManager.instance = null;
+        SdkCore.instance = null;
     }
 }
