@@ -7,6 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.network.BidResponse;
 
-public final class NimbusAdAdapter {
+public class NimbusAdAdapter {
     public static final Map<String, BidResponse> AD_CACHE = new ConcurrentHashMap<>();
 }

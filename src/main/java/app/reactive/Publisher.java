@@ -1,5 +1,7 @@
 package app.reactive;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Source of T events; subscribers may accept any supertype of T.
  */

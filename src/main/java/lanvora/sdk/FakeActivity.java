@@ -3,13 +3,13 @@ package lanvora.sdk;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.res2.StringIds;
 import app.device.SdkApplication;
 import app.device.SdkPreferences;
 
-public class FakeActivity extends k_2 {
+public class FakeActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -21,7 +21,7 @@ public class FakeActivity extends k_2 {
       sendIntent.setType("text/plain");
       sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       sendIntent.putExtra(Intent.EXTRA_TEXT,
-          SdkPreferences.sdkVersionName + " " + SdkApplication.tracker.title + " " + SdkApplication.tracker.url
+          SdkPreferences.sdkVersionName + " " + SdkApplication.tracker.title + " " + SdkApplication.tracker.engagementUrl
               + SdkPreferences.sdkBuildName);
       startActivity(Intent.createChooser(sendIntent, getString(StringIds.sdk_share_via)));
       SdkApplication.tracker = null;
