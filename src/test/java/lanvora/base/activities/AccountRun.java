@@ -85,7 +85,8 @@ public final class AccountRun {
     public static StartActivity startScreen() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        // The launcher finishes in onCreate for a signed-out user, so it is not resumed.
+        Activity launcher = Robolectric.buildActivity(MainActivity.class, launch).create().get();
         return next(launcher, StartActivity.class);
     }
 
