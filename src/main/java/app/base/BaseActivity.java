@@ -249,7 +249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
         // shown.
         if (response.hasLeftButton() || response.hasRightButton()) {
             DeeplinkHandler handler = actionHandler;
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, AttrIds.dialogTheme));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
             builder.setTitle(response.getTitle());
             builder.setMessage(response.getDescription());
 
@@ -325,8 +325,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
     }
 
     public void showOfflineError() {
-        UIUtils.showResourceDialog(this, AppUtils.getThemeResourceId(this, AttrIds.messageErrorOfflineTitle),
-                AppUtils.getThemeResourceId(this, AttrIds.messageErrorOfflineMessage));
+        UIUtils.showResourceDialog(this, AppUtils.getThemeResourceId(this, R.attr.messageErrorOfflineTitle),
+                AppUtils.getThemeResourceId(this, R.attr.messageErrorOfflineMessage));
     }
 
     /**
@@ -715,16 +715,16 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
                         // store. A rating of 0 also counts as negative.
                         if (Prefs.getInstance().getRating() < 4) {
 
-                            UIUtils.showResourceDialogWithListener(this, AppUtils.getThemeResourceId(this, AttrIds.messageRateNegativeTitle),
-                                    AppUtils.getThemeResourceId(this, AttrIds.messageRateNegativeMessage),
+                            UIUtils.showResourceDialogWithListener(this, AppUtils.getThemeResourceId(this, R.attr.messageRateNegativeTitle),
+                                    AppUtils.getThemeResourceId(this, R.attr.messageRateNegativeMessage),
                                     (dialog, which) -> {
                                         Intent intent1 = new Intent(BaseActivity.this, BrowserActivity.class);
                                         intent1.putExtra("url", SupportLinks.newRequestUrl);
                                         startActivity(intent1);
                                     });
                         } else {
-                            UIUtils.showResourceDialogWithListener(this, AppUtils.getThemeResourceId(this, AttrIds.messageRatePositiveTitle),
-                                    AppUtils.getThemeResourceId(this, AttrIds.messageRatePositiveMessage),
+                            UIUtils.showResourceDialogWithListener(this, AppUtils.getThemeResourceId(this, R.attr.messageRatePositiveTitle),
+                                    AppUtils.getThemeResourceId(this, R.attr.messageRatePositiveMessage),
                                     (dialog, which) -> {
                                         try {
                                             startActivity(

@@ -3,6 +3,7 @@ package app.base;
 import android.view.View;
 
 import app.resources4.AttrIds;
+import com.qlixar.qlixar.R;
 import app.deeplink.AppUtils;
 import app.dialogs.EmailInputDialog;
 import api.ResponseCallback;
@@ -33,9 +34,9 @@ public class EmailDialogSubmitListener
             // An empty entry can equal an empty stored email, so empty input is still rejected on
             // this path.
             if (dialog.getEmail().isEmpty()) {
-                dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageEmptyEmailError));
+                dialog.showEmailError(AppUtils.getThemeResourceId(activity, R.attr.messageEmptyEmailError));
             } else if (!AppUtils.isValidEmail(dialog.getEmail())) {
-                dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageInvalidEmailError));
+                dialog.showEmailError(AppUtils.getThemeResourceId(activity, R.attr.messageInvalidEmailError));
             } else {
                 // The old error is cleared and disabled before loading, so the layout drops the
                 // message.
@@ -52,9 +53,9 @@ public class EmailDialogSubmitListener
         } else {
 
             if (dialog.getEmail().isEmpty()) {
-                dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageEmptyEmailError));
+                dialog.showEmailError(AppUtils.getThemeResourceId(activity, R.attr.messageEmptyEmailError));
             } else if (!AppUtils.isValidEmail(dialog.getEmail())) {
-                dialog.showEmailError(AppUtils.getThemeResourceId(activity, AttrIds.messageInvalidEmailError));
+                dialog.showEmailError(AppUtils.getThemeResourceId(activity, R.attr.messageInvalidEmailError));
             } else {
                 dialog.emailLayout.setError(null);
                 dialog.emailLayout.setErrorEnabled(false);

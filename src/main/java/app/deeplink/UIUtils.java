@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.lifeline.network.AppLogger;
 import app.resources4.AttrIds;
+import com.qlixar.qlixar.R;
 import app.resources4.StringResources;
 
 /**
@@ -23,13 +24,13 @@ public class UIUtils {
     	if(!((Activity)context).isFinishing()) {
             	// The dialog theme and OK label come from theme attributes through
             	// getThemeResourceId, and an attribute of 0 yields 0.
-            	AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+            	AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
             	builder.setTitle(title);
             	builder.setMessage(message);
 
             	builder.setPositiveButton(
-            	        AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+            	        AppUtils.getThemeResourceId(context, R.attr.messageOK),
 
             	        new DialogInterface.OnClickListener() {
             	            @Override
@@ -51,12 +52,12 @@ public class UIUtils {
      */
     public static void showTextDialogWithListener(final Context context, String title, String message, DialogInterface.OnClickListener listener){
       if(!((Activity)context).isFinishing()) {
-          AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+          AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
           builder.setTitle(title);
           builder.setMessage(message);
           builder.setPositiveButton(
-                  AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+                  AppUtils.getThemeResourceId(context, R.attr.messageOK),
                   listener
           );
           builder.show();
@@ -68,13 +69,13 @@ public class UIUtils {
     public static void showResourceDialog(final Context context, int title, int message)
     {
     	 if(!((Activity)context).isFinishing()) {   
-    		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+    		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
     	   
     		 builder.setTitle(title);
     		 builder.setMessage(message);
     	
     		 builder.setPositiveButton(
-    			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+    			AppUtils.getThemeResourceId(context, R.attr.messageOK),
     		 
     			new DialogInterface.OnClickListener() {
     				@Override
@@ -93,17 +94,17 @@ public class UIUtils {
      */
     public static void showResourceDialogWithListener(final Context context, int title, int message, DialogInterface.OnClickListener listener){
       if(!((Activity)context).isFinishing()) {
-    	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+    	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
     	  builder.setTitle(title);
     	  builder.setMessage(message);
     	  builder.setPositiveButton(
-    		AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+    		AppUtils.getThemeResourceId(context, R.attr.messageOK),
     		listener
     	);
     	
     	  builder.setNegativeButton(
-              AppUtils.getThemeResourceId(context, AttrIds.messageNotNow),
+              AppUtils.getThemeResourceId(context, R.attr.messageNotNow),
               new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialogInterface, int i) {
@@ -123,13 +124,13 @@ public class UIUtils {
     public static void showNoOffersDialog(final Context context)
     {
     	 if(!((Activity)context).isFinishing()) {
-    		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+    		 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
     		 builder.setTitle(StringResources.no_offers_title);
     		 builder.setMessage(StringResources.no_offers_message);
 
     		 builder.setPositiveButton(
-    			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+    			AppUtils.getThemeResourceId(context, R.attr.messageOK),
 
     			new DialogInterface.OnClickListener() {
     				@Override
@@ -146,13 +147,13 @@ public class UIUtils {
 
 	public static void showOptionNotAvailableDialog(final Context context) {
 		 if(!((Activity)context).isFinishing()) {
-			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
 			 builder.setTitle(StringResources.option_not_available_title);
 	    		 builder.setMessage(StringResources.option_not_available_message);
 
 	    		 builder.setPositiveButton(
-	    			AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+	    			AppUtils.getThemeResourceId(context, R.attr.messageOK),
 
 	    			new DialogInterface.OnClickListener() {
 	    				@Override
@@ -174,7 +175,7 @@ public class UIUtils {
 	 */
 	public static void showPlayServicesErrorDialog(final Context context, DialogInterface.OnClickListener listener) {
 		 if(!((Activity)context).isFinishing()) {
-			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+			 AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
 			 builder.setTitle(StringResources.error_play_services_title);
 	    		 builder.setMessage(StringResources.error_message_play_services_message);
@@ -187,7 +188,7 @@ public class UIUtils {
 	    			);
 
 	    		 builder.setNegativeButton(
-	    			AppUtils.getThemeResourceId(context, AttrIds.messageNotNow),
+	    			AppUtils.getThemeResourceId(context, R.attr.messageNotNow),
 
 	    			new DialogInterface.OnClickListener() {
 	    				@Override
@@ -210,14 +211,14 @@ public class UIUtils {
 	public static void showServerErrorDialog(final Context context){
     try {
       if(!((Activity)context).isFinishing()) {
-    	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, AttrIds.dialogTheme));
+    	  AlertDialog.Builder builder = new AlertDialog.Builder(context, AppUtils.getThemeResourceId(context, R.attr.dialogTheme));
 
       	// Title and message are theme attributes, resolved to resource ids before use.
-      	builder.setTitle(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorTitle));
-      	builder.setMessage(AppUtils.getThemeResourceId(context, AttrIds.messageServerErrorMessage));
+      	builder.setTitle(AppUtils.getThemeResourceId(context, R.attr.messageServerErrorTitle));
+      	builder.setMessage(AppUtils.getThemeResourceId(context, R.attr.messageServerErrorMessage));
 
       	builder.setPositiveButton(
-      	        AppUtils.getThemeResourceId(context, AttrIds.messageOK),
+      	        AppUtils.getThemeResourceId(context, R.attr.messageOK),
 
       	        new DialogInterface.OnClickListener() {
       	            @Override
