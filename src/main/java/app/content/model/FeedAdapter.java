@@ -90,7 +90,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
         // Loading placeholders are only dropped once loadingRemovalPending is set, and only after
         // the new items are in.
         removeLoadingItems();
-        notifyItemRangeInserted(oldLength, this.items.size());
+        notifyItemRangeInserted(oldLength, items.size());
     }
 
     /**

@@ -45,6 +45,8 @@ public class NewsMainActivityTest {
         FirebaseRemoteConfig.setRemoteValue("privacy_policy_link", "https://qlixar.test/privacy");
         FirebaseRemoteConfig.setRemoteValue("terms_conditions_link", "https://qlixar.test/terms");
         FirebaseRemoteConfig.setRemoteValue("newsLicensingLink", "https://qlixar.test/licences");
+        // the served config arms the lockscreen by default
+        FirebaseRemoteConfig.setRemoteValue("lockscreen_enabled_by_default", "true");
         harness = new LockscreenHarness();
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import com.fenrozo.lockscreen.services.ScreenService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -29,10 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import api.LegacyApi;
+import app.analytics.AppComponentImpl;
 import app.content.model.FeedItem;
 import app.content2.ContentMeta2;
 import app.news.feed.R;
+import app.lockscreen.AdsClient;
 import app.resources3.LockscreenHarness;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * L05: with FeedLockscreenActivity named as the lockscreen, a screen-off brings up the feed of rows,
@@ -47,8 +56,13 @@ public class FeedLockscreenActivityTest {
     @Before
     public void setUp() throws Exception {
         FirebaseRemoteConfig.reset();
+        FirebaseRemoteConfig.setRemoteValue("lockscreen_enabled_by_default", "true");
+        // the user agent that Android's runtime sets
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         harness = new LockscreenHarness();
         harness.manager.lockScreenSettings.lockscreenActivityClass = FeedLockscreenActivity.class;
+        // the phone is locked: the lockscreen shows over the keyguard
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     }
 
     @After
@@ -65,6 +79,29 @@ public class FeedLockscreenActivityTest {
         }
     }
 
+    /**
+     * On Android, Retrofit answers on the main thread (its platform's callback executor); off
+     * Android on OkHttp's threads. The feed's calls answer here as on a device.
+     */
+    @SuppressWarnings("unchecked")
+    static LegacyApi answeringOnTheMainThread(LegacyApi api) {
+        Handler main = new Handler(Looper.getMainLooper());
+        return (LegacyApi) Proxy.newProxyInstance(LegacyApi.class.getClassLoader(), new Class<?>[] {LegacyApi.class}, (p, method, args) -> {
+            Call<Object> call = (Call<Object>) method.invoke(api, args);
+            return Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[] {Call.class}, (q, m, a) -> {
+                if (!m.getName().equals("enqueue")) {
+                    return m.invoke(call, a);
+                }
+                Callback<Object> callback = (Callback<Object>) a[0];
+                call.enqueue(new Callback<Object>() {
+                    @Override public void onResponse(Call<Object> c, Response<Object> r) { main.post(() -> callback.onResponse(c, r)); }
+                    @Override public void onFailure(Call<Object> c, Throwable t) { main.post(() -> callback.onFailure(c, t)); }
+                });
+                return null;
+            });
+        });
+    }
+
     @Test
     public void screenOffShowsTheFeedWithSponsoredSlotsLoadsMoreOnScrollAndTheHoldRingUnlocks() throws Exception {
         Robolectric.buildService(ScreenService.class).create();
@@ -72,6 +109,8 @@ public class FeedLockscreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent off = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(FeedLockscreenActivity.class.getName(), off.getComponent().getClassName());
+        AdsClient ads = ((AppComponentImpl) harness.manager.lockScreenComponent).keyguardProvider.get();
+        ads.api = answeringOnTheMainThread(ads.api);
         FeedLockscreenActivity activity = Robolectric.buildActivity(FeedLockscreenActivity.class, off).setup().get();
 
         await("no feed", () -> activity.feedAdapter.items.size() >= 8 && activity.feedAdapter.contentMetas != null
@@ -96,6 +135,7 @@ public class FeedLockscreenActivityTest {
         long now = SystemClock.uptimeMillis();
         ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
         assertTrue(activity.isFinishing());
         assertTrue(FirebaseAnalytics.getInstance(harness.app).events.contains("lockscreen_unlock"));
     }

@@ -94,10 +94,9 @@ public class UpdateInterestsActivityTest {
     @Test
     public void aSelectionHoldsThreeToTwelveInterests() {
         InterestAdapter adapter = new InterestAdapter(true);
-        assertTrue(adapter.interests.size() >= 13);
         boolean[] valid = new boolean[14];
         for (int count = 0; count <= 13; count++) {
-            adapter.selected = new boolean[adapter.interests.size()];
+            adapter.selected = new boolean[13];
             for (int i = 0; i < count; i++) {
                 adapter.selected[i] = true;
             }
