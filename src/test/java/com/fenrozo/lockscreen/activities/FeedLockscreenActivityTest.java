@@ -68,6 +68,7 @@ public class FeedLockscreenActivityTest {
     @After
     public void tearDown() {
         harness.stop();
+        System.clearProperty("http.agent");
     }
 
     static void await(String what, BooleanSupplier done) throws InterruptedException {
