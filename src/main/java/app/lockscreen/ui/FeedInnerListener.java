@@ -21,7 +21,7 @@ public class FeedInnerListener implements ContentFetcher.ContentCallback {
 
     @Override
     public void onItemsReady(List<FeedItem> items) {
-        host.getActivity().feedAdapter.setItems(items);
+        host.getActivity().feedAdapter.addItems(items);
     }
 
     @Override

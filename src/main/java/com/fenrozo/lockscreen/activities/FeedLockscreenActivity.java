@@ -435,4 +435,9 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         } catch (Exception exception) {
         }
     }
+
+    /** What FeedInnerListener hands the feed's items to: the activity that holds the feed's adapter. */
+    public interface FeedHost {
+        FeedLockscreenActivity getActivity();
+    }
 }
