@@ -55,6 +55,13 @@ import lanvora.sdk.protobuf.ContentOptions;
 import lanvora.sdk.protobuf.ContentPlacement;
 import lanvora.sdk.protobuf.ContentRequest;
 import lanvora.sdk.protobuf.ContentType;
+import lanvora.sdk.protobuf.GamConf;
+import lanvora.sdk.protobuf.GoogleConf;
+import lanvora.sdk.protobuf.MoPubConf;
+import lanvora.sdk.protobuf.NimbusConf;
+import lanvora.sdk.protobuf.OutbrainConf;
+import lanvora.sdk.protobuf.PlacementConfiguration;
+import lanvora.sdk.protobuf.PriceMapping;
 import lanvora.sdk.protobuf.Contents;
 import lanvora.sdk.protobuf.CreateCodeRequest;
 import lanvora.sdk.protobuf.ForgotPasswordRequest;
@@ -124,6 +131,23 @@ public final class BackendServer {
                     .setEngagementUrl("https://sponsor.example/lang").setPublisher("Sponsor").build(),
     };
 
+    /** The lockscreen's ad placements that /v1/auth/token's config names (ad units of the ad stand-ins). */
+    public static final Conf AD_CONF = Conf.newBuilder()
+            .setGoogle(GoogleConf.newBuilder().setBanner(onEveryNetwork("admob-banner"))
+                    .setMpuNonNative(onEveryNetwork("admob-mpu")))
+            .setGamBanner(GamConf.newBuilder().setPlacementId("gam-banner").setTimeoutMilliseconds(3000))
+            .setGamMpu(GamConf.newBuilder().setPlacementId("gam-mpu").setTimeoutMilliseconds(3000))
+            .setMopubBanner(MoPubConf.newBuilder().setPlacementId("mopub-banner").addBidNetworks(MoPubConf.BidNetwork.NIMBUS).setBidTimeout(3000))
+            .setMopubMpu(MoPubConf.newBuilder().setPlacementId("mopub-mpu").addBidNetworks(MoPubConf.BidNetwork.NIMBUS).setBidTimeout(3000))
+            .setNimbusBanner(NimbusConf.newBuilder().setPlacementId("nimbus-banner").addPriceMapping(PriceMapping.newBuilder().setMinCent(0).setMaxCent(500).setStepCent(10)))
+            .setNimbusMpu(NimbusConf.newBuilder().setPlacementId("nimbus-mpu").addPriceMapping(PriceMapping.newBuilder().setMinCent(0).setMaxCent(500).setStepCent(10)))
+            .setOutbrain(OutbrainConf.newBuilder().setUrl("https://news.example/").setBanner("outbrain-banner").setMpu("outbrain-mpu")).build();
+
+    private static PlacementConfiguration onEveryNetwork(String adUnit) {
+        return PlacementConfiguration.newBuilder().setDefaultValue(adUnit).setWifi(adUnit).setFourG(adUnit)
+                .setThreeG(adUnit).setTwoG(adUnit).build();
+    }
+
     /** Partners /partners/status knows. */
     public static final List<String> PARTNERS = Arrays.asList("fyber-video", "fyber-download", "tapjoy-download", "pollfish");
 
@@ -171,6 +195,7 @@ public final class BackendServer {
     private final Map<String, Headers> lastHeaders = new HashMap<>();
     private final List<ImpressionLog> impressions = new ArrayList<>();
     private final List<Log> logs = new ArrayList<>();
+    private final List<Map<String, String>> pixels = new ArrayList<>();
     private int lifelineLogs;
     private int nextId = 1;
     private String latestVersion = RELEASE_VERSION;
@@ -242,6 +267,11 @@ public final class BackendServer {
 
     public synchronized List<ImpressionLog> impressions() {
         return new ArrayList<>(impressions);
+    }
+
+    /** The query of each FlashTalking pixel request (/flashtalking/pixel), in order. */
+    public synchronized List<Map<String, String>> pixels() {
+        return new ArrayList<>(pixels);
     }
 
     public synchronized List<Log> logs() {
@@ -339,6 +369,11 @@ public final class BackendServer {
         if (path.equals("/v1/auth/token")) {
             expect(method, "POST");
             return token(TokenRequest.parseFrom(body));
+        }
+        if (path.equals("/flashtalking/pixel")) {
+            // The FlashTalking impression pixel (an outside ad service): recorded, answered empty.
+            pixels.add(query);
+            return ok(Response.getDefaultInstance());
         }
         String auth = headers.getFirst("X-Auth");
         User user = auth == null ? null : tokens.get(auth);
@@ -489,7 +524,7 @@ public final class BackendServer {
                 .setAuthToken(issueToken(user))
                 .setIsFullUser(user.email != null)
                 .setConf(Conf.newBuilder().addAllAvailableInterests(Arrays.asList(Interest.values()))
-                        .setLockscreenType(LockscreenType.SWIPE_TO_UNLOCK))
+                        .setLockscreenType(LockscreenType.SWIPE_TO_UNLOCK).mergeFrom(AD_CONF))
                 .addAllInterests(user.interests)
                 .build());
     }

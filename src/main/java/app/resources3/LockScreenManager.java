@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.qlixar.qlixar.R;
+import nimbus.sdk.Nimbus;
 import app.analytics.AnalyticsHolder;
 import app.analytics.AppComponentImpl;
 import app.analytics.AppModule;
@@ -113,6 +115,8 @@ public class LockScreenManager {
         sdkConfig.label = "1.3.82";
 
         MobileAds.initialize(context);
+        // Nimbus, the cards' other ad SDK, starts with its keys; it refuses a second start
+        if (Nimbus.instance == null) new Nimbus(context, context.getString(R.string.nimbus_api_key), context.getString(R.string.nimbus_publisher_key));
         // The network is watched only while not logged in. On each "network up" event, the auth
         // token is refreshed if still logged out and the service state is reapplied. The
         // subscription is dropped once login has succeeded.

@@ -22,11 +22,17 @@ import lanvora.sdk.utils.Prefs;
  * /v1/auth/token, on a device whose setup is complete.
  */
 public final class LockscreenHarness {
-    public final BackendServer backend = BackendServer.start(0);
+    public final BackendServer backend;
     public final Application app = RuntimeEnvironment.getApplication();
     public final LockScreenManager manager;
 
     public LockscreenHarness() throws InterruptedException {
+        this(0);
+    }
+
+    /** On the given port: 8765 is the one the settings name (server_base_url and the ad servers'). */
+    public LockscreenHarness(int port) throws InterruptedException {
+        backend = start(port);
         // Robolectric installs no provider of the libraries' manifests: Picasso's, as the system would
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         LockScreenManager.instance = null;
@@ -50,9 +56,24 @@ public final class LockscreenHarness {
         manager.lockScreenComponent.getPrefs().setLoggedIn(true);
     }
 
+    /** A fixed port may still be held by another run's stand-in for a while. */
+    static BackendServer start(int port) throws InterruptedException {
+        for (int tries = 0; ; tries++) {
+            try {
+                return BackendServer.start(port);
+            } catch (IllegalStateException e) {
+                if (tries == 60) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
+    }
+
     public void stop() {
         backend.stop();
         LockScreenManager.instance = null;
         SdkCore.instance = null;
+        nimbus.sdk.Nimbus.instance = null;
     }
 }

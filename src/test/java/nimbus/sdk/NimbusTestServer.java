@@ -20,9 +20,11 @@ public final class NimbusTestServer {
     public NimbusTestServer(Context context) {
         backend = BackendServer.start(0);
         backend.route(NimbusAdServer.PATH, adServer);
+        // an earlier test's app start (LockScreenManager.init) may have left its Nimbus
+        Nimbus.instance = null;
         nimbus = new Nimbus(context, "test-app-id", "test-app-key");
         // The setting names the stand-in's usual port; this test's server has its own.
-        nimbus.endpointFormat = nimbus.endpointFormat.replace("127.0.0.1:8080", backend.url().replace("http://", "").replace("/", ""));
+        nimbus.endpointFormat = nimbus.endpointFormat.replace("127.0.0.1:8765", backend.url().replace("http://", "").replace("/", ""));
     }
 
     public void close() {
