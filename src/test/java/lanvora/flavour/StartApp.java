@@ -27,6 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.BackendServer;
+import backend.NimbusAdServer;
 import backend.OffersFeed;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,7 @@ public class StartApp {
     public static void startBackend() throws Exception {
         backend = BackendServer.start(settingPort());
         OffersFeed.register(backend);
+        backend.route(NimbusAdServer.PATH, new NimbusAdServer());
     }
 
     @AfterClass

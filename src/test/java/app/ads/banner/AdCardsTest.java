@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.fenrozo.lockscreen.activities.LockscreenActivity;
@@ -158,7 +161,7 @@ public class AdCardsTest {
         fallback.contentItem = activity.mpuContentMeta.contentItem;
         meta.contentMetaWaterfall = fallback;
         GamMpuFragment card = (GamMpuFragment) show(meta);
-        // the card asks GAM; the timer runs out before GAM answers
+        // the card asks GAM and starts its timer; the timer fires while GAM's answer still waits on the main thread
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(card.getTimeoutSubscription());
         new WaterfallTimeoutObserver(card).accept(0L);
@@ -216,6 +219,19 @@ public class AdCardsTest {
         MpuOutbrainView view = card.mpu;
         assertEquals(view, card.contentContainer.getChildAt(0));
         assertEquals("outbrain-mpu", awaitImpression(ContentType.OUTBRAIN, ImpressionAction.AD_VIEW).getPlacementId());
+
+        // the recommendation opens in the browser once the device is unlocked
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser.app";
+        browser.activityInfo.name = "browser.app.Browser";
+        shadowOf(harness.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/")), browser);
+        view.performClick();
+        assertTrue(events.contains("lockscreen_mpu_click"));
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
+        shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        assertEquals("https://news.example/", shadowOf(harness.app).getNextStartedActivity().getDataString());
     }
 
     @Test
