@@ -149,7 +149,7 @@ public abstract class CoreApplication extends SdkApplication {
             LockScreenManager.getInstance().setEnabled(false);
         }
 
-        if (StringsKt.equals("news", "rewards", true)) {
+        if (!StringsKt.equals(SdkPreferences.instance.getFlavor(), "news", true)) {
             SurveyConfigHolder surveyHolder = SurveyConfigHolder.getInstance();
             RewardsConfig rewardsConfig = new RewardsConfig();
 

@@ -115,7 +115,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
             args.putString("message", text)
             this.arguments = args
 
-            show(parentFragmentManager, CashOutSuccessFragment.TAG)
+            show(this@CashOutFragment.parentFragmentManager, CashOutSuccessFragment.TAG)
         }
     }
 
@@ -216,7 +216,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
         with(CashOutDialog()) {
             // The dialog reports selections back to this fragment through service.
             this.service = this@CashOutFragment
-            show(parentFragmentManager, CashOutDialog.tag)
+            show(this@CashOutFragment.parentFragmentManager, CashOutDialog.tag)
         }
     }
 

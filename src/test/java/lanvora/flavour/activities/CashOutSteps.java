@@ -15,13 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.deeplink.CoreApplication;
+import app.res2.SdkCore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import backend.BackendServer;
 import lanvora.sdk.protobuf.MeResponse;
 import lanvora.sdk.protobuf.TokenRequest;
@@ -45,17 +43,35 @@ public final class CashOutSteps {
     private CashOutSteps() {
     }
 
-    /** The backend stand-in on the port of res/values' server_base_url, the app's base URL setting. */
+    /** The backend stand-in on the port of the app's base URL setting; waits while another run holds the port. */
     public static BackendServer startBackend() throws Exception {
-        String strings = new String(Files.readAllBytes(new File("src/main/res/values/strings.xml").toPath()), "UTF-8");
-        Matcher m = Pattern.compile("name=\"server_base_url\"[^>]*>[^<]*:(\\d+)/?<").matcher(strings);
-        if (!m.find()) throw new IllegalStateException("no server_base_url setting");
-        return BackendServer.start(Integer.parseInt(m.group(1)));
+        for (int i = 0; ; i++) {
+            try {
+                return BackendServer.start(lanvora.flavour.StartApp.settingPort());
+            } catch (IllegalStateException busy) {
+                if (i == 300) throw busy;
+                Thread.sleep(1000);
+            }
+        }
     }
 
     private static Calls calls(BackendServer backend) {
         return new Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(ProtoConverterFactory.create())
                 .build().create(Calls.class);
+    }
+
+    /** A new process for the next test: its application builds its own SDK, lockscreen and rewards graphs. */
+    public static void newProcess() {
+        SdkCore.instance = null;
+        app.resources3.LockScreenManager.instance = null;
+        app.resources2.SurveyConfigHolder.instance = null;
+    }
+
+    /** Serves a remote-config value; the app's next fetch activates it, as at a later start. */
+    public static void serve(String key, String value) {
+        FirebaseRemoteConfig.setRemoteValue(key, value);
+        SdkCore.getInstance().component.getRemoteConfigManager().fetchRemoteConfig();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Signs the demo account in and launches the app from its launcher, as a user would. */

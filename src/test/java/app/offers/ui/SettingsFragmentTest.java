@@ -11,26 +11,35 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanvora.rewards.activities.RewardsMainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.deeplink.AppConfig;
 import app.resources3.LockScreenManager;
 import backend.BackendServer;
+import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.CashOutSteps;
 import lanvora.sdk.utils.Prefs;
 
 /** J22: the hub's Settings tab, from the settings link: terms, privacy, sound and lockscreen switches. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class SettingsFragmentTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = CashOutSteps.startBackend();
+    }
+
+    @After
+    public void newProcess() {
+        CashOutSteps.newProcess();
     }
 
     @AfterClass
@@ -41,7 +50,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void settingsTabOpensLinksAndSwitchesSoundAndLockscreen() throws Exception {
-        FirebaseRemoteConfig.setRemoteValue("rewards_main_screen", "new");
+        CashOutSteps.serve("rewards_main_screen", "new");
         CashOutSteps.signIn(backend);
         RewardsMainActivity hub = CashOutSteps.open("qlixar://settings", RewardsMainActivity.class);
         SettingsFragment settings = hub.settingsFragment;
@@ -59,10 +68,11 @@ public class SettingsFragmentTest {
         soundSwitch.performClick();
         assertEquals(!sound, Prefs.getInstance().getSound());
 
-        boolean lockscreen = LockScreenManager.getInstance().isLockScreenActive();
         SwitchPreferenceCompat lockSwitch = settings.findPreference("lock_screen");
+        boolean lockscreen = lockSwitch.isChecked();
+        assertEquals(LockScreenManager.getInstance().isLockScreenActive(), lockscreen);
         lockSwitch.performClick();
-        assertEquals(!lockscreen, LockScreenManager.getInstance().isLockScreenActive());
+        assertEquals(!lockscreen, LockScreenManager.getInstance().isOptedIn());
         assertEquals(hub.getString(lockscreen ? app.resources2.StringResources.lock_screen_status_deactived
                 : app.resources2.StringResources.lock_screen_status_activate), lockSwitch.getSummary());
     }
