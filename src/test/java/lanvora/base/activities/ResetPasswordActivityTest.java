@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
@@ -30,6 +33,7 @@ import lanvora.sdk.utils.Prefs;
  * J05: the reset request (/fp), the emailed link's token (/up), then the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class ResetPasswordActivityTest {
     BackendServer backend;
 
@@ -56,7 +60,10 @@ public class ResetPasswordActivityTest {
 
         String token = backend.resetToken(BackendServer.DEMO_EMAIL);
         assertNotNull(token);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("qlixar://reset-password?token=" + token));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://qlixar.example/reset-password?token=" + token))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo opener = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(ResetPasswordActivity.class.getName(), opener.activityInfo.name);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, link).setup().get();
         ((EditText) reset.findViewById(R.id.reset_password_1)).setText("brand-new");
         ((EditText) reset.findViewById(R.id.reset_password_2)).setText("brand-new");
