@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -35,6 +36,7 @@ import lanvora.sdk.utils.Prefs;
  * J03: the start screen's sign-up, its three pages and the rules they hold.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class SignUpActivityTest {
     BackendServer backend;
 
@@ -54,6 +56,9 @@ public class SignUpActivityTest {
         start.findViewById(R.id.sign_up).performClick();
         Dialog rationale = AccountRun.dialogAfter(null);
         ((AlertDialog) rationale).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AccountRun.settle();
+        // The system's permission screen opens; the user grants what it asks.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(start).getNextStartedActivity().getAction());
         String[] asked = shadowOf(start).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         int[] granted = new int[asked.length];
