@@ -37,7 +37,7 @@ public class LogInDialogTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AccountRun.stop(backend);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class LogoutTaskTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AccountRun.stop(backend);
     }
 
     @Test

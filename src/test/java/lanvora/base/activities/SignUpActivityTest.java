@@ -47,7 +47,7 @@ public class SignUpActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AccountRun.stop(backend);
     }
 
     /** Start screen → sign-up → phone-state rationale and grant → config → SignUpActivity. */
