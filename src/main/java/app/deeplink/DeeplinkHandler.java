@@ -154,7 +154,7 @@ public class DeeplinkHandler {
             return false;
         }
 
-        String flavor = AppConfig.FLAVOR;
+        String flavor = app.device.SdkPreferences.instance.getFlavor();
         String defaultHost = AppConfig.defaultHost;
 
         if (flavor.equals("news")) {

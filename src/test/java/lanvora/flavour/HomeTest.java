@@ -1,0 +1,183 @@
+package lanvora.flavour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.qlixar.qlixar.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.rewards.ui.HistoryAdapter;
+import app.signup.HistoryFragment;
+import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
+import lanvora.base.activities.HelpActivity;
+import lanvora.base.activities.InviteActivity;
+import lanvora.base.activities.MainActivity;
+import lanvora.base.activities.PartnerActivity;
+import lanvora.base.activities.PromotionsActivity;
+import lanvora.flavour.activities.CashOutActivity;
+import lanvora.flavour.activities.StartActivity;
+import lanvora.sdk.protobuf.StatementItemV2;
+import lanvora.sdk.protobuf.TokenRequest;
+import lanvora.sdk.protobuf.TokenResponse;
+import lanvora.sdk.utils.Prefs;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * J06, J07, J08, J23: the home screen from the app's start for the stand-in's demo account.
+ * On a device Retrofit hands its callbacks to the main thread (it knows Android by the VM's name);
+ * this class gets its own sandbox (instrumentedPackages) where Retrofit starts up the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class HomeTest {
+    interface TokenCall {
+        @POST("/v1/auth/token") Call<TokenResponse> token(@Body TokenRequest body);
+    }
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        androidCallbacks();
+        backend = BackendServer.start(StartApp.settingPort());
+    }
+
+    /** Retrofit picks its callback executor once, by the VM's name: the main thread's on Android. */
+    public static void androidCallbacks() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HomeTest.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        TokenResponse demo = new Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(ProtoConverterFactory.create())
+                .build().create(TokenCall.class)
+                .token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build()).execute().body();
+        Prefs.getInstance().setAuth(demo.getAuthToken());
+        Prefs.getInstance().setLoggedIn(true);
+    }
+
+    /** The launcher for the signed-in user, once /me and the statement are in. */
+    static MainActivity home() {
+        MainActivity main = (MainActivity) StartApp.launch();
+        AccountRun.waitUntil("the statement", () -> historyOf(main).adapter != null && Prefs.getInstance().getMe() != null);
+        AccountRun.settle();
+        return main;
+    }
+
+    static HistoryFragment historyOf(MainActivity main) {
+        return (HistoryFragment) main.pagerAdapter.getItem(1);
+    }
+
+    /** J06: balance from /me, Earn and History tabs, drawer entries and the cash-out button. */
+    @Test
+    public void homeShowsBalanceTabsAndDrawer() {
+        MainActivity main = home();
+
+        assertEquals("300.00", main.balanceView.amountView.getText().toString());
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.menu_help));
+        assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.cash_out).performClick();
+        assertEquals(CashOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J07: the statement's first page, then load-more appends the second, newest first. */
+    @Test
+    public void historyPagesTheStatementWithLoadMore() {
+        MainActivity main = home();
+        HistoryFragment history = historyOf(main);
+        HistoryAdapter adapter = history.adapter;
+        assertEquals(BackendServer.STATEMENT_PAGE, adapter.statements.size());
+        assertTrue(adapter.hasMore);
+
+        RecyclerView list = history.historyRecycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        ((TextView) list.getChildAt(list.getChildCount() - 1)).performClick();
+        AccountRun.waitUntil("the second page", () -> !adapter.hasMore);
+        int day = BackendServer.DEMO_EARNINGS;
+        for (Object row : adapter.rows) {
+            if (row instanceof StatementItemV2) {
+                assertEquals("Day " + day--, ((StatementItemV2) row).getDescription());
+            }
+        }
+        assertEquals(0, day);
+    }
+
+    /** J08: the Earn list's rows open invite and do-and-earn; the partner row asks /partners/status. */
+    @Test
+    public void earnItemsOpenTheirScreensAndCheckThePartner() {
+        MainActivity main = home();
+        RecyclerView earn = (RecyclerView) main.pagerAdapter.getItem(0).getView();
+        earn.measure(0, 0);
+        earn.layout(0, 0, 1000, 100000);
+
+        earn.getChildAt(0).performClick();
+        assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        earn.getChildAt(1).performClick();
+        Intent partner = shadowOf(main).getNextStartedActivity();
+        assertEquals(PartnerActivity.class.getName(), partner.getComponent().getClassName());
+        assertEquals(1, partner.getIntExtra("do_and_earn", 0));
+        earn.getChildAt(3).performClick();
+        AccountRun.waitUntil("the partner check", () -> backend.lastHeaders("/partners/status") != null);
+    }
+
+    /** J23: a link to the launcher opens its screen; a signed-out user's link goes to the start screen. */
+    @Test
+    public void deeplinksRouteToTheirScreens() {
+        home();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("qlixar://promotions?code=ABC"));
+        Activity launcher = Robolectric.buildActivity(MainActivity.class, link).create().get();
+        assertTrue(launcher.isFinishing());
+        Intent promo = shadowOf(app).getNextStartedActivity();
+        assertEquals(PromotionsActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("ABC", promo.getStringExtra("CLAIM_CODE"));
+
+        Prefs.getInstance().setLoggedIn(false);
+        Robolectric.buildActivity(MainActivity.class, link.setData(Uri.parse("qlixar://invite"))).create();
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("invite", start.getDataString());
+    }
+}
