@@ -650,10 +650,10 @@ public final class BackendServer {
                 .setTimestamp(APP_MESSAGES_UPDATED_AT)
                 .setMessages(AppMessages.newBuilder()
                         .setSignupBanner(SignupBanner.newBuilder().setTitle("Get paid to unlock")
-                                .setText("Sign up to keep what you earn").setButtonText("Sign up"))
+                                .setText("Sign up to keep what you earn").setButtonText("Sign up").setButtonActionUrl("qlixar://invite"))
                         .setSignupInterstitial(SignupInterstitial.newBuilder().setTopTitle("Earn rewards")
                                 .setTopText("Every unlock counts").setBottomTitle("Cash out")
-                                .setBottomText("Airtime and gift cards").setButtonText("Start"))
+                                .setBottomText("Airtime and gift cards").setButtonText("Start").setButtonActionUrl("qlixar://invite"))
                         .setTutorial4Balance("25").setTutorial41("This is your balance")
                         .setTutorial42("Earn more from the Earn tab"))
                 .build();

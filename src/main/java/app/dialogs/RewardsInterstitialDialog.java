@@ -65,12 +65,12 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
             urlOpener.handleDeeplink(interstitial.getButtonActionUrl());
             dismiss();
             // Analytics event for the confirm button
-            ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+            ((CoreApplication) getContext().getApplicationContext()).trackerHolder.tracker.firebaseAnalytics
                     .logEvent("signup_rewards_interstitial_confirm", (Bundle) null);
         } else if (id == ViewIds.dialog_interstitial_rewards_close) {
             dismiss();
             // Analytics event for the close button
-            ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+            ((CoreApplication) getContext().getApplicationContext()).trackerHolder.tracker.firebaseAnalytics
                     .logEvent("signup_rewards_interstitial_dismiss", (Bundle) null);
         }
     }
@@ -135,11 +135,10 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
 
     @Override
     public void show() {
-        // The shown event is sent after super.show(). getOwnerActivity() must be a BaseActivity,
-        // which holds only when the dialog was created with one or had it set as owner.
+        // The shown event is sent after super.show().
         super.show();
         // Analytics event for the dialog being shown
-        ((BaseActivity) getOwnerActivity()).getCoreApplication().trackerHolder.tracker.firebaseAnalytics
+        ((CoreApplication) getContext().getApplicationContext()).trackerHolder.tracker.firebaseAnalytics
                 .logEvent("signup_rewards_interstitial_shown", (Bundle) null);
     }
 }

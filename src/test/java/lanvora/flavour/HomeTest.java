@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.qlixar.qlixar.R;
@@ -27,17 +33,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.device.SupportLinks;
+import app.dialogs.RewardsInterstitialDialog;
+import app.dialogs.WhatIsNewDialog;
 import app.rewards.ui.HistoryAdapter;
 import app.signup.HistoryFragment;
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
+import lanvora.base.activities.BrowserActivity;
 import lanvora.base.activities.HelpActivity;
 import lanvora.base.activities.InviteActivity;
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.PartnerActivity;
 import lanvora.base.activities.PromotionsActivity;
 import lanvora.flavour.activities.CashOutActivity;
+import lanvora.flavour.activities.QlixarNewsMainActivity;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.protobuf.StatementItemV2;
 import lanvora.sdk.protobuf.TokenRequest;
@@ -53,15 +67,24 @@ import retrofit2.http.POST;
  * J06, J07, J08, J23: the home screen from the app's start for the stand-in's demo account.
  * On a device Retrofit hands its callbacks to the main thread (it knows Android by the VM's name);
  * this class gets its own sandbox (instrumentedPackages) where Retrofit starts up the same way.
+ * The device has Google Play services (Robolectric's package list holds none).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
+@Config(instrumentedPackages = {"retrofit2", "com.google.android.gms.common"}, shadows = HomeTest.PlayServicesPresent.class)
 public class HomeTest {
     interface TokenCall {
         @POST("/v1/auth/token") Call<TokenResponse> token(@Body TokenRequest body);
     }
 
     private static BackendServer backend;
+
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -118,6 +141,22 @@ public class HomeTest {
         assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.cash_out).performClick();
         assertEquals(CashOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The demo account has verified neither its email nor a phone: both prompts show.
+        assertEquals(View.VISIBLE, main.findViewById(app.resources4.ViewIds.verification_buttons).getVisibility());
+    }
+
+    /** J06's rating: a low rating is sent to /ur and its answer offers the support request page. */
+    @Test
+    public void lowRatingLeadsToSupport() {
+        MainActivity main = home();
+        main.onRatingChanged(main.ratingBar, 2f, true);
+        Dialog answer = AccountRun.dialogAfter(null);
+        assertEquals(2, Prefs.getInstance().getRating());
+        ((AlertDialog) answer).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AccountRun.settle();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(SupportLinks.newRequestUrl, browser.getStringExtra("url"));
     }
 
     /** J07: the statement's first page, then load-more appends the second, newest first. */
@@ -179,5 +218,34 @@ public class HomeTest {
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("invite", start.getDataString());
+    }
+
+    /** J24: what's new pages through its three pages; the interstitial, then the sign-up banner, open their links. */
+    @Test
+    public void messagesShowTheAppMessagesAndOpenTheirLinks() {
+        MainActivity main = home();
+        WhatIsNewDialog news = new WhatIsNewDialog();
+        news.show(main.getSupportFragmentManager(), WhatIsNewDialog.TAG);
+        AccountRun.settle();
+        news.nextButton.performClick();
+        news.nextButton.performClick();
+        assertEquals(main.getString(app.resources4.StringResources.new_title_3), news.titleView.getText().toString());
+        news.nextButton.performClick();
+        AccountRun.settle();
+        assertFalse(news.isAdded());
+
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(QlixarNewsMainActivity.class).setup();
+        RewardsInterstitialDialog interstitial = (RewardsInterstitialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Earn rewards", interstitial.topTitle.getText().toString());
+        interstitial.actionButton.performClick();
+        assertEquals(InviteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Prefs.getInstance().hasSeenRewardsInterstitial());
+
+        QlixarNewsMainActivity banner = Robolectric.buildActivity(QlixarNewsMainActivity.class).setup().get();
+        AccountRun.waitUntil("the sign-up banner", () -> banner.titleView.getText().length() > 0);
+        assertEquals("Get paid to unlock", banner.titleView.getText().toString());
+        banner.buttonView.performClick();
+        assertEquals(InviteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
