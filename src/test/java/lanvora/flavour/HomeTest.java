@@ -2,6 +2,7 @@ package lanvora.flavour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.Gson;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.qlixar.qlixar.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,7 +40,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.content2.UserProfile;
 import app.device.SupportLinks;
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import app.dialogs.RewardsInterstitialDialog;
 import app.dialogs.WhatIsNewDialog;
 import app.rewards.ui.HistoryAdapter;
@@ -115,6 +121,12 @@ public class HomeTest {
                 .token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build()).execute().body();
         Prefs.getInstance().setAuth(demo.getAuthToken());
         Prefs.getInstance().setLoggedIn(true);
+    }
+
+    @After
+    public void tearDown() {
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     /** The launcher for the signed-in user, once /me and the statement are in. */
@@ -198,6 +210,23 @@ public class HomeTest {
         assertEquals(1, partner.getIntExtra("do_and_earn", 0));
         earn.getChildAt(3).performClick();
         AccountRun.waitUntil("the partner check", () -> backend.lastHeaders("/partners/status") != null);
+    }
+
+    /** J08's switches: a row whose feature is off shows the not-available dialog, not its screen. */
+    @Test
+    public void switchedOffEarnRowIsNotAvailable() {
+        MainActivity main = home();
+        UserProfile me = Prefs.getInstance().getMe();
+        me.config.inviteEnabled = false;
+        Prefs.getInstance().setMe(new Gson().toJson(me));
+        RecyclerView earn = (RecyclerView) main.pagerAdapter.getItem(0).getView();
+        earn.measure(0, 0);
+        earn.layout(0, 0, 1000, 100000);
+
+        earn.getChildAt(0).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(app.resources4.StringResources.option_not_available_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** J23: a link to the launcher opens its screen; a signed-out user's link goes to the start screen. */
