@@ -44,6 +44,7 @@ import app.content2.UserProfile;
 import app.device.SupportLinks;
 import app.res2.SdkCore;
 import app.resources3.LockScreenManager;
+import app.dialogs.InvitedDialog;
 import app.dialogs.RewardsInterstitialDialog;
 import app.dialogs.WhatIsNewDialog;
 import app.rewards.ui.HistoryAdapter;
@@ -155,6 +156,26 @@ public class HomeTest {
         assertEquals(CashOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // The demo account has verified neither its email nor a phone: both prompts show.
         assertEquals(View.VISIBLE, main.findViewById(app.resources4.ViewIds.verification_buttons).getVisibility());
+    }
+
+    /** J06 after sign-up: the tutorial overlay with the app messages' texts; done invites a referred user to enter a code. */
+    @Test
+    public void tutorialAfterSignUpThenInvitedDialog() {
+        home();
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("initial_tutorial", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, first).setup().get();
+        // The stand-in pays no referral bonus: the user's profile gets one once the screen's /me is in.
+        AccountRun.settle();
+        UserProfile me = Prefs.getInstance().getMe();
+        me.config.koboReferral = 5000;
+        Prefs.getInstance().setMe(new Gson().toJson(me));
+
+        TextView balance = main.tutorialView.findViewById(app.resources4.ViewIds.balance_amount);
+        assertEquals("25", balance.getText().toString());
+        main.tutorialView.findViewById(app.resources4.ViewIds.done).performClick();
+        assertEquals(View.GONE, main.tutorialView.getVisibility());
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(InvitedDialog.TAG) instanceof InvitedDialog);
     }
 
     /** J06's rating: a low rating is sent to /ur and its answer offers the support request page. */
