@@ -142,7 +142,7 @@ public class HomeTest {
         return (HistoryFragment) main.pagerAdapter.getItem(1);
     }
 
-    /** J06: balance from /me, Earn and History tabs, drawer entries and the cash-out button. */
+    /** J06: balance from /me, Earn and History tabs, a drawer entry, the cash-out and read-news buttons. */
     @Test
     public void homeShowsBalanceTabsAndDrawer() {
         MainActivity main = home();
@@ -154,6 +154,9 @@ public class HomeTest {
         assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.cash_out).performClick();
         assertEquals(CashOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.read_news).performClick();
+        assertEquals(LockScreenManager.getInstance().lockScreenSettings.newsActivityClass.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // The demo account has verified neither its email nor a phone: both prompts show.
         assertEquals(View.VISIBLE, main.findViewById(app.resources4.ViewIds.verification_buttons).getVisibility());
     }
