@@ -71,7 +71,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * J06, J07, J08, J23: the home screen from the app's start for the stand-in's demo account.
+ * J06, J07, J08, J23, J24: the home screen from the app's start for the stand-in's demo account.
  * On a device Retrofit hands its callbacks to the main thread (it knows Android by the VM's name);
  * this class gets its own sandbox (instrumentedPackages) where Retrofit starts up the same way.
  * The device has Google Play services (Robolectric's package list holds none).
