@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -216,6 +217,12 @@ public class HomeTest {
             }
         }
         assertEquals(0, day);
+        // The last page ends the list with a disabled end-of-history row.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        TextView end = (TextView) list.getChildAt(list.getChildCount() - 1);
+        assertFalse(end.isEnabled());
+        assertEquals(main.getString(app.resources4.StringResources.end_of_history), end.getText().toString());
     }
 
     /** J08: the Earn list's rows open invite and do-and-earn; the partner row asks /partners/status. */
@@ -236,7 +243,7 @@ public class HomeTest {
         AccountRun.waitUntil("the partner check", () -> backend.lastHeaders("/partners/status") != null);
     }
 
-    /** J08's switches: a row whose feature is off shows the not-available dialog, not its screen. */
+    /** J08's switches and network: a row whose feature is off, or that needs the network while offline, opens no screen. */
     @Test
     public void switchedOffEarnRowIsNotAvailable() {
         MainActivity main = home();
@@ -250,6 +257,12 @@ public class HomeTest {
         earn.getChildAt(0).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(main.getString(app.resources4.StringResources.option_not_available_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        earn.getChildAt(1).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.home_error_offline_message),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
