@@ -229,6 +229,11 @@ public final class BackendServer {
         return resetTokens.get(email.toLowerCase());
     }
 
+    /** Adds an account that holds the phone number, as a sign-up with the number would. */
+    public synchronized void addAccount(String email, String password, String phone) {
+        newAccount(email, password).phone = phone;
+    }
+
     /** The account's balance, or null without an account. */
     public synchronized Float balance(String email) {
         User user = accounts.get(email.toLowerCase());

@@ -64,7 +64,7 @@ public class PhoneVerifyDialog extends MessageDialog {
         countries = new ArrayList<>();
 
         // US as default country
-        Country countryUS = Country.newBuilder().setCountryCode(Locale.US.getISO3Country()).setMobilePrefix("+1").setIconUrl("https://cdn.example/country_flags/US.png").setName("US").build();
+        Country countryUS = Country.newBuilder().setCountryCode(Locale.US.getCountry()).setMobilePrefix("+1").setIconUrl("https://cdn.example/country_flags/US.png").setName("US").build();
         countries.add(countryUS);
 
         // init fields
