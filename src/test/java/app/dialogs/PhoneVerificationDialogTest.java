@@ -55,6 +55,8 @@ public class PhoneVerificationDialogTest {
     @After
     public void tearDown() {
         backend.stop();
+        app.res2.SdkCore.instance = null;
+        app.resources3.LockScreenManager.instance = null;
     }
 
     /** The number dialog from the home screen's button, with the number typed after the prefix. */
