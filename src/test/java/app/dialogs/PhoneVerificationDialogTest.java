@@ -22,12 +22,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 import lanvora.base.activities.MainActivity;
+import lanvora.base.activities.ShadowRetrofitPlatform;
+import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
@@ -35,6 +38,7 @@ import lanvora.sdk.utils.Prefs;
  * SMS verification; then what an empty number and a number the backend refuses lead to.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class PhoneVerificationDialogTest {
     BackendServer backend;
     MainActivity main;
@@ -43,20 +47,14 @@ public class PhoneVerificationDialogTest {
     public void setUp() throws Exception {
         backend = AccountRun.startBackend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        main = AccountRun.next(signedIn(), MainActivity.class);
-    }
-
-    private lanvora.flavour.activities.StartActivity signedIn() {
-        lanvora.flavour.activities.StartActivity start = AccountRun.startScreen();
+        StartActivity start = AccountRun.startScreen();
         AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
-        return start;
+        main = AccountRun.next(start, MainActivity.class);
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        app.res2.SdkCore.instance = null;
-        app.resources3.LockScreenManager.instance = null;
+        AccountRun.stop(backend);
     }
 
     /** The number dialog from the home screen's button, with the number typed after the prefix. */

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.LogInDialog;
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
 
@@ -42,6 +44,13 @@ public final class AccountRun {
         Matcher m = Pattern.compile("name=\"server_base_url\"[^>]*>[^<]*:(\\d+)/?<").matcher(strings);
         if (!m.find()) throw new IllegalStateException("no server_base_url setting");
         return BackendServer.start(Integer.parseInt(m.group(1)));
+    }
+
+    /** Stops the stand-in and drops the statics the app's start set up (Robolectric keeps them between tests). */
+    public static void stop(BackendServer backend) {
+        backend.stop();
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -52,7 +52,7 @@ public class NotificationsJobServiceTest {
     public void theScheduledJobFetchesAndStoresTheNotifications() throws Exception {
         NotificationsJobService service = Robolectric.buildService(NotificationsJobService.class).create().get();
         assertEquals(false, service.onStartJob(null));
-        idleUntil(() -> SQLite.select().from(NotificationRecord.class).queryList().size() > 0);
+        idleUntil(() -> SQLite.select().from(NotificationRecord.class).queryList().size() >= BackendServer.DEMO_EARNINGS);
 
         assertEquals(BackendServer.DEMO_EARNINGS, SQLite.select().from(NotificationRecord.class).queryList().size());
     }
