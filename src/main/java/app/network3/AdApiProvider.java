@@ -16,8 +16,10 @@ public class AdApiProvider {
             if (retrofit == null) {
                 retrofit = new Retrofit
                         .Builder()
-                        .baseUrl("https://api.pubnative.net/api/v3/")
+                        .baseUrl(app.device.SdkApplication.instance.getString(com.qlixar.qlixar.R.string.native_ads_url))
                         .client(clientBuilder.build())
+                        // Replies on the main thread, as Retrofit delivers them on Android
+                        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.qlixar.qlixar.R;
 
 import org.junit.After;
@@ -19,9 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
+import lanvora.sdk.services.AdsIDService;
 import lanvora.sdk.utils.Prefs;
 
 /** J19: the recommended screen opens the top apps, listed from the native-ads API. */
@@ -37,12 +41,18 @@ public class TopAppsActivityTest {
         backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.native_ads_url)).getPort());
         feed = OffersFeed.register(backend);
         OffersTestUser.signIn(backend, app);
-        Prefs.getInstance().setAdsID("38400000-8cf0-11bd-b23e-10b96e40000d");
+        // The device's advertising id, as the app looks it up at its start.
+        AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", false);
+        AdsIDService.getAdvertisingId(app).subscribe();
+        await("the advertising id", () -> "38400000-8cf0-11bd-b23e-10b96e40000d".equals(Prefs.getInstance().getAdsID()));
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        AdvertisingIdClient.setAdvertisingId(null, false);
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     @Test

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fyber.ads.ofw.OfferWallActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.qlixar.qlixar.R;
 import com.tapjoy.TJAdUnitActivity;
 
@@ -22,7 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
@@ -32,7 +40,18 @@ import backend.OffersTestUser;
  * and the video wall; its list pages the offers feed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PartnerActivityTest.PlayServicesInstalled.class)
 public class PartnerActivityTest {
+    /** The device has Google Play services, as the Tapjoy item asks. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesInstalled {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+
     private Application app;
     private BackendServer backend;
     private OffersFeed feed;
@@ -49,6 +68,8 @@ public class PartnerActivityTest {
     @After
     public void tearDown() {
         backend.stop();
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     private PartnerActivity partnerScreen(int doAndEarn) {
