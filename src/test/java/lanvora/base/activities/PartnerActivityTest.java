@@ -34,10 +34,11 @@ import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
+import lanvora.flavour.StartApp;
 
 /**
- * J17: the watch and download links open the partner screen, whose items open the offer walls
- * and the video wall; its list pages the offers feed.
+ * J17: the home screen's try-and-earn row and the watch and download links open the partner screen,
+ * whose items open the offer walls and the video wall; its list pages the offers feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PartnerActivityTest.PlayServicesInstalled.class)
@@ -79,7 +80,16 @@ public class PartnerActivityTest {
 
     @Test
     public void downloadItemsOpenTheOfferListAndTapjoysWall() throws Exception {
-        PartnerActivity partner = partnerScreen(2);
+        // From the app's start: the home screen's Earn tab, its try-and-earn row.
+        MainActivity main = (MainActivity) StartApp.launch();
+        RecyclerView earn = (RecyclerView) main.pagerAdapter.getItem(0).getView();
+        earn.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        earn.layout(0, 0, 480, 2000);
+        earn.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent tryAndEarn = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, tryAndEarn.getIntExtra("do_and_earn", 0));
+        PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class, tryAndEarn).setup().get();
 
         partner.findViewById(R.id.partner_1).performClick();
         Intent[] next = new Intent[1];

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +31,7 @@ import backend.OffersTestUser;
 import lanvora.sdk.services.AdsIDService;
 import lanvora.sdk.utils.Prefs;
 
-/** J19: the recommended screen opens the top apps, listed from the native-ads API. */
+/** J19: the Wi-Fi notification opens the recommended screen, which opens the top apps listed from the native-ads API. */
 @RunWith(RobolectricTestRunner.class)
 public class TopAppsActivityTest {
     private Application app;
@@ -57,7 +60,12 @@ public class TopAppsActivityTest {
 
     @Test
     public void recommendedOpensTheTopAppsGrid() throws Exception {
-        RecommendedActivity recommended = Robolectric.buildActivity(RecommendedActivity.class).setup().get();
+        // The app's way there: on Wi-Fi it posts a notification that opens the recommended screen.
+        app.sendBroadcast(new Intent("WiFi"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification onWifi = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        RecommendedActivity recommended = Robolectric.buildActivity(RecommendedActivity.class,
+                shadowOf(onWifi.contentIntent).getSavedIntent()).setup().get();
         recommended.findViewById(R.id.recommended_apps).performClick();
         Intent next = shadowOf(recommended).getNextStartedActivity();
         assertEquals(TopAppsActivity.class.getName(), next.getComponent().getClassName());
