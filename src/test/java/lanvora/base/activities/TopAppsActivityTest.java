@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.qlixar.qlixar.R;
 
 import org.junit.After;
@@ -19,12 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
+import lanvora.sdk.services.AdsIDService;
 import lanvora.sdk.utils.Prefs;
 
-/** J19: the recommended screen opens the top apps, listed from the native-ads API. */
+/** J19: the Wi-Fi notification opens the recommended screen, which opens the top apps listed from the native-ads API. */
 @RunWith(RobolectricTestRunner.class)
 public class TopAppsActivityTest {
     private Application app;
@@ -37,17 +44,28 @@ public class TopAppsActivityTest {
         backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.native_ads_url)).getPort());
         feed = OffersFeed.register(backend);
         OffersTestUser.signIn(backend, app);
-        Prefs.getInstance().setAdsID("38400000-8cf0-11bd-b23e-10b96e40000d");
+        // The device's advertising id, as the app looks it up at its start.
+        AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", false);
+        AdsIDService.getAdvertisingId(app).subscribe();
+        await("the advertising id", () -> "38400000-8cf0-11bd-b23e-10b96e40000d".equals(Prefs.getInstance().getAdsID()));
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        AdvertisingIdClient.setAdvertisingId(null, false);
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     @Test
     public void recommendedOpensTheTopAppsGrid() throws Exception {
-        RecommendedActivity recommended = Robolectric.buildActivity(RecommendedActivity.class).setup().get();
+        // The app's way there: on Wi-Fi it posts a notification that opens the recommended screen.
+        app.sendBroadcast(new Intent("WiFi"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification onWifi = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        RecommendedActivity recommended = Robolectric.buildActivity(RecommendedActivity.class,
+                shadowOf(onWifi.contentIntent).getSavedIntent()).setup().get();
         recommended.findViewById(R.id.recommended_apps).performClick();
         Intent next = shadowOf(recommended).getNextStartedActivity();
         assertEquals(TopAppsActivity.class.getName(), next.getComponent().getClassName());

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fyber.ads.ofw.OfferWallActivity;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.qlixar.qlixar.R;
 import com.tapjoy.TJAdUnitActivity;
 
@@ -22,17 +25,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import app.res2.SdkCore;
+import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
+import lanvora.flavour.StartApp;
 
 /**
- * J17: the watch and download links open the partner screen, whose items open the offer walls
- * and the video wall; its list pages the offers feed.
+ * J17: the home screen's try-and-earn row and the watch and download links open the partner screen,
+ * whose items open the offer walls and the video wall; its list pages the offers feed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PartnerActivityTest.PlayServicesInstalled.class)
 public class PartnerActivityTest {
+    /** The device has Google Play services, as the Tapjoy item asks. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesInstalled {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+
     private Application app;
     private BackendServer backend;
     private OffersFeed feed;
@@ -49,6 +69,8 @@ public class PartnerActivityTest {
     @After
     public void tearDown() {
         backend.stop();
+        SdkCore.instance = null;
+        LockScreenManager.instance = null;
     }
 
     private PartnerActivity partnerScreen(int doAndEarn) {
@@ -58,7 +80,16 @@ public class PartnerActivityTest {
 
     @Test
     public void downloadItemsOpenTheOfferListAndTapjoysWall() throws Exception {
-        PartnerActivity partner = partnerScreen(2);
+        // From the app's start: the home screen's Earn tab, its try-and-earn row.
+        MainActivity main = (MainActivity) StartApp.launch();
+        RecyclerView earn = (RecyclerView) main.pagerAdapter.getItem(0).getView();
+        earn.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        earn.layout(0, 0, 480, 2000);
+        earn.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent tryAndEarn = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, tryAndEarn.getIntExtra("do_and_earn", 0));
+        PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class, tryAndEarn).setup().get();
 
         partner.findViewById(R.id.partner_1).performClick();
         Intent[] next = new Intent[1];
