@@ -40,8 +40,6 @@ public class FyberClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(context.getString(R.string.fyber_feed_url))
                     .client(httpClientBuilder.build())
-                    // Replies on the main thread, as Retrofit delivers them on Android
-                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

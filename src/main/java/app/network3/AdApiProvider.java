@@ -18,8 +18,6 @@ public class AdApiProvider {
                         .Builder()
                         .baseUrl(app.device.SdkApplication.instance.getString(com.qlixar.qlixar.R.string.native_ads_url))
                         .client(clientBuilder.build())
-                        // Replies on the main thread, as Retrofit delivers them on Android
-                        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             }
