@@ -39,6 +39,7 @@ public class HelpActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         AppConfig.supportPhone = "";
         AppConfig.supportPhoneUri = "tel:";
         backend.stop();

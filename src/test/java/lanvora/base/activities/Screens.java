@@ -36,7 +36,26 @@ final class Screens {
         @POST("/crc") Call<Response> createCode(@Header("X-Auth") String auth, @Body CreateCodeRequest body);
     }
 
+    /** The screens the test opened; closeAll destroys them, as leaving them would (their receivers stay registered otherwise). */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     private Screens() {
+    }
+
+    /** Closes the screens the test opened and drops the graphs Robolectric would keep for the next test. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+        app.res2.SdkCore.instance = null;
+        app.resources3.LockScreenManager.instance = null;
+    }
+
+    static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     static BackendServer startBackend() throws Exception {
@@ -55,6 +74,8 @@ final class Screens {
         Prefs.getInstance().setAuth(demo.getAuthToken());
         Prefs.getInstance().setLoggedIn(true);
         StartApp.launch();
+        // the home screen has its /me reply (the profile, the referral code)
+        waitFor(() -> Prefs.getInstance().getMe() != null);
     }
 
     /** Follows one of the app's links through its DeeplinkHandler and opens the screen it starts. */
@@ -65,7 +86,7 @@ final class Screens {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return Robolectric.buildActivity(screen, intent).setup().get();
+                return show(screen, intent);
             }
         }
         throw new AssertionError(link + " opened no " + screen.getSimpleName());
@@ -83,7 +104,7 @@ final class Screens {
 
     /** Opens a screen with the intent the app's own code builds for it (the home menu's entries). */
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return show(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The message of the dialog shown last. */

@@ -3,6 +3,7 @@ package lanvora.base.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,12 +38,15 @@ public class InviteActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
     void save(String code) {
         // a tap focuses the field and enters edit mode
         screen.codeInput.requestFocus();
+        // Robolectric's activity keeps its own focused view: the one the tap focused
+        shadowOf(screen).setCurrentFocus(screen.codeInput);
         screen.findViewById(R.id.invite_code).performClick();
         screen.codeInput.setText(code);
         screen.findViewById(R.id.invite_code_save).performClick();

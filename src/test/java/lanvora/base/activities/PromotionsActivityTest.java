@@ -27,6 +27,7 @@ public class PromotionsActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
