@@ -34,7 +34,8 @@ public class PromotionsActivityTest {
     @Test
     public void aLinksCodeIsFilledInAndClaimingItGrowsTheBalance() throws Exception {
         float before = backend.balance(BackendServer.DEMO_EMAIL);
-        // the intent DeeplinkHandler builds for a promotions?code= link
+        // the intent DeeplinkHandler builds for a promotions?code= link (routed in the rewards flavour;
+        // this news flavour routes only settings, interests and lockscreen links)
         PromotionsActivity screen = Screens.start(PromotionsActivity.class, new Intent().putExtra("CLAIM_CODE", " welcome100"));
         assertEquals(" welcome100", screen.codeInput.getText().toString());
 

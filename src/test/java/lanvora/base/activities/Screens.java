@@ -67,13 +67,11 @@ final class Screens {
                 .build().create(Calls.class);
     }
 
-    /** Signs the demo account in the way the start's test does, and launches the app. */
+    /** Signs the demo account in from the app's start (its log-in dialog) and opens the home screen it leads to. */
     static void signIn(BackendServer backend) throws Exception {
-        TokenResponse demo = calls(backend).token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build())
-                .execute().body();
-        Prefs.getInstance().setAuth(demo.getAuthToken());
-        Prefs.getInstance().setLoggedIn(true);
-        StartApp.launch();
+        lanvora.flavour.activities.StartActivity start = AccountRun.startScreen();
+        AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
+        show(MainActivity.class, AccountRun.waitForNext(start));
         // the home screen has its /me reply (the profile, the referral code)
         waitFor(() -> Prefs.getInstance().getMe() != null);
     }

@@ -38,6 +38,7 @@ public class SettingsActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
@@ -47,22 +48,30 @@ public class SettingsActivityTest {
 
     @Test
     public void switchesSendPreferencesAndKeepStateAndLinksOpen() throws Exception {
-        toggle(R.id.setting_lock_screen).setChecked(false);
-        Screens.waitFor(() -> backend.lastHeaders("/user-preferences") != null);
+        // the log-in armed the lockscreen
+        assertTrue(toggle(R.id.setting_lock_screen).isChecked());
+        Object sent = backend.lastHeaders("/user-preferences");
+        toggle(R.id.setting_lock_screen).performClick();
         assertFalse(LockScreenManager.getInstance().isOptedIn());
-        toggle(R.id.setting_lock_screen).setChecked(true);
+        Screens.waitFor(() -> backend.lastHeaders("/user-preferences") != sent);
+        toggle(R.id.setting_lock_screen).performClick();
         assertTrue(LockScreenManager.getInstance().isOptedIn());
-
-        toggle(R.id.setting_sounds).setChecked(false);
-        assertFalse(Prefs.getInstance().getSound());
-        assertFalse(toggle(R.id.setting_sounds).isChecked());
-        SettingsActivity again = Screens.open("qlixar://settings", SettingsActivity.class);
-        assertFalse(((CheckBox) again.findViewById(R.id.setting_sounds).findViewById(R.id.setting_toggle)).isChecked());
 
         screen.findViewById(R.id.setting_interests).performClick();
         assertEquals(UpdateInterestsActivity.class.getName(), Screens.nextStarted(screen).getComponent().getClassName());
         screen.findViewById(R.id.terms).performClick();
         // opened by the application (SdkApplication.openUrl), outside the screen's task
         assertEquals(Uri.parse(AppConfig.termsUrl), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aSwitchKeepsItsState() {
+        toggle(R.id.setting_sounds).performClick();
+        toggle(R.id.setting_lock_screen).performClick();
+        assertFalse(Prefs.getInstance().getSound());
+
+        screen = Screens.open("qlixar://settings", SettingsActivity.class);
+        assertFalse(toggle(R.id.setting_sounds).isChecked());
+        assertFalse(toggle(R.id.setting_lock_screen).isChecked());
     }
 }

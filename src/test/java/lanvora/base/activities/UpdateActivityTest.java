@@ -34,20 +34,18 @@ public class UpdateActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
     @Test
-    public void aPromptFromMeOpensTheUpdateScreen() throws Exception {
-        // any screen's /me reply (here the settings screen's balance sync) carries the prompt
-        SettingsActivity settings = Screens.open("qlixar://settings", SettingsActivity.class);
-        settings.syncManager.sendMe(settings);
-        final Intent[] prompt = new Intent[1];
-        Screens.waitFor(() -> (prompt[0] = shadowOf(settings).getNextStartedActivity()) != null);
-        assertEquals(UpdateActivity.class.getName(), prompt[0].getComponent().getClassName());
-        assertEquals("99.0.0", prompt[0].getDataString());
+    public void theHomeScreensMeOpensTheUpdateScreen() throws Exception {
+        // the home screen's /me reply, after the log-in, carries the prompt
+        Intent prompt = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), prompt.getComponent().getClassName());
+        assertEquals("99.0.0", prompt.getDataString());
 
-        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, prompt[0]).setup().get();
+        UpdateActivity update = Screens.show(UpdateActivity.class, prompt);
         Screens.waitFor(() -> update.updateUrl != null);
         assertEquals("A new version is out", update.headlineText.getText().toString());
         assertEquals(2, update.featuresList.getAdapter().getCount());
@@ -58,8 +56,7 @@ public class UpdateActivityTest {
 
     @Test
     public void theDirectButtonOpensTheDirectLink() throws Exception {
-        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
-                new Intent().setData(Uri.parse("99.0.0"))).setup().get();
+        UpdateActivity update = Screens.show(UpdateActivity.class, new Intent().setData(Uri.parse("99.0.0")));
         Screens.waitFor(() -> update.updateUrl != null);
 
         update.findViewById(R.id.update_direct).performClick();
@@ -68,8 +65,7 @@ public class UpdateActivityTest {
 
     @Test
     public void notNowClearsAppReady() {
-        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
-                new Intent().setData(Uri.parse("99.0.0"))).setup().get();
+        UpdateActivity update = Screens.show(UpdateActivity.class, new Intent().setData(Uri.parse("99.0.0")));
         CoreApplication.appReady = true;
         update.findViewById(R.id.not_now).performClick();
         assertEquals(false, CoreApplication.appReady);
