@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.sdk.protobuf.CreateCodeRequest;
@@ -25,6 +26,7 @@ import lanvora.sdk.utils.Prefs;
 
 /** J12: the invite screen against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class InviteActivityTest {
     BackendServer backend;
     InviteActivity screen;
