@@ -3,6 +3,7 @@ package lanvora.base.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.sdk.protobuf.CreateCodeRequest;
@@ -24,6 +26,7 @@ import lanvora.sdk.utils.Prefs;
 
 /** J12: the invite screen against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class InviteActivityTest {
     BackendServer backend;
     InviteActivity screen;
@@ -37,12 +40,15 @@ public class InviteActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
     void save(String code) {
         // a tap focuses the field and enters edit mode
         screen.codeInput.requestFocus();
+        // Robolectric's activity keeps its own focused view: the one the tap focused
+        shadowOf(screen).setCurrentFocus(screen.codeInput);
         screen.findViewById(R.id.invite_code).performClick();
         screen.codeInput.setText(code);
         screen.findViewById(R.id.invite_code_save).performClick();

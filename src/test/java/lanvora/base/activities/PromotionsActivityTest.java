@@ -11,11 +11,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** J13: claiming a promo code against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class PromotionsActivityTest {
     BackendServer backend;
 
@@ -27,13 +29,15 @@ public class PromotionsActivityTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         backend.stop();
     }
 
     @Test
     public void aLinksCodeIsFilledInAndClaimingItGrowsTheBalance() throws Exception {
         float before = backend.balance(BackendServer.DEMO_EMAIL);
-        // the intent DeeplinkHandler builds for a promotions?code= link
+        // the intent DeeplinkHandler builds for a promotions?code= link (routed in the rewards flavour;
+        // this news flavour routes only settings, interests and lockscreen links)
         PromotionsActivity screen = Screens.start(PromotionsActivity.class, new Intent().putExtra("CLAIM_CODE", " welcome100"));
         assertEquals(" welcome100", screen.codeInput.getText().toString());
 
