@@ -36,9 +36,7 @@ public class PromotionsActivityTest {
     @Test
     public void aLinksCodeIsFilledInAndClaimingItGrowsTheBalance() throws Exception {
         float before = backend.balance(BackendServer.DEMO_EMAIL);
-        // the intent DeeplinkHandler builds for a promotions?code= link (routed in the rewards flavour;
-        // this news flavour routes only settings, interests and lockscreen links)
-        PromotionsActivity screen = Screens.start(PromotionsActivity.class, new Intent().putExtra("CLAIM_CODE", " welcome100"));
+        PromotionsActivity screen = Screens.open("qlixar://promotions?code=%20welcome100", PromotionsActivity.class);
         assertEquals(" welcome100", screen.codeInput.getText().toString());
 
         screen.findViewById(R.id.promotions_apply).performClick();

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.qlixar.qlixar.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +40,9 @@ final class Screens {
 
     /** The screens the test opened; closeAll destroys them, as leaving them would (their receivers stay registered otherwise). */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** The home screen the signed-in user reached. */
+    static MainActivity home;
 
     private Screens() {
     }
@@ -71,9 +76,17 @@ final class Screens {
     static void signIn(BackendServer backend) throws Exception {
         lanvora.flavour.activities.StartActivity start = AccountRun.startScreen();
         AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
-        show(MainActivity.class, AccountRun.waitForNext(start));
+        home = show(MainActivity.class, AccountRun.waitForNext(start));
         // the home screen has its /me reply (the profile, the referral code)
         waitFor(() -> Prefs.getInstance().getMe() != null);
+    }
+
+    /** Opens one of the home screen's drawer entries and the screen it starts. */
+    static <T extends Activity> T fromDrawer(int item, Class<T> screen) {
+        home.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertTrue(screen.getName().equals(intent.getComponent().getClassName()));
+        return show(screen, intent);
     }
 
     /** Follows one of the app's links through its DeeplinkHandler and opens the screen it starts. */

@@ -24,7 +24,7 @@ import backend.BackendServer;
 import com.fenrozo.lockscreen.activities.UpdateInterestsActivity;
 import lanvora.sdk.utils.Prefs;
 
-/** J15: the settings screen, reached by the app's settings link, against the backend stand-in. */
+/** J15: the settings screen, reached from the home screen's drawer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class SettingsActivityTest {
@@ -35,7 +35,7 @@ public class SettingsActivityTest {
     public void setUp() throws Exception {
         backend = Screens.startBackend();
         Screens.signIn(backend);
-        screen = Screens.open("qlixar://settings", SettingsActivity.class);
+        screen = Screens.fromDrawer(R.id.menu_settings, SettingsActivity.class);
     }
 
     @After
@@ -72,7 +72,7 @@ public class SettingsActivityTest {
         toggle(R.id.setting_lock_screen).performClick();
         assertFalse(Prefs.getInstance().getSound());
 
-        screen = Screens.open("qlixar://settings", SettingsActivity.class);
+        screen = Screens.fromDrawer(R.id.menu_settings, SettingsActivity.class);
         assertFalse(toggle(R.id.setting_sounds).isChecked());
         assertFalse(toggle(R.id.setting_lock_screen).isChecked());
     }
