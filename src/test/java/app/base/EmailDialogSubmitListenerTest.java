@@ -18,19 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.dialogs.EmailInputDialog;
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 import lanvora.base.activities.MainActivity;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /** J11: the home screen's verify-email button, EmailInputDialog, /evr for the stored email, /e for a new one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class EmailDialogSubmitListenerTest {
     BackendServer backend;
     MainActivity main;

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.device.SdkPreferences;
 import app.res2.SdkCore;
-import app.resources3.LockScreenManager;
 import lanvora.base.activities.MainActivity;
 import lanvora.base.activities.SettingsActivity;
 import lanvora.sdk.utils.Prefs;
@@ -40,8 +39,6 @@ public class DeeplinkHandlerTest {
     public void tearDown() {
         FirebaseRemoteConfig.setRemoteValue("rewards_main_screen", "");
         SdkPreferences.instance.prefs.edit().remove("lanvora_sdk_flavor").commit();
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     private String opened() {

@@ -13,12 +13,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 import lanvora.base.activities.MainActivity;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
@@ -26,7 +24,6 @@ import lanvora.sdk.utils.Prefs;
  * J04: the start screen's log-in control, LogInDialog and /v1/auth/signin/email.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class LogInDialogTest {
     BackendServer backend;
 

@@ -21,14 +21,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 import lanvora.base.activities.MainActivity;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
@@ -37,7 +35,6 @@ import lanvora.sdk.utils.Prefs;
  * SMS verification; then what an empty number and a number the backend refuses lead to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class PhoneVerificationDialogTest {
     BackendServer backend;
     MainActivity main;

@@ -72,8 +72,6 @@ public final class LockscreenHarness {
 
     public void stop() {
         backend.stop();
-        LockScreenManager.instance = null;
-        SdkCore.instance = null;
         nimbus.sdk.Nimbus.instance = null;
     }
 }

@@ -27,7 +27,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.qlixar.qlixar.R;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.content2.UserProfile;
 import app.device.SupportLinks;
-import app.res2.SdkCore;
 import app.resources3.LockScreenManager;
 import app.dialogs.InvitedDialog;
 import app.dialogs.RewardsInterstitialDialog;
@@ -123,12 +121,6 @@ public class HomeTest {
                 .token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build()).execute().body();
         Prefs.getInstance().setAuth(demo.getAuthToken());
         Prefs.getInstance().setLoggedIn(true);
-    }
-
-    @After
-    public void tearDown() {
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     /** The launcher for the signed-in user, once /me and the statement are in. */

@@ -60,8 +60,6 @@ public class InAppClickHandlerTest {
 
     @After
     public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
         backend.stop();
     }
 

@@ -59,8 +59,6 @@ public class LifelineNetworkManagerTest {
 
     @After
     public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
         backend.stop();
     }
 

@@ -60,7 +60,6 @@ public class TokenFlowTest {
     @After
     public void tearDown() {
         backend.stop();
-        SdkCore.instance = null;
     }
 
     Conf loadConfig() throws InterruptedException {

@@ -11,35 +11,26 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanvora.rewards.activities.RewardsMainActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.deeplink.AppConfig;
 import app.resources3.LockScreenManager;
 import backend.BackendServer;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.CashOutSteps;
 import lanvora.sdk.utils.Prefs;
 
 /** J22: the hub's Settings tab, from the settings link: terms, privacy, sound and lockscreen switches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class SettingsFragmentTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = CashOutSteps.startBackend();
-    }
-
-    @After
-    public void newProcess() {
-        CashOutSteps.newProcess();
     }
 
     @AfterClass

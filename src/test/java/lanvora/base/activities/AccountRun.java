@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialogs.LogInDialog;
-import app.res2.SdkCore;
-import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
 
@@ -46,11 +44,9 @@ public final class AccountRun {
         return BackendServer.start(Integer.parseInt(m.group(1)));
     }
 
-    /** Stops the stand-in and drops the statics the app's start set up (Robolectric keeps them between tests). */
+    /** Stops the stand-in. */
     public static void stop(BackendServer backend) {
         backend.stop();
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

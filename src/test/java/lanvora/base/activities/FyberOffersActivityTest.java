@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.deeplink.AppConfig;
-import app.res2.SdkCore;
-import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
@@ -43,8 +41,6 @@ public class FyberOffersActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     private static void scroll(FyberOffersActivity offers) {

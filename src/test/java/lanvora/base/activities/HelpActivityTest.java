@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.AppConfig;
@@ -26,7 +25,6 @@ import backend.BackendServer;
 
 /** J14: the help screen's links and support call, and the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class HelpActivityTest {
     BackendServer backend;
 

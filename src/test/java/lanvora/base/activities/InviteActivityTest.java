@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.sdk.protobuf.CreateCodeRequest;
@@ -26,7 +25,6 @@ import lanvora.sdk.utils.Prefs;
 
 /** J12: the invite screen against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class InviteActivityTest {
     BackendServer backend;
     InviteActivity screen;

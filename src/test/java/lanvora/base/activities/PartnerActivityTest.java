@@ -29,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import app.res2.SdkCore;
-import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
@@ -69,8 +67,6 @@ public class PartnerActivityTest {
     @After
     public void tearDown() {
         backend.stop();
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     private PartnerActivity partnerScreen(int doAndEarn) {

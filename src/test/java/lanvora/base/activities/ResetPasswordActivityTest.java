@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
@@ -33,7 +32,6 @@ import lanvora.sdk.utils.Prefs;
  * J05: the reset request (/fp), the emailed link's token (/up), then the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class ResetPasswordActivityTest {
     BackendServer backend;
 

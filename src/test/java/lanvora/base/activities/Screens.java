@@ -47,14 +47,12 @@ final class Screens {
     private Screens() {
     }
 
-    /** Closes the screens the test opened and drops the graphs Robolectric would keep for the next test. */
+    /** Closes the screens the test opened. */
     static void closeAll() {
         for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        app.res2.SdkCore.instance = null;
-        app.resources3.LockScreenManager.instance = null;
     }
 
     static <T extends Activity> T show(Class<T> screen, Intent intent) {

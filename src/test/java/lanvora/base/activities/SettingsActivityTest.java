@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.AppConfig;
@@ -26,7 +25,6 @@ import lanvora.sdk.utils.Prefs;
 
 /** J15: the settings screen, reached from the home screen's drawer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class SettingsActivityTest {
     BackendServer backend;
     SettingsActivity screen;

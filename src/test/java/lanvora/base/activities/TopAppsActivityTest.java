@@ -23,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.res2.SdkCore;
-import app.resources3.LockScreenManager;
 import backend.BackendServer;
 import backend.OffersFeed;
 import backend.OffersTestUser;
@@ -54,8 +52,6 @@ public class TopAppsActivityTest {
     public void tearDown() {
         backend.stop();
         AdvertisingIdClient.setAdvertisingId(null, false);
-        SdkCore.instance = null;
-        LockScreenManager.instance = null;
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.deeplink.AppConfig;
@@ -23,7 +22,6 @@ import backend.BackendServer;
 
 /** J16: /me asks for an update and the update screen shows the release and opens the store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class UpdateActivityTest {
     BackendServer backend;
 

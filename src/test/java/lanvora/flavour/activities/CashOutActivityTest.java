@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qlixar.qlixar.R;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,22 +21,15 @@ import android.widget.TextView;
 import app.dialogs.CashOutSuccessFragment;
 import app.ui.cashout.CashOutDialog;
 import backend.BackendServer;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 
 /** J09: the cashout link opens CashOutActivity; an option picked and confirmed is paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class CashOutActivityTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = CashOutSteps.startBackend();
-    }
-
-    @After
-    public void newProcess() {
-        CashOutSteps.newProcess();
     }
 
     @AfterClass

@@ -60,13 +60,6 @@ public final class CashOutSteps {
                 .build().create(Calls.class);
     }
 
-    /** A new process for the next test: its application builds its own SDK, lockscreen and rewards graphs. */
-    public static void newProcess() {
-        SdkCore.instance = null;
-        app.resources3.LockScreenManager.instance = null;
-        app.resources2.SurveyConfigHolder.instance = null;
-    }
-
     /** Serves a remote-config value; the app's next fetch activates it, as at a later start. */
     public static void serve(String key, String value) {
         FirebaseRemoteConfig.setRemoteValue(key, value);

@@ -9,13 +9,11 @@ import android.os.Looper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.res2.SdkCore;
 
 /**
  * J26: the boot broadcast is logged as boot_complete.
@@ -23,11 +21,6 @@ import app.res2.SdkCore;
 @RunWith(RobolectricTestRunner.class)
 public class BootCompleteReceiverTest {
 
-    @After
-    public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
-    }
 
     @Test
     public void bootIsLogged() {

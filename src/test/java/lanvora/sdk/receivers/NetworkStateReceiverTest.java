@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.res2.SdkCore;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -45,8 +44,6 @@ public class NetworkStateReceiverTest {
 
     @After
     public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
         TimeZone.setDefault(zone);
     }
 

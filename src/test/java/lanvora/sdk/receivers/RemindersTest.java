@@ -9,13 +9,11 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.res2.SdkCore;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -32,11 +30,6 @@ public class RemindersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @After
-    public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
-    }
 
     @Test
     public void aLoggedOutUserGetsTheInactivityReminder() {

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.res2.SdkCore;
 
 import lanvora.sdk.utils.Prefs;
 
@@ -26,8 +25,6 @@ public class AdsIDServiceTest {
 
     @After
     public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
         AdvertisingIdClient.setAdvertisingId(null, false);
     }
 

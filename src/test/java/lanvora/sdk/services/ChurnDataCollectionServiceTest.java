@@ -9,14 +9,12 @@ import android.app.job.JobScheduler;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.res2.SdkCore;
 
 /**
  * J26: the app's start schedules the churn job every 12 hours, persisted; a run logs device_active.
@@ -24,11 +22,6 @@ import app.res2.SdkCore;
 @RunWith(RobolectricTestRunner.class)
 public class ChurnDataCollectionServiceTest {
 
-    @After
-    public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
-    }
 
     @Test
     public void startSchedulesItEvery12HoursAndARunLogsDeviceActive() {

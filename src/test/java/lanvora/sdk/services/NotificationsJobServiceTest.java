@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.res2.SdkCore;
 
 import app.content2.NotificationRecord;
 import backend.BackendServer;
@@ -35,8 +34,6 @@ public class NotificationsJobServiceTest {
 
     @After
     public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
         backend.stop();
     }
 

@@ -18,14 +18,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.res2.SdkCore;
 
 /**
  * J26: WorkManager runs the worker, which logs the time connected on Wi-Fi as network_in_wifi.
@@ -33,11 +31,6 @@ import app.res2.SdkCore;
 @RunWith(RobolectricTestRunner.class)
 public class WifiNetworkDurationLogWorkerTest {
 
-    @After
-    public void tearDown() {
-        // a new process next time: the next test's application builds its own SdkCore graph
-        SdkCore.instance = null;
-    }
 
     @Test
     public void theWorkerLogsTheWifiConnectionTime() throws Exception {

@@ -13,13 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qlixar.qlixar.R;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cashout.ui.CashOutFragment;
@@ -30,23 +28,16 @@ import app.resources4.ViewIds;
 import app.signup.HistoryFragment;
 import app.ui.cashout.CashOutDialog;
 import backend.BackendServer;
-import lanvora.base.activities.ShadowRetrofitPlatform;
 import lanvora.flavour.activities.CashOutSteps;
 
 /** J20: with rewards_main_screen = "new", the cashout link opens the rewards hub and its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2", shadows = ShadowRetrofitPlatform.class)
 public class RewardsMainActivityTest {
     private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = CashOutSteps.startBackend();
-    }
-
-    @After
-    public void newProcess() {
-        CashOutSteps.newProcess();
     }
 
     @AfterClass

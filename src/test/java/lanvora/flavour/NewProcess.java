@@ -1,0 +1,17 @@
+package lanvora.flavour;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Every Robolectric test starts as a new process of the app would (registered in META-INF/services):
+ * Robolectric creates a new Application per test but keeps the statics of its sandbox, so the app's
+ * singletons of the previous test are dropped before the Application is created.
+ */
+public class NewProcess implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        app.res2.SdkCore.instance = null;
+        app.resources3.LockScreenManager.instance = null;
+        app.resources2.SurveyConfigHolder.instance = null;
+    }
+}
