@@ -43,7 +43,7 @@ public class EmailDialogSubmitListenerTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     private EmailInputDialog openDialog() {

@@ -34,7 +34,7 @@ public class LogInDialogTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     @Test

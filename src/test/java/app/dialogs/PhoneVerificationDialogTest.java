@@ -50,7 +50,7 @@ public class PhoneVerificationDialogTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     /** The number dialog from the home screen's button, with the number typed after the prefix. */

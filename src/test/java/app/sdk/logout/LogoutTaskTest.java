@@ -44,7 +44,7 @@ public class LogoutTaskTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     @Test

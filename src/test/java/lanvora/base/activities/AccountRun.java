@@ -16,12 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.qlixar.qlixar.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,15 +34,7 @@ import lanvora.flavour.activities.StartActivity;
 public final class AccountRun {
 
     public static BackendServer startBackend() throws Exception {
-        String strings = new String(Files.readAllBytes(new File("src/main/res/values/strings.xml").toPath()), "UTF-8");
-        Matcher m = Pattern.compile("name=\"server_base_url\"[^>]*>[^<]*:(\\d+)/?<").matcher(strings);
-        if (!m.find()) throw new IllegalStateException("no server_base_url setting");
-        return BackendServer.start(Integer.parseInt(m.group(1)));
-    }
-
-    /** Stops the stand-in. */
-    public static void stop(BackendServer backend) {
-        backend.stop();
+        return BackendServer.start(lanvora.flavour.StartApp.settingPort());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -42,7 +42,7 @@ public class ResetPasswordActivityTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     @Test

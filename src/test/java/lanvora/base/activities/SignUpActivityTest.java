@@ -45,7 +45,7 @@ public class SignUpActivityTest {
 
     @After
     public void tearDown() {
-        AccountRun.stop(backend);
+        backend.stop();
     }
 
     /** Start screen → sign-up → phone-state rationale and grant → config → SignUpActivity. */
