@@ -158,6 +158,7 @@ public class HomeTest {
     @Test
     public void tutorialAfterSignUpThenInvitedDialog() {
         home();
+        AccountRun.waitUntil("the app messages", () -> !j.c.d0.c.E(RuntimeEnvironment.getApplication()).getTutorial4Balance().isEmpty());
         Intent first = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("initial_tutorial", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, first).setup().get();
         // The stand-in pays no referral bonus: the user's profile gets one once the screen's /me is in.

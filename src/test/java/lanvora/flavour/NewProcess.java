@@ -1,11 +1,16 @@
 package lanvora.flavour;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Every Robolectric test starts as a new process of the app would (registered in META-INF/services):
  * Robolectric creates a new Application per test but keeps the statics of its sandbox, so the app's
- * singletons of the previous test are dropped before the Application is created.
+ * singletons of the previous test, and the local broadcast receivers of its activities, are dropped
+ * before the Application is created.
  */
 public class NewProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -13,5 +18,12 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
         app.res2.SdkCore.instance = null;
         app.resources3.LockScreenManager.instance = null;
         app.resources2.SurveyConfigHolder.instance = null;
+        try {
+            Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            local.setAccessible(true);
+            local.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
