@@ -265,6 +265,11 @@ public final class BackendServer {
         return user == null ? null : user.balance;
     }
 
+    /** The user preferences the account last sent. */
+    public synchronized UserPreferences preferences(String email) {
+        return accounts.get(email.toLowerCase()).preferences;
+    }
+
     /** The headers of the last request to this path. */
     public synchronized Headers lastHeaders(String path) {
         return lastHeaders.get(path);

@@ -120,8 +120,8 @@ public class ApiRepository{
         UserPreferences.Builder preferences = UserPreferences.newBuilder()
                 .setWifiOnly(Prefs.getInstance().getEarningOptsWifiOnly());
         SdkPreferences sdkPreferences = SdkPreferences.instance;
-        // When the lock-screen key was never written, the SdkPreferences default is sent.
-        preferences.setLockscreenEnabled(sdkPreferences.prefs.getBoolean("lock-screen-enabled", sdkPreferences.initialized));
+        // The lockscreen switch's own flag (LockscreenPrefs); when it was never written, the SdkPreferences default is sent.
+        preferences.setLockscreenEnabled(app.res2.SdkCore.getInstance().component.getSharedPreferences().getBoolean("lock_screen_enabled", sdkPreferences.initialized));
         api.updateUserPreferences(preferences.build()).enqueue(new ResponseCallback<>(listener, 23));
     }
 
