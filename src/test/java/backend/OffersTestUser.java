@@ -1,12 +1,6 @@
 package backend;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
 
 import app.offers.data.MeResponseHandler;
 import lanvora.sdk.protobuf.MeResponse;
@@ -39,17 +33,5 @@ public final class OffersTestUser {
         Prefs.getInstance().setAuth(token);
         Prefs.getInstance().setLoggedIn(true);
         new MeResponseHandler(Prefs.getInstance(), context).saveResponse(calls.me(token).execute().body());
-    }
-
-    /** Runs the main looper until the condition holds, failing after 10 seconds. */
-    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -26,7 +26,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -44,6 +43,8 @@ import adapter.web.WebAdapter;
 import ads.sdk.component.AdContent;
 import ads.sdk.component.AdError;
 import ads.sdk.component.AdRequest;
+
+import lanvora.base.activities.AccountRun;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialPlacementTest {
@@ -90,13 +91,6 @@ public class InterstitialPlacementTest {
         return activity;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
     @Test
     public void showsAVastAdWithItsAdChoicesOverlay() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -115,7 +109,7 @@ public class InterstitialPlacementTest {
         assertEquals(VastAdapter.VastState.SHOWN, vast.state);
         assertSame(activity.d, vast.host.videoPlayerView.getParent());
         AdChoicesIconView adChoices = vast.host.adChoicesView;
-        await(() -> adChoices.getVisibility() == View.VISIBLE);
+        AccountRun.waitUntil("the AdChoices overlay", () -> adChoices.getVisibility() == View.VISIBLE);
         int height = activity.getResources().getDimensionPixelSize(DimenResources.vas_adchoices_icon_height);
         assertEquals(View.VISIBLE, adChoices.getVisibility());
         assertEquals(height, adChoices.getLayoutParams().height);
@@ -127,7 +121,7 @@ public class InterstitialPlacementTest {
         assertEquals(View.VISIBLE, brand.getVisibility());
 
         brand.performClick();
-        await(() -> events.contains("left") && events.contains("clicked"));
+        AccountRun.waitUntil("the click", () -> events.contains("left") && events.contains("clicked"));
         assertEquals(List.of("loaded", "shown"), events.subList(0, 2));
         assertTrue(events.containsAll(List.of("clicked", "left")));
     }

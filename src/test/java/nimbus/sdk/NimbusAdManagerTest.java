@@ -1,6 +1,6 @@
 package nimbus.sdk;
 
-import static nimbus.sdk.NimbusTestServer.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -87,7 +87,7 @@ public class NimbusAdManagerTest {
                     }
                 });
 
-        await("the impression", () -> events.contains(AdEvent.IMPRESSION));
+        waitUntil("the impression", () -> events.contains(AdEvent.IMPRESSION));
         String auctionId = response.get().auction_id;
         assertEquals(300, response.get().width);
         assertEquals("lockscreen_mpu", response.get().position);
@@ -98,11 +98,11 @@ public class NimbusAdManagerTest {
         assertEquals(MraidBridge.PLACEMENT_INLINE, bridge.getProperties("placementType"));
         WebResourceResponse mraid = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, WebAdRenderer.BASE_URL + "mraid.js");
         assertTrue(read(mraid.getData()).contains("window.mraid"));
-        await("the impression tracker", () -> server.adServer.firedTrackers.contains("impression:" + auctionId));
+        waitUntil("the impression tracker", () -> server.adServer.firedTrackers.contains("impression:" + auctionId));
 
         // The ad's click goes through the bridge to the client, which fires the click trackers.
         bridge.open("http://127.0.0.1/landing");
-        await("the click tracker", () -> server.adServer.firedTrackers.contains("click:" + auctionId));
+        waitUntil("the click tracker", () -> server.adServer.firedTrackers.contains("click:" + auctionId));
         assertTrue(events.contains(AdEvent.CLICKED));
     }
 
@@ -110,13 +110,13 @@ public class NimbusAdManagerTest {
     public void startsWithSessionAndInstanceIdsThatTheRequestCarries() throws Exception {
         assertSame(server.nimbus, Nimbus.instance);
         SharedPreferences prefs = app.getSharedPreferences(NimbusLog.class.getSimpleName(), 0);
-        await("the stored instance id", () -> prefs.getString("Nimbus-Instance-Id", null) != null);
+        waitUntil("the stored instance id", () -> prefs.getString("Nimbus-Instance-Id", null) != null);
         assertEquals(prefs.getString("Nimbus-Instance-Id", null), server.nimbus.instanceId);
         assertNotEquals(server.nimbus.sessionId, server.nimbus.instanceId);
 
         Listener listener = new Listener();
         new NimbusAdManager().loadAdWithListener(app, AdRequest.createBannerRequest("lockscreen_banner", AdSize.BANNER, 0), listener);
-        await("the bid", () -> listener.response != null);
+        waitUntil("the bid", () -> listener.response != null);
 
         JsonObject request = server.adServer.lastRequest;
         JsonObject imp = request.getAsJsonArray("imp").get(0).getAsJsonObject();
@@ -136,7 +136,7 @@ public class NimbusAdManagerTest {
     public void aNotFoundAnswerIsNoBid() throws Exception {
         Listener listener = new Listener();
         new NimbusAdManager().loadAdWithListener(app, AdRequest.createBannerRequest("no_size", new AdSize(0, 0), 0), listener);
-        await("the error", () -> listener.error != null);
+        waitUntil("the error", () -> listener.error != null);
         assertEquals(NimbusException.ErrorCode.NO_BID, listener.error.errorCode);
     }
 

@@ -1,12 +1,6 @@
 package nimbus.sdk;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.NimbusAdServer;
@@ -30,17 +24,5 @@ public final class NimbusTestServer {
     public void close() {
         backend.stop();
         Nimbus.instance = null;
-    }
-
-    /** Runs the main looper until the condition holds, failing after 10 seconds. */
-    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package ads.bidding.adapter;
 
-import static nimbus.sdk.NimbusTestServer.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -95,7 +95,7 @@ public class BidManagerTest {
     @Test
     public void nimbusWinsTheRaceAndItsKeywordsAreSetOnTheView() throws Exception {
         MoPubView view = request(Arrays.asList(BidNetwork.NIMBUS, BidNetwork.CRITEO), new TimeOutInfo(5, TimeUnit.SECONDS), null);
-        await("the bid response", () -> !responses.isEmpty());
+        waitUntil("the bid response", () -> !responses.isEmpty());
 
         BidResponse response = responses.get(0);
         assertEquals(BidStatus.SUCCESS, response.bidStatus);
@@ -113,13 +113,13 @@ public class BidManagerTest {
     public void noAnswerWithinTheTimeoutAndNoNetworksAreErrors() throws Exception {
         // Criteo answers without a bid, which settles nothing, so the timeout ends the race.
         MoPubView view = request(Collections.singletonList(BidNetwork.CRITEO), new TimeOutInfo(100, TimeUnit.MILLISECONDS), null);
-        await("the timeout", () -> !responses.isEmpty());
+        waitUntil("the timeout", () -> !responses.isEmpty());
         assertEquals(BidStatus.ERROR, responses.get(0).bidStatus);
         assertTrue(responses.get(0).bidErrorData instanceof TimeoutException);
         assertNull(view.getKeywords());
 
         request(Collections.emptyList(), null, null);
-        await("the error", () -> responses.size() == 2);
+        waitUntil("the error", () -> responses.size() == 2);
         assertEquals(BidStatus.ERROR, responses.get(1).bidStatus);
         assertTrue(responses.get(1).bidErrorData instanceof IllegalArgumentException);
         assertEquals(Arrays.asList(true, true), onMainThread);
@@ -141,12 +141,12 @@ public class BidManagerTest {
     public void twoPriceMappingsSetTheBucketsAndFewerFallBackToTheDefault() throws Exception {
         MoPubView custom = request(Collections.singletonList(BidNetwork.NIMBUS), new TimeOutInfo(5, TimeUnit.SECONDS),
                 Arrays.asList(new PriceMapping(0, 100, 10), new PriceMapping(100, 300, 25)));
-        await("the first bid", () -> responses.size() == 1);
+        waitUntil("the first bid", () -> responses.size() == 1);
         assertEquals("na_bid:175", custom.getKeywords());
 
         MoPubView fallback = request(Collections.singletonList(BidNetwork.NIMBUS), new TimeOutInfo(5, TimeUnit.SECONDS),
                 Collections.singletonList(new PriceMapping(0, 100, 10)));
-        await("the second bid", () -> responses.size() == 2);
+        waitUntil("the second bid", () -> responses.size() == 2);
         assertEquals("na_bid:180", fallback.getKeywords());
     }
 }

@@ -16,15 +16,12 @@ import android.os.Looper;
 
 import com.fenrozo.lockscreen.activities.LockscreenActivity;
 import com.fenrozo.lockscreen.services.ScreenService;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mopub.mobileads.MoPubView;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +44,7 @@ import app.lockscreen.card.LockscreenCardFragment;
 import app.outbrain.MpuOutbrainView;
 import app.resources3.LockscreenHarness;
 import backend.NimbusAdServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.protobuf.ContentMeta;
 import lanvora.sdk.protobuf.ContentPlacement;
 import lanvora.sdk.protobuf.ContentType;
@@ -85,7 +83,7 @@ public class AdCardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().newIntent(shadowOf(harness.app).getNextStartedActivity()).resume();
         activity = controller.get();
-        await("the article cards", () -> activity.bannerFragment != null && activity.bannerFragment.contentLoaded
+        AccountRun.waitUntil("the article cards", () -> activity.bannerFragment != null && activity.bannerFragment.contentLoaded
                 && activity.mpuFragment != null && activity.mpuFragment.contentLoaded);
         events = FirebaseAnalytics.getInstance(harness.app).events;
         events.clear();
@@ -95,15 +93,6 @@ public class AdCardsTest {
     public void tearDown() {
         System.clearProperty("http.agent");
         harness.stop();
-    }
-
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("no " + what, System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /** An item of the given type for the slot, as the content store holds it. */
@@ -129,7 +118,7 @@ public class AdCardsTest {
 
     ImpressionLog awaitImpression(ContentType provider, ImpressionAction action) throws InterruptedException {
         ImpressionLog[] found = new ImpressionLog[1];
-        await(provider + " " + action, () -> {
+        AccountRun.waitUntil(provider + " " + action, () -> {
             for (ImpressionLog log : harness.backend.impressions()) {
                 if (log.getProvider() == provider && log.getAction() == action) {
                     found[0] = log;
@@ -143,7 +132,7 @@ public class AdCardsTest {
     @Test
     public void adMobBannerShowsLogsItsImpressionAndItsOpenCountsAsAClick() throws Exception {
         AdMobBannerFragment card = (AdMobBannerFragment) show(meta(ContentType.GOOGLE, ContentPlacement.BANNER, 41));
-        await("the AdMob banner", () -> card.contentLoaded);
+        AccountRun.waitUntil("the AdMob banner", () -> card.contentLoaded);
         assertEquals(card.adView, card.contentContainer.getChildAt(0));
         assertEquals("admob-banner", card.adView.getAdUnitId());
         assertEquals("admob-banner", awaitImpression(ContentType.GOOGLE, ImpressionAction.AD_VIEW).getPlacementId());
@@ -168,7 +157,7 @@ public class AdCardsTest {
 
         assertTrue(activity.mpuFragment instanceof CardMpuFragment);
         assertEquals(fallback, activity.mpuContentMeta);
-        await("the fallback card", () -> activity.mpuFragment.contentLoaded);
+        AccountRun.waitUntil("the fallback card", () -> activity.mpuFragment.contentLoaded);
         assertTrue(events.contains("display_waterfall_fallback_ad"));
         assertTrue(events.contains("lockscreen_content_load_ignored_timeout"));
     }
@@ -181,7 +170,7 @@ public class AdCardsTest {
         ContentMetaWaterfall fallback = new ContentMetaWaterfall(meta(ContentType.GOOGLE, ContentPlacement.BANNER, 44).getContentMeta());
         meta.contentMetaWaterfall = fallback;
         GamBannerFragment card = (GamBannerFragment) show(meta);
-        await("the fallback", () -> activity.bannerFragment instanceof AdMobBannerFragment && activity.bannerFragment.contentLoaded);
+        AccountRun.waitUntil("the fallback", () -> activity.bannerFragment instanceof AdMobBannerFragment && activity.bannerFragment.contentLoaded);
         assertFalse(card.contentLoaded);
         assertEquals(fallback, activity.bannerContentMeta);
         assertTrue(events.contains("lockscreen_content_failed"));
@@ -190,7 +179,7 @@ public class AdCardsTest {
     @Test
     public void moPubBannerLoadsAfterTheNimbusBidWithItsKeywords() throws Exception {
         MoPubBannerFragment card = (MoPubBannerFragment) show(meta(ContentType.MOPUB, ContentPlacement.BANNER, 45));
-        await("the MoPub banner", () -> card.contentLoaded);
+        AccountRun.waitUntil("the MoPub banner", () -> card.contentLoaded);
         MoPubView view = card.getMopubView();
         assertEquals("mopub-banner", view.getAdUnitId());
         assertNotNull(adServer.lastRequest);
@@ -201,10 +190,10 @@ public class AdCardsTest {
     @Test
     public void nimbusMpuRendersInlineAndSendsTheFlashTalkingPixel() throws Exception {
         NimbusMpuFragment card = (NimbusMpuFragment) show(meta(ContentType.NIMBUS, ContentPlacement.MPU, 46));
-        await("the Nimbus MPU", () -> card.contentLoaded);
+        AccountRun.waitUntil("the Nimbus MPU", () -> card.contentLoaded);
         assertEquals("nimbus-mpu", adServer.lastRequest.getAsJsonArray("imp").get(0).getAsJsonObject()
                 .getAsJsonObject("ext").get("position").getAsString());
-        await("the pixel", () -> !harness.backend.pixels().isEmpty());
+        AccountRun.waitUntil("the pixel", () -> !harness.backend.pixels().isEmpty());
         Map<String, String> pixel = harness.backend.pixels().get(0);
         assertEquals("qlixar-pid", pixel.get("pid"));
         assertEquals("nimbus-mpu", pixel.get("l1"));
@@ -215,7 +204,7 @@ public class AdCardsTest {
     @Test
     public void outbrainMpuShowsTheRecommendationThatOpensOnClick() throws Exception {
         OutbrainFragment card = (OutbrainFragment) show(meta(ContentType.OUTBRAIN, ContentPlacement.MPU, 47));
-        await("the Outbrain MPU", () -> card.contentLoaded);
+        AccountRun.waitUntil("the Outbrain MPU", () -> card.contentLoaded);
         MpuOutbrainView view = card.mpu;
         assertEquals(view, card.contentContainer.getChildAt(0));
         assertEquals("outbrain-mpu", awaitImpression(ContentType.OUTBRAIN, ImpressionAction.AD_VIEW).getPlacementId());
@@ -239,7 +228,7 @@ public class AdCardsTest {
         // Android's runtime names its HTTP agent; the JVM does not
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         PromotedMpuFragment card = (PromotedMpuFragment) show(meta(ContentType.MOBITECH, ContentPlacement.MPU, 101));
-        await("the promoted MPU", () -> card.contentLoaded);
+        AccountRun.waitUntil("the promoted MPU", () -> card.contentLoaded);
         assertNotNull(harness.backend.lastHeaders("/v2/content/mobitech"));
         assertEquals("https://sponsor.example/data", card.contentMeta.contentItem.engagementUrl);
         awaitImpression(ContentType.MOBITECH, ImpressionAction.AD_VIEW);

@@ -38,6 +38,8 @@ import app.di3.AppComponent;
 import app.res2.SdkCore;
 import backend.BackendServer;
 
+import lanvora.base.activities.AccountRun;
+
 /**
  * J27: clicks on the EBB and lifeline campaign messages, through the click handler the graph's
  * factories build.
@@ -71,13 +73,6 @@ public class InAppClickHandlerTest {
         return new InAppMessage(MessageType.MODAL, new CampaignMetadata("msg-1", "home_banner"), map);
     }
 
-    void idleUntil(String path) throws InterruptedException {
-        for (int i = 0; i < 400 && backend.lastHeaders(path) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void anEbbClickOpensTheOptInScreenAndLogsTheSubscription() throws Exception {
         handler.messageClicked(message("campaign_id", "ebb_campaign", "redirect_url", "https://ebb.example.test/opt-in"),
@@ -86,7 +81,7 @@ public class InAppClickHandlerTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://ebb.example.test/opt-in", opened.getDataString());
-        idleUntil("/v3/lifeline/log");
+        AccountRun.waitUntil("/v3/lifeline/log", () -> backend.lastHeaders("/v3/lifeline/log") != null);
         assertNotNull(backend.lastHeaders("/v3/lifeline/log"));
         assertTrue(FirebaseAnalytics.getInstance(app).events.contains("campaign_msg_clicked"));
     }
@@ -98,8 +93,8 @@ public class InAppClickHandlerTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
         handler.messageClicked(message("campaign_id", "lifeline_campaign"), new Action(null, null));
 
-        idleUntil("/v3/lifeline/log");
-        idleUntil("/v3/lifeline/toggle_payload");
+        AccountRun.waitUntil("/v3/lifeline/log", () -> backend.lastHeaders("/v3/lifeline/log") != null);
+        AccountRun.waitUntil("/v3/lifeline/toggle_payload", () -> backend.lastHeaders("/v3/lifeline/toggle_payload") != null);
         assertNotNull(backend.lastHeaders("/v3/lifeline/log"));
         assertNotNull(backend.lastHeaders("/v3/lifeline/toggle_payload"));
         assertNull(shadowOf(app).getNextStartedActivity());

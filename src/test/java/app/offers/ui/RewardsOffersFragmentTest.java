@@ -1,6 +1,6 @@
 package app.offers.ui;
 
-import static backend.OffersTestUser.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +86,7 @@ public class RewardsOffersFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RewardsOffersFragment tab = new RewardsOffersFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        await("the carousels", () -> tab.downloadCategory.pagerAdapter.getCount() > 0 && tab.topPickItem.offer != null);
+        waitUntil("the carousels", () -> tab.downloadCategory.pagerAdapter.getCount() > 0 && tab.topPickItem.offer != null);
 
         assertEquals(104L, tab.topPickItem.offer.getOfferID());
         assertEquals("[101, 105, 106, 108, 110]", ids(tab.downloadCategory.pagerAdapter.offers).toString());

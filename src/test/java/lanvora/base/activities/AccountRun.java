@@ -37,11 +37,14 @@ public final class AccountRun {
         return BackendServer.start(lanvora.flavour.StartApp.settingPort());
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network replies arrive on other threads); the
+     * looper's clock does not move, so the app's own timeouts fire only when a test moves it.
+     */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

@@ -1,6 +1,6 @@
 package lanvora.base.activities;
 
-import static backend.OffersTestUser.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -53,7 +53,7 @@ public class FyberOffersActivityTest {
     @Test
     public void pastTheLastPageScrollingAsksForNoMore() throws Exception {
         FyberOffersActivity offers = Robolectric.buildActivity(FyberOffersActivity.class).setup().get();
-        await("every page", () -> {
+        waitUntil("every page", () -> {
             scroll(offers);
             return offers.offersAdapter != null && offers.offersAdapter.getItemCount() == feed.offers.size();
         });
@@ -70,7 +70,7 @@ public class FyberOffersActivityTest {
         AppConfig.fyberApiKey = "another key";
         try {
             FyberOffersActivity offers = Robolectric.buildActivity(FyberOffersActivity.class).setup().get();
-            await("the error view", () -> offers.errorView.getVisibility() == View.VISIBLE);
+            waitUntil("the error view", () -> offers.errorView.getVisibility() == View.VISIBLE);
 
             assertEquals(View.GONE, offers.offersList.getVisibility());
             assertNull(offers.offersAdapter);

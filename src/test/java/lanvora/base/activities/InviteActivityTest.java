@@ -58,7 +58,7 @@ public class InviteActivityTest {
         assertTrue(screen.getInputCode().startsWith("QLX"));
 
         save("MYCODE1");
-        Screens.waitFor(() -> "MYCODE1".equals(Prefs.getInstance().getPersonalCode())
+        AccountRun.waitUntil("the new code", () -> "MYCODE1".equals(Prefs.getInstance().getPersonalCode())
                 && screen.codeSaveView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.codeCopyView.getVisibility());
 
@@ -80,7 +80,7 @@ public class InviteActivityTest {
         String before = Prefs.getInstance().getPersonalCode();
 
         save("TAKEN1");
-        Screens.waitFor(() -> "This code is already taken".equals(Screens.dialogMessage()));
+        AccountRun.waitUntil("the refusal", () -> "This code is already taken".equals(Screens.dialogMessage()));
         assertEquals(before, Prefs.getInstance().getPersonalCode());
     }
 

@@ -1,6 +1,6 @@
 package lanvora.base.activities;
 
-import static backend.OffersTestUser.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,13 +89,13 @@ public class PartnerActivityTest {
 
         partner.findViewById(R.id.partner_1).performClick();
         Intent[] next = new Intent[1];
-        await("the offer list", () -> (next[0] = shadowOf(partner).getNextStartedActivity()) != null);
+        waitUntil("the offer list", () -> (next[0] = shadowOf(partner).getNextStartedActivity()) != null);
         assertEquals(FyberOffersActivity.class.getName(), next[0].getComponent().getClassName());
 
         // The list shows the feed's first page and asks for the next ones as it scrolls.
         FyberOffersActivity offers = Robolectric.buildActivity(FyberOffersActivity.class, next[0]).setup().get();
         RecyclerView list = offers.findViewById(R.id.fyber_apps);
-        await("every page", () -> {
+        waitUntil("every page", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 480, 2000);
@@ -106,7 +106,7 @@ public class PartnerActivityTest {
 
         partner.findViewById(R.id.partner_2).performClick();
         Intent[] wall = new Intent[1];
-        await("Tapjoy's wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("Tapjoy's wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(TJAdUnitActivity.class.getName(), wall[0].getComponent().getClassName());
     }
 
@@ -115,12 +115,12 @@ public class PartnerActivityTest {
         Robolectric.buildActivity(PartnerActivity.class, new Intent(app, PartnerActivity.class)
                 .putExtra("do_and_earn", 2).putExtra("partner", 2)).setup();
         Intent[] next = new Intent[1];
-        await("the offer list", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("the offer list", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(FyberOffersActivity.class.getName(), next[0].getComponent().getClassName());
 
         Robolectric.buildActivity(PartnerActivity.class, new Intent(app, PartnerActivity.class)
                 .putExtra("do_and_earn", 2).putExtra("partner", 5)).setup();
-        await("Tapjoy's wall", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("Tapjoy's wall", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(TJAdUnitActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
@@ -130,7 +130,7 @@ public class PartnerActivityTest {
 
         partner.findViewById(R.id.partner_1).performClick();
         Intent[] wall = new Intent[1];
-        await("the video wall", () -> (wall[0] = shadowOf(partner).getNextStartedActivity()) != null);
+        waitUntil("the video wall", () -> (wall[0] = shadowOf(partner).getNextStartedActivity()) != null);
         assertEquals(OfferWallActivity.class.getName(), wall[0].getComponent().getClassName());
         assertEquals(backend.lastHeaders("/partners/status").getFirst("X-Auth"), lanvora.sdk.utils.Prefs.getInstance().getAuth());
     }

@@ -38,11 +38,11 @@ public class PromotionsActivityTest {
         assertEquals(" welcome100", screen.codeInput.getText().toString());
 
         screen.findViewById(R.id.promotions_apply).performClick();
-        Screens.waitFor(() -> screen.codeInput.getText().length() == 0);
+        AccountRun.waitUntil("the claim", () -> screen.codeInput.getText().length() == 0);
 
         assertEquals(before + BackendServer.PROMO_AMOUNT, backend.balance(BackendServer.DEMO_EMAIL), 0.001);
         assertEquals("You got " + BackendServer.PROMO_AMOUNT, Screens.dialogMessage());
-        Screens.waitFor(() -> Math.abs(lanvora.sdk.utils.Prefs.getInstance().getUserBalance() - (before + BackendServer.PROMO_AMOUNT)) < 0.001);
+        AccountRun.waitUntil("the new balance", () -> Math.abs(lanvora.sdk.utils.Prefs.getInstance().getUserBalance() - (before + BackendServer.PROMO_AMOUNT)) < 0.001);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class PromotionsActivityTest {
         screen.codeInput.setText("nope");
         screen.findViewById(R.id.promotions_apply).performClick();
 
-        Screens.waitFor(() -> "Unknown code NOPE".equals(Screens.dialogMessage()));
+        AccountRun.waitUntil("the refusal", () -> "Unknown code NOPE".equals(Screens.dialogMessage()));
         assertEquals(before, backend.balance(BackendServer.DEMO_EMAIL), 0.001);
     }
 }

@@ -12,9 +12,6 @@ import com.qlixar.qlixar.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import app.deeplink.CoreApplication;
 import backend.BackendServer;
@@ -76,7 +73,7 @@ final class Screens {
         AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
         home = show(MainActivity.class, AccountRun.waitForNext(start));
         // the home screen has its /me reply (the profile, the referral code)
-        waitFor(() -> Prefs.getInstance().getMe() != null);
+        AccountRun.waitUntil("the profile", () -> Prefs.getInstance().getMe() != null);
     }
 
     /** Opens one of the home screen's drawer entries and the screen it starts. */
@@ -99,16 +96,6 @@ final class Screens {
             }
         }
         throw new AssertionError(link + " opened no " + screen.getSimpleName());
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens a screen with the intent the app's own code builds for it (the home menu's entries). */

@@ -53,12 +53,12 @@ public class SettingsActivityTest {
         Object sent = backend.lastHeaders("/user-preferences");
         toggle(R.id.setting_lock_screen).performClick();
         assertFalse(LockScreenManager.getInstance().isOptedIn());
-        Screens.waitFor(() -> backend.lastHeaders("/user-preferences") != sent);
+        AccountRun.waitUntil("/user-preferences", () -> backend.lastHeaders("/user-preferences") != sent);
         assertFalse(backend.preferences(BackendServer.DEMO_EMAIL).getLockscreenEnabled());
         Object off = backend.lastHeaders("/user-preferences");
         toggle(R.id.setting_lock_screen).performClick();
         assertTrue(LockScreenManager.getInstance().isOptedIn());
-        Screens.waitFor(() -> backend.lastHeaders("/user-preferences") != off);
+        AccountRun.waitUntil("/user-preferences", () -> backend.lastHeaders("/user-preferences") != off);
         assertTrue(backend.preferences(BackendServer.DEMO_EMAIL).getLockscreenEnabled());
 
         screen.findViewById(R.id.setting_interests).performClick();

@@ -1,6 +1,6 @@
 package lanvora.base.activities;
 
-import static backend.OffersTestUser.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,13 +45,13 @@ public class SurveyActivityTest {
         Robolectric.buildActivity(SurveyActivity.class,
                 new Intent(app, SurveyActivity.class).putExtra("open_tapresearch", true)).setup();
         Intent[] wall = new Intent[1];
-        await("the survey wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("the survey wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(SurveyWallActivity.class.getName(), wall[0].getComponent().getClassName());
 
         // answer: the wall opens from the screen's TapResearch item
         SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, new Intent(app, SurveyActivity.class)).setup().get();
         survey.findViewById(R.id.activity_survey_tapresearch_button).performClick();
-        await("the survey wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("the survey wall", () -> (wall[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(SurveyWallActivity.class.getName(), wall[0].getComponent().getClassName());
     }
 }

@@ -1,6 +1,6 @@
 package lanvora.base.activities;
 
-import static backend.OffersTestUser.await;
+import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +45,7 @@ public class TopAppsActivityTest {
         // The device's advertising id, as the app looks it up at its start.
         AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", false);
         AdsIDService.getAdvertisingId(app).subscribe();
-        await("the advertising id", () -> "38400000-8cf0-11bd-b23e-10b96e40000d".equals(Prefs.getInstance().getAdsID()));
+        waitUntil("the advertising id", () -> "38400000-8cf0-11bd-b23e-10b96e40000d".equals(Prefs.getInstance().getAdsID()));
     }
 
     @After
@@ -68,7 +68,7 @@ public class TopAppsActivityTest {
 
         TopAppsActivity topApps = Robolectric.buildActivity(TopAppsActivity.class, next).setup().get();
         RecyclerView grid = topApps.findViewById(R.id.top_apps);
-        await("the apps", () -> grid.getAdapter() != null);
+        waitUntil("the apps", () -> grid.getAdapter() != null);
         assertEquals(5, grid.getAdapter().getItemCount());
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", feed.lastRequest().get("gid"));
     }

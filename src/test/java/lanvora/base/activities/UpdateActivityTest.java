@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,7 +45,7 @@ public class UpdateActivityTest {
         assertEquals("99.0.0", prompt.getDataString());
 
         UpdateActivity update = Screens.show(UpdateActivity.class, prompt);
-        Screens.waitFor(() -> update.updateUrl != null);
+        AccountRun.waitUntil("the update information", () -> update.updateUrl != null);
         assertEquals("A new version is out", update.headlineText.getText().toString());
         assertEquals(2, update.featuresList.getAdapter().getCount());
 
@@ -57,7 +56,7 @@ public class UpdateActivityTest {
     @Test
     public void theDirectButtonOpensTheDirectLink() throws Exception {
         UpdateActivity update = Screens.show(UpdateActivity.class, new Intent().setData(Uri.parse("99.0.0")));
-        Screens.waitFor(() -> update.updateUrl != null);
+        AccountRun.waitUntil("the update information", () -> update.updateUrl != null);
 
         update.findViewById(R.id.update_direct).performClick();
         assertEquals(Uri.parse(update.updateUrl), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());

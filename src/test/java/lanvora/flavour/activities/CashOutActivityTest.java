@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.qlixar.qlixar.R;
 
 import org.junit.AfterClass;
@@ -21,6 +19,8 @@ import android.widget.TextView;
 import app.dialogs.CashOutSuccessFragment;
 import app.ui.cashout.CashOutDialog;
 import backend.BackendServer;
+
+import lanvora.base.activities.AccountRun;
 
 /** J09: the cashout link opens CashOutActivity; an option picked and confirmed is paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class CashOutActivityTest {
 
         pick(screen, 0).confirmButton.performClick();   // the first card's first option, Airtime 50
 
-        CashOutSteps.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
+        AccountRun.waitUntil("the success dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
         assertEquals(before - 50f, CashOutSteps.balance(backend), 0.001f);
 
         // Closing the success dialog closes the cash-out screen.
@@ -69,7 +69,7 @@ public class CashOutActivityTest {
 
         pick(screen, 1).confirmButton.performClick();   // Gift card 500, above the demo balance
 
-        CashOutSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null
+        AccountRun.waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Your balance is too low for Gift card 500", message.getText().toString());

@@ -1,7 +1,6 @@
 package lanvora.flavour.activities;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,12 +14,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 import app.deeplink.CoreApplication;
 import app.res2.SdkCore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.protobuf.MeResponse;
 import lanvora.sdk.protobuf.TokenRequest;
 import lanvora.sdk.protobuf.TokenResponse;
@@ -98,19 +96,9 @@ public final class CashOutSteps {
         throw new AssertionError(link + " opened no " + screen.getSimpleName());
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Lays the grid out once its options arrived and taps the card at position. */
     public static void tapCard(RecyclerView grid, int position) throws InterruptedException {
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
+        AccountRun.waitUntil("the options", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > position);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);

@@ -26,6 +26,7 @@ import app.content2.NotificationAdapter;
 import app.content2.NotificationRecord;
 import app.res2.SdkCore;
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.utils.Prefs;
 
 /**
@@ -49,19 +50,11 @@ public class AlarmReceiverTest {
         backend.stop();
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void fetchedNotificationsAreStoredAndTheFirstUnseenIsShownWithItsLink() throws Exception {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         SdkCore.getInstance().component.getApiRepository().fetchNotifications();
-        idleUntil(() -> shadowOf(manager).size() > 0);
+        AccountRun.waitUntil("the notification", () -> shadowOf(manager).size() > 0);
 
         List<NotificationRecord> records = SQLite.select().from(NotificationRecord.class).queryList();
         assertEquals(BackendServer.DEMO_EARNINGS, records.size());

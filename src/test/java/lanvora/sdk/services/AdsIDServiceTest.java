@@ -1,9 +1,6 @@
 package lanvora.sdk.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -13,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.utils.Prefs;
 
 /**
@@ -28,18 +25,11 @@ public class AdsIDServiceTest {
         AdvertisingIdClient.setAdvertisingId(null, false);
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
     @Test
     public void theAdvertisingIdIsStored() throws Exception {
         AdvertisingIdClient.setAdvertisingId("38400000-8cf0-11bd-b23e-10b96e40000d", true);
         AdsIDService.getAdvertisingId(RuntimeEnvironment.getApplication()).subscribe();
-        idleUntil(() -> !Prefs.getInstance().getAdsID().isEmpty());
+        AccountRun.waitUntil("the advertising id", () -> !Prefs.getInstance().getAdsID().isEmpty());
 
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", Prefs.getInstance().getAdsID());
         assertEquals(true, Prefs.getInstance().getLimitedTrackingEnabled());
@@ -49,7 +39,7 @@ public class AdsIDServiceTest {
     public void withoutAnAdvertisingIdTheStoredOneIsCleared() throws Exception {
         Prefs.getInstance().setAdsID("old-id");
         AdsIDService.getAdvertisingId(RuntimeEnvironment.getApplication()).subscribe(info -> { }, error -> { });
-        idleUntil(() -> Prefs.getInstance().getAdsID().isEmpty());
+        AccountRun.waitUntil("the cleared id", () -> Prefs.getInstance().getAdsID().isEmpty());
 
         assertEquals("", Prefs.getInstance().getAdsID());
     }

@@ -1,9 +1,6 @@
 package lanvora.sdk.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -14,9 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
 import app.content2.NotificationRecord;
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.utils.Prefs;
 
 /**
@@ -37,19 +34,11 @@ public class NotificationsJobServiceTest {
         backend.stop();
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theScheduledJobFetchesAndStoresTheNotifications() throws Exception {
         NotificationsJobService service = Robolectric.buildService(NotificationsJobService.class).create().get();
         assertEquals(false, service.onStartJob(null));
-        idleUntil(() -> SQLite.select().from(NotificationRecord.class).queryList().size() >= BackendServer.DEMO_EARNINGS);
+        AccountRun.waitUntil("the stored notifications", () -> SQLite.select().from(NotificationRecord.class).queryList().size() >= BackendServer.DEMO_EARNINGS);
 
         assertEquals(BackendServer.DEMO_EARNINGS, SQLite.select().from(NotificationRecord.class).queryList().size());
     }
@@ -60,7 +49,7 @@ public class NotificationsJobServiceTest {
         assertEquals("push-token-1", Prefs.getInstance().getFirebaseFcmKey());
 
         Robolectric.buildService(NotificationsJobService.class).create().get().onStartJob(null);
-        idleUntil(() -> backend.lastHeaders("/n") != null);
+        AccountRun.waitUntil("/n", () -> backend.lastHeaders("/n") != null);
         assertEquals("push-token-1", backend.lastHeaders("/n").getFirst("X-Fcm-Key"));
     }
 }

@@ -22,7 +22,6 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +41,8 @@ import app.resources3.LockscreenHarness;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import lanvora.base.activities.AccountRun;
 
 /**
  * L05: with FeedLockscreenActivity named as the lockscreen, a screen-off brings up the feed of rows,
@@ -69,15 +70,6 @@ public class FeedLockscreenActivityTest {
     public void tearDown() {
         harness.stop();
         System.clearProperty("http.agent");
-    }
-
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /**
@@ -114,7 +106,7 @@ public class FeedLockscreenActivityTest {
         ads.api = answeringOnTheMainThread(ads.api);
         FeedLockscreenActivity activity = Robolectric.buildActivity(FeedLockscreenActivity.class, off).setup().get();
 
-        await("no feed", () -> activity.feedAdapter.items.size() >= 8 && activity.feedAdapter.contentMetas != null
+        AccountRun.waitUntil("the feed", () -> activity.feedAdapter.items.size() >= 8 && activity.feedAdapter.contentMetas != null
                 && activity.feedAdapter.contentMetas.size() == 5);
         Set<FeedItem.FeedItemType> kinds = new HashSet<>();
         for (FeedItem item : activity.feedAdapter.items) {
@@ -130,7 +122,7 @@ public class FeedLockscreenActivityTest {
 
         int firstPages = activity.feedAdapter.items.size();
         activity.feedRecyclerView.scrollBy(0, 2000);
-        await("no next page", () -> activity.feedAdapter.items.size() > firstPages);
+        AccountRun.waitUntil("the next page", () -> activity.feedAdapter.items.size() > firstPages);
 
         View ring = activity.findViewById(R.id.activity_feed_lock_screen_unlocker);
         long now = SystemClock.uptimeMillis();

@@ -55,6 +55,7 @@ import app.lockscreen.core.R;
 import app.resources3.LockscreenHarness;
 import app.resources3.ResourceIds;
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.sdk.protobuf.ContentItem;
 
 /**
@@ -131,14 +132,9 @@ public class LockscreenActivityTest {
 
     /** Waits for both cards to load, with a banner item other than the one given. */
     static void awaitCards(LockscreenActivity activity, ContentMeta2 not) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!(activity.bannerFragment != null && activity.mpuFragment != null
+        AccountRun.waitUntil("the cards", () -> activity.bannerFragment != null && activity.mpuFragment != null
                 && activity.bannerFragment.contentLoaded && activity.mpuFragment.contentLoaded
-                && activity.bannerContentMeta != null && (not == null || activity.bannerContentMeta.id != not.id))) {
-            assertTrue("no cards", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+                && activity.bannerContentMeta != null && (not == null || activity.bannerContentMeta.id != not.id));
     }
 
     @Test

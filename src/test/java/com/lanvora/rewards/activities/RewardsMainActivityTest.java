@@ -28,6 +28,7 @@ import app.resources4.ViewIds;
 import app.signup.HistoryFragment;
 import app.ui.cashout.CashOutDialog;
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.flavour.activities.CashOutSteps;
 
 /** J20: with rewards_main_screen = "new", the cashout link opens the rewards hub and its bottom bar. */
@@ -61,13 +62,13 @@ public class RewardsMainActivityTest {
     public void cashOutTabPaysAnOptionAndTheBarSwitchesTabs() throws Exception {
         RewardsMainActivity hub = openHub("qlixar://cashout");
         float before = CashOutSteps.balance(backend);
-        CashOutSteps.waitFor(() -> hub.balanceText.getText().toString().equals(String.valueOf((int) before)));
+        AccountRun.waitUntil("the balance", () -> hub.balanceText.getText().toString().equals(String.valueOf((int) before)));
 
         CashOutFragment cashOut = (CashOutFragment) shown(hub);
         CashOutSteps.tapCard(cashOut.getView().findViewById(R.id.cash_out_recycler_view), 0);
         CashOutDialog dialog = (CashOutDialog) hub.getSupportFragmentManager().findFragmentByTag(CashOutDialog.tag);
         dialog.confirmButton.performClick();   // Airtime 50, the card's first option
-        CashOutSteps.waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
+        AccountRun.waitUntil("the success dialog", () -> hub.getSupportFragmentManager().findFragmentByTag(CashOutSuccessFragment.TAG) != null);
         assertEquals(before - 50f, CashOutSteps.balance(backend), 0.001f);
 
         hub.bottomNavigation.setSelectedItemId(ViewIds.navigation_history);
@@ -80,12 +81,12 @@ public class RewardsMainActivityTest {
     public void offlineTheHubShowsOfflineFragmentAndKeepsSettings() throws Exception {
         RewardsMainActivity hub = openHub("qlixar://settings");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        CashOutSteps.waitFor(() -> !shadowOf(cm).getNetworkCallbacks().isEmpty());
+        AccountRun.waitUntil("the network callback", () -> !shadowOf(cm).getNetworkCallbacks().isEmpty());
 
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
         }
-        CashOutSteps.waitFor(() -> shown(hub) instanceof OfflineFragment);
+        AccountRun.waitUntil("the offline page", () -> shown(hub) instanceof OfflineFragment);
 
         assertFalse(hub.selectTab(ViewIds.navigation_cash_out));
         assertTrue(shown(hub) instanceof OfflineFragment);
