@@ -39,7 +39,7 @@ public final class AccountRun {
 
     /**
      * Runs the main looper until the condition holds (network replies arrive on other threads); the
-     * looper's clock does not move, so the app's own timeouts fire only when a test moves it.
+     * looper's clock does not move, so work posted to it with a delay runs only when a test moves it.
      */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
