@@ -11,7 +11,7 @@ import app.lifeline.network.ApiConfig;
 import app.lifeline.network.AppLogger;
 import app.device.ApiCallback;
 import app.device.SdkApplication;
-import app.device.SdkPreferences;
+import app.resources3.LockScreenManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -119,9 +119,8 @@ public class ApiRepository{
     public void updateUserPreferences(ApiCallback listener){
         UserPreferences.Builder preferences = UserPreferences.newBuilder()
                 .setWifiOnly(Prefs.getInstance().getEarningOptsWifiOnly());
-        SdkPreferences sdkPreferences = SdkPreferences.instance;
-        // The lockscreen switch's own flag (LockscreenPrefs); when it was never written, the SdkPreferences default is sent.
-        preferences.setLockscreenEnabled(app.res2.SdkCore.getInstance().component.getSharedPreferences().getBoolean("lock_screen_enabled", sdkPreferences.initialized));
+        // The lockscreen switch's own state, as LockscreenPrefs holds it.
+        preferences.setLockscreenEnabled(LockScreenManager.getInstance().isOptedIn());
         api.updateUserPreferences(preferences.build()).enqueue(new ResponseCallback<>(listener, 23));
     }
 
