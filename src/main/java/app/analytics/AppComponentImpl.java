@@ -894,6 +894,7 @@ public final class AppComponentImpl implements ApplicationComponent {
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
         tabView.taboolaTracker = keyguardChecker;
+        tabView.adConfig = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import app.content2.ContentMeta2;
 import app.content2.ContentMetaWaterfall;
+import app.lockscreen.ads.mpu.AdMobMpuFragment;
 import app.lockscreen.ads.mpu.CardMpuFragment;
 import app.lockscreen.ads.mpu.GamMpuFragment;
 import app.lockscreen.ads.mpu.NimbusMpuFragment;
@@ -140,6 +141,14 @@ public class AdCardsTest {
         card.adView.getChildAt(0).performClick();
         assertTrue(events.contains("lockscreen_banner_click"));
         awaitImpression(ContentType.GOOGLE, ImpressionAction.AD_CLICK);
+    }
+
+    @Test
+    public void adMobMpuShowsAndLogsItsImpression() throws Exception {
+        AdMobMpuFragment card = (AdMobMpuFragment) show(meta(ContentType.GOOGLE, ContentPlacement.MPU, 48));
+        AccountRun.waitUntil("the AdMob MPU", () -> card.contentLoaded);
+        assertEquals(card.adView, card.contentContainer.getChildAt(0));
+        assertEquals("admob-mpu", awaitImpression(ContentType.GOOGLE, ImpressionAction.AD_VIEW).getPlacementId());
     }
 
     @Test

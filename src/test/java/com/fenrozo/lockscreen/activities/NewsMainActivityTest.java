@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -73,6 +74,20 @@ public class NewsMainActivityTest {
         optIn.requireView().findViewById(R.id.okButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Disabled", activity.lockscreenSettingsDescription.getText().toString());
+
+        // with the lockscreen off the dialog still shows its switch, and turning it on arms the lockscreen again
+        activity.findViewById(R.id.activity_news_main_card_lockcreen_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        optIn = (OptInDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("showLockscrenSettingsDialog");
+        assertEquals(View.VISIBLE, optIn.switchView.getVisibility());
+        optIn.switchView.performClick();
+        optIn.requireView().findViewById(R.id.okButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enabled", activity.lockscreenSettingsDescription.getText().toString());
+        Robolectric.buildService(com.fenrozo.lockscreen.services.ScreenService.class).create();
+        harness.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LockscreenActivity.class.isAssignableFrom(Class.forName(shadowOf(harness.app).getNextStartedActivity().getComponent().getClassName())));
 
         // the unlock options: hold is stored as the lockscreen type
         activity.findViewById(R.id.activity_news_main_card_unlock_options).performClick();
