@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import io.reactivex.schedulers.Schedulers;
@@ -22,6 +23,13 @@ import javax.inject.Inject;
 
 import app.content2.ContentItem2;
 import app.config.ServerConfig;
+import app.di.factory.ContextFactory;
+import app.di.factory.EngineFactory;
+import app.di.factory.feature.HelperFactory;
+import app.di.factory.feature.InAppDismissTracker;
+import app.di.factory.feature.TrackerFactory;
+import app.di3.AppComponent;
+import app.inappmessage.click.InAppClickHandler;
 import app.lifeline.network.AnalyticsTracker;
 import app.lifeline.network.AppLogger;
 import app.lifeline.network.ConnectionStateObserver;
@@ -102,6 +110,14 @@ public abstract class SdkApplication extends MultiDexApplication implements Remo
         // Injection has to come before any use of corePreferences, analytics or
         // connectionRepository below. Those fields are null until this runs.
         SdkCore.getInstance().component.inject(this);
+
+        // In-app message clicks and dismissals reach the campaign handlers the graph's factories build.
+        AppComponent component = sdk.component;
+        EngineFactory lifeline = new EngineFactory(() -> this, component::getApiRepository, component::getLifelineNetworkManager, component::getAnalyticsTracker);
+        FirebaseInAppMessaging.getInstance().addClickListener((InAppClickHandler) new TrackerFactory(component::getAnalyticsTracker,
+                lifeline, new ContextFactory(() -> this), component::getInAppEventParams, component::getUrlParser).get());
+        FirebaseInAppMessaging.getInstance().addDismissListener((InAppDismissTracker) new HelperFactory(component::getAnalyticsTracker,
+                lifeline, component::getInAppEventParams).get());
 
         SdkPreferences.init(this);
 

@@ -9,8 +9,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Every Robolectric test starts as a new process of the app would (registered in META-INF/services):
  * Robolectric creates a new Application per test but keeps the statics of its sandbox, so the app's
- * singletons of the previous test, and the local broadcast receivers of its activities, are dropped
- * before the Application is created.
+ * singletons of the previous test, the local broadcast receivers of its activities and the in-app
+ * messaging listeners of its Application are dropped before the Application is created.
  */
 public class NewProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -22,6 +22,9 @@ public class NewProcess implements TestEnvironmentLifecyclePlugin {
             Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
             local.setAccessible(true);
             local.set(null, null);
+            Field inApp = com.google.firebase.inappmessaging.FirebaseInAppMessaging.class.getDeclaredField("instance");
+            inApp.setAccessible(true);
+            inApp.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.model.Action;
 import com.google.firebase.inappmessaging.model.CampaignMetadata;
 import com.google.firebase.inappmessaging.model.InAppMessage;
@@ -31,33 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import app.di.factory.ContextFactory;
-import app.di.factory.EngineFactory;
-import app.di.factory.feature.TrackerFactory;
-import app.di3.AppComponent;
-import app.res2.SdkCore;
 import backend.BackendServer;
 
 import lanvora.base.activities.AccountRun;
 
 /**
- * J27: clicks on the EBB and lifeline campaign messages, through the click handler the graph's
- * factories build.
+ * J27: clicks on the EBB and lifeline campaign messages and a dismissal, delivered through the
+ * listeners the app registers at its start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppClickHandlerTest {
     BackendServer backend;
     Application app;
-    InAppClickHandler handler;
+    FirebaseInAppMessaging inApp;
 
     @Before
     public void setUp() {
         backend = BackendServer.start(8765);
         app = RuntimeEnvironment.getApplication();
-        AppComponent component = SdkCore.getInstance().component;
-        handler = (InAppClickHandler) new TrackerFactory(component::getAnalyticsTracker,
-                new EngineFactory(() -> app, component::getApiRepository, component::getLifelineNetworkManager, component::getAnalyticsTracker),
-                new ContextFactory(() -> app), component::getInAppEventParams, component::getUrlParser).get();
+        inApp = FirebaseInAppMessaging.getInstance();
     }
 
     @After
@@ -75,7 +68,7 @@ public class InAppClickHandlerTest {
 
     @Test
     public void anEbbClickOpensTheOptInScreenAndLogsTheSubscription() throws Exception {
-        handler.messageClicked(message("campaign_id", "ebb_campaign", "redirect_url", "https://ebb.example.test/opt-in"),
+        inApp.click(message("campaign_id", "ebb_campaign", "redirect_url", "https://ebb.example.test/opt-in"),
                 new Action("https://ebb.example.test/opt-in?from=app", null));
 
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -91,7 +84,7 @@ public class InAppClickHandlerTest {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
-        handler.messageClicked(message("campaign_id", "lifeline_campaign"), new Action(null, null));
+        inApp.click(message("campaign_id", "lifeline_campaign"), new Action(null, null));
 
         AccountRun.waitUntil("/v3/lifeline/log", () -> backend.lastHeaders("/v3/lifeline/log") != null);
         AccountRun.waitUntil("/v3/lifeline/toggle_payload", () -> backend.lastHeaders("/v3/lifeline/toggle_payload") != null);
@@ -103,10 +96,18 @@ public class InAppClickHandlerTest {
     @Test
     public void aMessageWithoutCampaignIsOnlyLogged() throws Exception {
         FirebaseAnalytics.getInstance(app).events.clear();
-        handler.messageClicked(message(), new Action(null, null));
+        inApp.click(message(), new Action(null, null));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, backend.lifelineLogs());
         assertTrue(FirebaseAnalytics.getInstance(app).events.contains("campaign_msg_clicked"));
+    }
+
+    @Test
+    public void aDismissalLogsTheUnsubscriptionAndTheEvent() throws Exception {
+        inApp.dismiss(message("campaign_id", "ebb_campaign"));
+
+        AccountRun.waitUntil("/v3/lifeline/log", () -> backend.lastHeaders("/v3/lifeline/log") != null);
+        assertTrue(FirebaseAnalytics.getInstance(app).events.contains("campaign_msg_dismissed"));
     }
 }
