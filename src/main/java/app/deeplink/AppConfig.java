@@ -3,7 +3,7 @@ package app.deeplink;
 import app.config.NewsConfig;
 
 /**
- * The flavour's build settings: links, keys and switches. Keys are placeholders.
+ * The flavour's build settings: links, keys and switches. Keys and phone numbers are placeholders.
  */
 public class AppConfig {
 
@@ -25,8 +25,8 @@ public class AppConfig {
     public static String playStoreUrl = "market://details?id=com.qlixar.qlixar";
     public static String playStoreWebUrl = "https://play.google.com/store/apps/details?id=com.qlixar.qlixar";
     public static String contactEmail = "support@qlixar.example";
-    public static String contactPhone = "";
-    public static String supportPhone = "";
+    public static String contactPhone = "+2348000000000";
+    public static String supportPhone = "+2348000000000";
     public static String supportPhoneUri = "tel:" + supportPhone;
     public static String notificationColor = "#3F51B5";
     public static String userRegion = "";

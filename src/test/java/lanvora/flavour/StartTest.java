@@ -53,7 +53,6 @@ public class StartTest {
         assertEquals(StartActivity.class, screen.getClass());
         assertEquals(3, ((ViewPager) screen.findViewById(R.id.activity_start_view_pager)).getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sign_up).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.log_in).getVisibility());
     }
 
     @Test

@@ -154,7 +154,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
     public void shareReferral() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, TrackingHelper.getPartnerConfig(this).getReferralShareText());
+        sendIntent.putExtra(Intent.EXTRA_TEXT, TrackingHelper.getPartnerConfig(this).getReferralShareText() + " " + Prefs.getInstance().getPersonalCode());
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, getString(AppUtils.getThemeResourceId(InviteActivity.this, R.attr.messageShareVia))));
 

@@ -139,10 +139,8 @@ public class StartActivity extends LoggedInActivity implements TutorialStep {
         termsText.setOnClickListener(this::onTermsClicked);
         privacyText.setOnClickListener(this::onPrivacyClicked);
         findViewById(R.id.sign_up).setOnClickListener(this);
-        // Log-in and forgotten-password are hidden, so only sign_up has a listener here and
-        // reaches onClick.
-        findViewById(R.id.log_in).setVisibility(View.GONE);
-        findViewById(R.id.forgotten_password).setVisibility(View.GONE);
+        findViewById(R.id.log_in).setOnClickListener(this);
+        findViewById(R.id.forgotten_password).setOnClickListener(this);
         // viewPager stays null until this bind, which is why the null check follows it.
         ButterKnife.bind(this);
 

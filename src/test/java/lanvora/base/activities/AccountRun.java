@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import app.dialogs.LogInDialog;
 import backend.BackendServer;
@@ -95,11 +96,10 @@ public final class AccountRun {
 
     /**
      * The start screen's log-in control: the config is loaded, then LogInDialog takes the email and
-     * password. The control is hidden in this flavour and given no listener, so the click is
-     * handed to the screen's click handler as the view would.
+     * password.
      */
     public static void logIn(StartActivity start, String email, String password) {
-        start.onClick(start.findViewById(R.id.log_in));
+        ShadowView.clickOn(start.findViewById(R.id.log_in));
         FragmentActivity host = start;
         waitUntil("the log-in dialog", () -> {
             host.getSupportFragmentManager().executePendingTransactions();

@@ -32,16 +32,11 @@ public class HelpActivityTest {
     public void setUp() throws Exception {
         backend = Screens.startBackend();
         Screens.signIn(backend);
-        // a flavour with a support line (this one leaves it empty, which hides the entry)
-        AppConfig.supportPhone = "+2348000000000";
-        AppConfig.supportPhoneUri = "tel:" + AppConfig.supportPhone;
     }
 
     @After
     public void tearDown() {
         Screens.closeAll();
-        AppConfig.supportPhone = "";
-        AppConfig.supportPhoneUri = "tel:";
         backend.stop();
     }
 

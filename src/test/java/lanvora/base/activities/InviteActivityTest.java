@@ -1,6 +1,7 @@
 package lanvora.base.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,9 @@ public class InviteActivityTest {
     public void showsEditsCopiesAndSharesTheCode() throws Exception {
         assertEquals(Prefs.getInstance().getPersonalCode(), screen.getInputCode());
         assertTrue(screen.getInputCode().startsWith("QLX"));
+        assertFalse(screen.friendsText.getText().toString().isEmpty());
+        screen.findViewById(R.id.invite_friends_details).performClick();
+        assertFalse(Screens.dialogMessage().isEmpty());
 
         save("MYCODE1");
         AccountRun.waitUntil("the new code", () -> "MYCODE1".equals(Prefs.getInstance().getPersonalCode())
@@ -69,7 +73,9 @@ public class InviteActivityTest {
         screen.findViewById(R.id.invite_button).performClick();
         Intent chooser = Screens.nextStarted(screen);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Join me and earn rewards. Sign up with my code: MYCODE1", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -2,13 +2,15 @@ package lanvora.base.activities;
 
 import static lanvora.base.activities.AccountRun.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +63,8 @@ public class PartnerActivityTest {
         backend = BackendServer.start(android.net.Uri.parse(app.getString(R.string.fyber_feed_url)).getPort());
         feed = OffersFeed.register(backend);
         OffersTestUser.signIn(backend, app);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the user grants what the app declares (a device refuses what it doesn't)
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After
@@ -86,6 +89,7 @@ public class PartnerActivityTest {
         Intent tryAndEarn = shadowOf(main).getNextStartedActivity();
         assertEquals(2, tryAndEarn.getIntExtra("do_and_earn", 0));
         PartnerActivity partner = Robolectric.buildActivity(PartnerActivity.class, tryAndEarn).setup().get();
+        assertFalse(partner.messageText.getText().toString().isEmpty());
 
         partner.findViewById(R.id.partner_1).performClick();
         Intent[] next = new Intent[1];
@@ -95,6 +99,7 @@ public class PartnerActivityTest {
         // The list shows the feed's first page and asks for the next ones as it scrolls.
         FyberOffersActivity offers = Robolectric.buildActivity(FyberOffersActivity.class, next[0]).setup().get();
         RecyclerView list = offers.findViewById(R.id.fyber_apps);
+        assertFalse(((TextView) offers.findViewById(R.id.fyber_offers_title)).getText().toString().isEmpty());
         waitUntil("every page", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
 
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
@@ -48,7 +49,7 @@ public class ResetPasswordActivityTest {
     @Test
     public void theEmailedLinkSetsANewPasswordThatLogsIn() {
         StartActivity start = AccountRun.startScreen();
-        start.onClick(start.findViewById(R.id.forgotten_password));
+        ShadowView.clickOn(start.findViewById(R.id.forgotten_password));
         ResetPasswordRequestActivity request = AccountRun.next(start, ResetPasswordRequestActivity.class);
         ((EditText) request.findViewById(R.id.reset_password_request_email)).setText(BackendServer.DEMO_EMAIL);
         request.findViewById(R.id.send_mail).performClick();

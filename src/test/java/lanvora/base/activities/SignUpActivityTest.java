@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import backend.BackendServer;
 import lanvora.flavour.activities.StartActivity;
@@ -51,9 +51,12 @@ public class SignUpActivityTest {
     /** Start screen → sign-up → phone-state rationale and grant → config → SignUpActivity. */
     SignUpActivity signUpScreen() {
         StartActivity start = AccountRun.startScreen();
-        start.findViewById(R.id.sign_up).performClick();
-        Dialog rationale = AccountRun.dialogAfter(null);
-        ((AlertDialog) rationale).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowView.clickOn(start.findViewById(R.id.sign_up));
+        AlertDialog rationale = (AlertDialog) AccountRun.dialogAfter(null);
+        // the rationale tells why and shows both answers (a hidden button can't be pressed)
+        assertFalse(((TextView) rationale.findViewById(android.R.id.message)).getText().toString().isEmpty());
+        assertTrue(rationale.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+        ShadowView.clickOn(rationale.getButton(DialogInterface.BUTTON_POSITIVE));
         AccountRun.settle();
         // The system's permission screen opens; the user grants what it asks.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(start).getNextStartedActivity().getAction());

@@ -71,9 +71,6 @@ public class LockscreenActivityTest {
     @Before
     public void setUp() throws Exception {
         FirebaseRemoteConfig.reset();
-        FirebaseRemoteConfig.setRemoteValue("optionMenuShowType", "THREE_DOTS");
-        FirebaseRemoteConfig.setRemoteValue("terms_conditions_link", "https://qlixar.test/terms");
-        FirebaseRemoteConfig.setRemoteValue("privacy_policy_link", "https://qlixar.test/privacy");
         harness = new LockscreenHarness();
         // the user turns the lockscreen on (the settings switch)
         harness.manager.setEnabled(true);
@@ -164,9 +161,9 @@ public class LockscreenActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(ResourceIds.action_interests));
         assertEquals(UpdateInterestsActivity.class.getName(), shadowOf(harness.app).getNextStartedActivity().getComponent().getClassName());
         activity.onOptionsItemSelected(new RoboMenuItem(ResourceIds.action_terms));
-        assertEquals("https://qlixar.test/terms", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://qlixar.example/terms", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onOptionsItemSelected(new RoboMenuItem(ResourceIds.action_privacy));
-        assertEquals("https://qlixar.test/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://qlixar.example/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -42,9 +42,6 @@ public class NewsMainActivityTest {
     @Before
     public void setUp() throws Exception {
         FirebaseRemoteConfig.reset();
-        FirebaseRemoteConfig.setRemoteValue("privacy_policy_link", "https://qlixar.test/privacy");
-        FirebaseRemoteConfig.setRemoteValue("terms_conditions_link", "https://qlixar.test/terms");
-        FirebaseRemoteConfig.setRemoteValue("newsLicensingLink", "https://qlixar.test/licences");
         // the served config arms the lockscreen by default
         FirebaseRemoteConfig.setRemoteValue("lockscreen_enabled_by_default", "true");
         harness = new LockscreenHarness();
@@ -82,13 +79,13 @@ public class NewsMainActivityTest {
         unlock.requireView().findViewById(R.id.ok_action).performClick();
         assertEquals(LockscreenType.HOLD_TO_UNLOCK, Prefs.getInstance().getLockScreenUnlockType());
 
-        // the links from remote config, and the interests screen
+        // the links from remote config (its defaults), and the interests screen
         activity.findViewById(R.id.privacy_layout).performClick();
-        assertEquals("https://qlixar.test/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://qlixar.example/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.terms_layout).performClick();
-        assertEquals("https://qlixar.test/terms", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://qlixar.example/terms", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.licensing_layout).performClick();
-        assertEquals("https://qlixar.test/licences", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://qlixar.example/licences", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.activity_news_main_card_interests).performClick();
         assertEquals(UpdateInterestsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
