@@ -5,7 +5,10 @@
  * "Content-Type: application/x-protobuf" and keeps its state in memory: accounts and passwords,
  * tokens (sent back by the app in the X-Auth header), balance and statement, cash-out options and
  * top-ups, invite and promo codes, interests, user preferences, notifications, logs, content and
- * impressions. Errors come back as a lanvora.sdk.protobuf.Response with a title and description.
+ * impressions. Each account's /me also carries its what's new flag, its config (feature switches,
+ * referral bonus) and its in-app banner, which a run sets as it sets the latest release; the
+ * banner's images are served under /img/. Errors come back as a lanvora.sdk.protobuf.Response with
+ * a title and description.
  *
  * Status rules: an unknown or missing X-Auth token is 401 (every call but /v1/auth/token); the
  * token call is 403 when it names an email that no account holds; a refused request is 400
@@ -29,6 +32,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -69,6 +73,7 @@ import lanvora.sdk.protobuf.HomeScreen;
 import lanvora.sdk.protobuf.ImeiSignUpRequest;
 import lanvora.sdk.protobuf.ImpressionLog;
 import lanvora.sdk.protobuf.ImpressionRequest;
+import lanvora.sdk.protobuf.InAppBanner;
 import lanvora.sdk.protobuf.Interest;
 import lanvora.sdk.protobuf.InterestRequest;
 import lanvora.sdk.protobuf.LockscreenType;
@@ -151,6 +156,20 @@ public final class BackendServer {
     /** Partners /partners/status knows. */
     public static final List<String> PARTNERS = Arrays.asList("fyber-video", "fyber-download", "tapjoy-download", "pollfish");
 
+    /** Every feature switched on; an account's config starts as this. */
+    public static final Config CONFIG = Config.newBuilder()
+            .setInviteEnabled(true).setEarnEnabled(true).setWatchEnabled(true).setDownloadEnabled(true)
+            .setPromotionsEnabled(true).setHelpEnabled(true).setFaqEnabled(true).setTutorialEnabled(true)
+            .setContactEnabled(true).setSettingsEnabled(true).setUpdateInterestsEnabled(true)
+            .setLogOutEnabled(true).setNoAdsSwitchEnabled(true).setWifiOnlySwitchEnabled(true)
+            .setKoboToWithdraw(Math.round(CASHOUT_OPTIONS[0].getCost() * 100))
+            .setReferralTitle("Invite friends").setReferralDetails("Share your code with friends")
+            .setReferralText("Join me on Qlixar").setReferralShareText("Use my code")
+            .setWatchFyberEnabled(true).setDownloadFyberEnabled(true).setTapjoyEnabled(true)
+            .setAnswerEnabled(true).setRecommendedEnabled(true).setTopAppsEnabled(true).setFyberUserRatio(1f).build();
+    /** The image /img/ serves: a 1x1 PNG. */
+    public static final byte[] IMAGE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     public static final String RELEASE_VERSION = "1.0.1";
     public static final long APP_MESSAGES_UPDATED_AT = 1700000000000L;
     public static final int STATEMENT_PAGE = 10;
@@ -179,6 +198,9 @@ public final class BackendServer {
         final Set<String> claimedCodes = new HashSet<>();
         List<Interest> interests = new ArrayList<>();
         UserPreferences preferences = UserPreferences.getDefaultInstance();
+        boolean whatsNew;
+        Config config = CONFIG;
+        InAppBanner banner;
 
         User(String id) {
             this.id = id;
@@ -215,6 +237,7 @@ public final class BackendServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             BackendServer backend = new BackendServer(http);
             http.createContext("/", backend::handle);
+            http.createContext("/img/", backend::image);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
             return backend;
@@ -298,7 +321,35 @@ public final class BackendServer {
         latestVersionCode = versionCode;
     }
 
+    /** Whether the account's /me asks the app to show what's new. */
+    public synchronized void setWhatsNew(String email, boolean whatsNew) {
+        accounts.get(email.toLowerCase()).whatsNew = whatsNew;
+    }
+
+    /** Merges the given fields (feature switches, referral bonus...) into the account's config. */
+    public synchronized void setConfig(String email, Config config) {
+        User user = accounts.get(email.toLowerCase());
+        user.config = user.config.toBuilder().mergeFrom(config).build();
+    }
+
+    /** The in-app banner the account's /me carries; null for none. */
+    public synchronized void setInAppBanner(String email, InAppBanner banner) {
+        accounts.get(email.toLowerCase()).banner = banner;
+    }
+
     // ---- HTTP
+
+    private void image(HttpExchange exchange) throws IOException {
+        synchronized (this) {
+            lastHeaders.put(exchange.getRequestURI().getPath(), exchange.getRequestHeaders());
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, IMAGE.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(IMAGE);
+        }
+        exchange.close();
+    }
 
     private static final class Reply {
         final int code;
@@ -671,16 +722,11 @@ public final class BackendServer {
                 .setReleaseVersion(latestVersion)
                 .setReleaseVersionCode(latestVersionCode)
                 .setPromptForUpdate(outdated)
-                .setConfig(Config.newBuilder()
-                        .setInviteEnabled(true).setEarnEnabled(true).setWatchEnabled(true).setDownloadEnabled(true)
-                        .setPromotionsEnabled(true).setHelpEnabled(true).setFaqEnabled(true).setTutorialEnabled(true)
-                        .setContactEnabled(true).setSettingsEnabled(true).setUpdateInterestsEnabled(true)
-                        .setLogOutEnabled(true).setNoAdsSwitchEnabled(true).setWifiOnlySwitchEnabled(true)
-                        .setKoboToWithdraw(Math.round(CASHOUT_OPTIONS[0].getCost() * 100))
-                        .setReferralTitle("Invite friends").setReferralDetails("Share your code with friends")
-                        .setReferralText("Join me on Qlixar").setReferralShareText("Use my code")
-                        .setWatchFyberEnabled(true).setDownloadFyberEnabled(true).setTapjoyEnabled(true)
-                        .setAnswerEnabled(true).setRecommendedEnabled(true).setTopAppsEnabled(true).setFyberUserRatio(1f));
+                .setWhatsNew(user.whatsNew)
+                .setConfig(user.config);
+        if (user.banner != null) {
+            me.setInAppBanner(user.banner.toByteString());
+        }
         if (user.code != null) {
             me.setCode(user.code);
         }
@@ -722,12 +768,13 @@ public final class BackendServer {
 
     // ---- money
 
+    /** The statement item's time is in seconds; its notification links to the home screen. */
     private void addStatement(User user, int type, float amount, String title, String description) {
         user.balance += amount;
         user.statement.add(StatementItemV2.newBuilder().setType(type).setAmount(amount).setRunningTotal(user.balance)
-                .setTitle(title).setDescription(description).setCreatedAt(System.currentTimeMillis()).build());
+                .setTitle(title).setDescription(description).setCreatedAt(System.currentTimeMillis() / 1000).build());
         user.notifications.add(Notification.newBuilder().setType(type).setTitle(title).setMessage(description)
-                .setCreatedAt(System.currentTimeMillis()).build());
+                .setCreatedAt(System.currentTimeMillis()).setLink("qlixar://home").build());
     }
 
     private void credit(User user, float amount, String title, String description) {

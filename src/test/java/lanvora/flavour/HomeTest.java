@@ -22,12 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.gson.Gson;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.qlixar.qlixar.R;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.content2.UserProfile;
 import app.device.SupportLinks;
-import app.resources3.LockScreenManager;
 import app.dialogs.InvitedDialog;
 import app.dialogs.RewardsInterstitialDialog;
 import app.dialogs.WhatIsNewDialog;
@@ -59,6 +57,7 @@ import lanvora.base.activities.PromotionsActivity;
 import lanvora.flavour.activities.CashOutActivity;
 import lanvora.flavour.activities.QlixarNewsMainActivity;
 import lanvora.flavour.activities.StartActivity;
+import lanvora.sdk.protobuf.InAppBanner;
 import lanvora.sdk.protobuf.StatementItemV2;
 import lanvora.sdk.protobuf.TokenRequest;
 import lanvora.sdk.protobuf.TokenResponse;
@@ -95,7 +94,6 @@ public class HomeTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         androidCallbacks();
-        backend = BackendServer.start(StartApp.settingPort());
     }
 
     /** Retrofit picks its callback executor once, by the VM's name: the main thread's on Android. */
@@ -109,13 +107,14 @@ public class HomeTest {
         }
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         backend.stop();
     }
 
     @Before
     public void signIn() throws Exception {
+        backend = BackendServer.start(StartApp.settingPort());
         TokenResponse demo = new Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(ProtoConverterFactory.create())
                 .build().create(TokenCall.class)
                 .token(TokenRequest.newBuilder().setEmail(BackendServer.DEMO_EMAIL).build()).execute().body();
@@ -148,8 +147,7 @@ public class HomeTest {
         main.findViewById(R.id.cash_out).performClick();
         assertEquals(CashOutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.read_news).performClick();
-        assertEquals(LockScreenManager.getInstance().lockScreenSettings.newsActivityClass.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(QlixarNewsMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // The demo account has verified neither its email nor a phone: both prompts show.
         assertEquals(View.VISIBLE, main.findViewById(app.resources4.ViewIds.verification_buttons).getVisibility());
     }
@@ -157,15 +155,11 @@ public class HomeTest {
     /** J06 after sign-up: the tutorial overlay with the app messages' texts; done invites a referred user to enter a code. */
     @Test
     public void tutorialAfterSignUpThenInvitedDialog() {
+        backend.setConfig(BackendServer.DEMO_EMAIL, lanvora.sdk.protobuf.Config.newBuilder().setKoboReferral(5000).build());
         home();
         AccountRun.waitUntil("the app messages", () -> !j.c.d0.c.E(RuntimeEnvironment.getApplication()).getTutorial4Balance().isEmpty());
         Intent first = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("initial_tutorial", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, first).setup().get();
-        // The stand-in pays no referral bonus: the user's profile gets one once the screen's /me is in.
-        AccountRun.settle();
-        UserProfile me = Prefs.getInstance().getMe();
-        me.config.koboReferral = 5000;
-        Prefs.getInstance().setMe(new Gson().toJson(me));
 
         TextView balance = main.tutorialView.findViewById(app.resources4.ViewIds.balance_amount);
         assertEquals("25", balance.getText().toString());
@@ -218,6 +212,38 @@ public class HomeTest {
         assertEquals(main.getString(app.resources4.StringResources.end_of_history), end.getText().toString());
     }
 
+    /** J07: back on the home screen from another one, the History tab lists the statement again under this month. */
+    @Test
+    public void historyListsTheStatementAgainAfterAnotherScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AccountRun.waitUntil("the statement", () -> historyOf(home.get()).adapter != null);
+        home.pause().stop().restart().start().resume();
+
+        RecyclerView list = home.get().findViewById(R.id.history_recycler);
+        AccountRun.waitUntil("the statement again", () -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100000);
+        assertEquals(new java.text.SimpleDateFormat("MMMM yyyy").format(new java.util.Date()).toUpperCase(),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Day " + BackendServer.DEMO_EARNINGS, ((TextView) list.getChildAt(1).findViewById(R.id.history_description)).getText().toString());
+    }
+
+    /** J06's in-app banner: /me's banner shows its image from the stand-in, and a tap opens its link. */
+    @Test
+    public void inAppBannerShowsItsImageAndOpensItsLink() {
+        backend.setInAppBanner(BackendServer.DEMO_EMAIL, InAppBanner.newBuilder()
+                .setImageUrl(backend.url() + "img/banner.png").setLink("qlixar://invite").build());
+        MainActivity main = home();
+        AccountRun.waitUntil("the banner's image", () -> main.bannerView.imageView.getDrawable() != null);
+        assertTrue(backend.lastHeaders("/img/banner.png") != null);
+
+        main.bannerView.performClick();
+        assertEquals(InviteActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J08: the Earn list's rows open invite and do-and-earn; the partner row asks /partners/status. */
     @Test
     public void earnItemsOpenTheirScreensAndCheckThePartner() {
@@ -239,10 +265,8 @@ public class HomeTest {
     /** J08's switches and network: a row whose feature is off, or that needs the network while offline, opens no screen. */
     @Test
     public void switchedOffEarnRowIsNotAvailable() {
+        backend.setConfig(BackendServer.DEMO_EMAIL, lanvora.sdk.protobuf.Config.newBuilder().setInviteEnabled(false).build());
         MainActivity main = home();
-        UserProfile me = Prefs.getInstance().getMe();
-        me.config.inviteEnabled = false;
-        Prefs.getInstance().setMe(new Gson().toJson(me));
         RecyclerView earn = (RecyclerView) main.pagerAdapter.getItem(0).getView();
         earn.measure(0, 0);
         earn.layout(0, 0, 1000, 100000);
@@ -279,13 +303,15 @@ public class HomeTest {
         assertEquals("invite", start.getDataString());
     }
 
-    /** J24: what's new pages through its three pages; the interstitial, then the sign-up banner, open their links. */
+    /**
+     * J24: a /me with what's new shows it on the home screen and it pages through its three pages;
+     * read news opens the flavour's screen, whose interstitial, then sign-up banner, open their links.
+     */
     @Test
     public void messagesShowTheAppMessagesAndOpenTheirLinks() {
+        backend.setWhatsNew(BackendServer.DEMO_EMAIL, true);
         MainActivity main = home();
-        WhatIsNewDialog news = new WhatIsNewDialog();
-        news.show(main.getSupportFragmentManager(), WhatIsNewDialog.TAG);
-        AccountRun.settle();
+        WhatIsNewDialog news = (WhatIsNewDialog) main.getSupportFragmentManager().findFragmentByTag(WhatIsNewDialog.TAG);
         news.nextButton.performClick();
         news.nextButton.performClick();
         assertEquals(main.getString(app.resources4.StringResources.new_title_3), news.titleView.getText().toString());
@@ -294,14 +320,16 @@ public class HomeTest {
         assertFalse(news.isAdded());
 
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(QlixarNewsMainActivity.class).setup();
+        main.findViewById(R.id.read_news).performClick();
+        Intent read = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(QlixarNewsMainActivity.class, read).setup();
         RewardsInterstitialDialog interstitial = (RewardsInterstitialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Earn rewards", interstitial.topTitle.getText().toString());
         interstitial.actionButton.performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Prefs.getInstance().hasSeenRewardsInterstitial());
 
-        QlixarNewsMainActivity banner = Robolectric.buildActivity(QlixarNewsMainActivity.class).setup().get();
+        QlixarNewsMainActivity banner = Robolectric.buildActivity(QlixarNewsMainActivity.class, read).setup().get();
         AccountRun.waitUntil("the sign-up banner", () -> banner.titleView.getText().length() > 0);
         assertEquals("Get paid to unlock", banner.titleView.getText().toString());
         banner.buttonView.performClick();

@@ -1,22 +1,32 @@
 package lanvora.flavour;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenrozo.lockscreen.services.ScreenService;
 import com.qlixar.qlixar.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import lanvora.base.activities.AccountRun;
 import lanvora.base.activities.MainActivity;
+import lanvora.flavour.activities.QlixarNewsLockscreenActivity;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.protobuf.TokenRequest;
 import lanvora.sdk.protobuf.TokenResponse;
@@ -65,5 +75,19 @@ public class StartTest {
         Prefs.getInstance().setLoggedIn(true);
 
         assertEquals(MainActivity.class, StartApp.launch().getClass());
+    }
+
+    /** L06: once logged in from the start screen, screen-off brings up the flavour's lockscreen. */
+    @Test
+    public void screenOffAfterLogInShowsTheFlavoursLockscreen() {
+        StartActivity start = AccountRun.startScreen();
+        AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
+        AccountRun.waitForNext(start);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
+        Robolectric.buildService(ScreenService.class).create();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(QlixarNewsLockscreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,7 @@ package app.rewards.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,10 @@ import app.signup.HistoryFragment;
 
 /**
  * Two fixed pages created once: earn at position 0, history at position 1.
+ * The home screen builds a new adapter on every resume: its own pages replace the last adapter's,
+ * so each page's views come with the fragment that fills them.
  */
-public class StartPagerAdapter extends FragmentPagerAdapter {
+public class StartPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
 

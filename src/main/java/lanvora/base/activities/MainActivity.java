@@ -62,6 +62,7 @@ import app.dialogs.InvitedDialog;
 import app.dialogs.PhoneVerificationDialog;
 import app.dialogs.PhoneVerifyDialog;
 import app.dialogs.MessageDialog;
+import app.dialogs.WhatIsNewDialog;
 import app.resources3.LockScreenManager;
 import app.ui.presenters.MainPresenter;
 import api.LegacyApi;
@@ -192,6 +193,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 					mainActivity.bannerHolder.addView(mainActivity.bannerView);
 				}
 				mainActivity.bannerView.setCallback(mainActivity);
+			}
+			// What's new shows when /me sets its flag, while the screen can still add a dialog.
+			if (Prefs.getInstance().getCV() && !getSupportFragmentManager().isStateSaved()) {
+				new WhatIsNewDialog().show(getSupportFragmentManager(), WhatIsNewDialog.TAG);
 			}
 		}
 	};

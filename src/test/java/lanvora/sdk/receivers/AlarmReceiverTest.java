@@ -27,11 +27,12 @@ import app.content2.NotificationRecord;
 import app.res2.SdkCore;
 import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
+import lanvora.base.activities.MainActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
  * J25: the demo account's notifications fetched from /n are stored and AlarmReceiver shows the
- * first unseen one.
+ * first unseen one, whose tap opens its link in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -71,6 +72,11 @@ public class AlarmReceiverTest {
         Intent click = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(Uri.parse(seen.link), click.getParcelableExtra("notification_link"));
         assertTrue(shadowOf(shown.deleteIntent).getSavedIntent().getExtras() == null);
+        // a tap opens the link, which the app's launcher handles
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
     }
 
     @Test

@@ -26,13 +26,12 @@ import app.dialog.OptInDialogFragment;
 import app.dialog.UnlockOptionsDialog;
 import app.lockscreen.sdk.R;
 import app.resources3.LockscreenHarness;
-import lanvora.flavour.activities.QlixarNewsLockscreenActivity;
 import lanvora.sdk.protobuf.LockscreenType;
 import lanvora.sdk.utils.Prefs;
 
 /**
  * L06: the news settings screen as the lockscreen's settings entry opens it: the opt-in switch,
- * the unlock options, the links from remote config, the version copy; the flavour's lockscreen.
+ * the unlock options, the links from remote config, the version copy.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,16 +96,5 @@ public class NewsMainActivityTest {
         activity.versionText.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("23.15.0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void theFlavoursLockscreenComesUpWhenThePrefsNameIt() throws Exception {
-        harness.manager.lockScreenSettings.lockscreenActivityClass = QlixarNewsLockscreenActivity.class;
-        Robolectric.buildService(com.fenrozo.lockscreen.services.ScreenService.class).create();
-        harness.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent off = shadowOf(harness.app).getNextStartedActivity();
-        assertEquals(QlixarNewsLockscreenActivity.class.getName(), off.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(QlixarNewsLockscreenActivity.class, off).setup().get().isFinishing());
     }
 }
