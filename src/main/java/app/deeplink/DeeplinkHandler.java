@@ -289,7 +289,7 @@ public class DeeplinkHandler {
                 }
 
                 final Intent intent = new Intent(context, intentClass);
-                intent.setData(Uri.parse(host));
+                intent.setData(uri);
                 intentLauncher.startTaskStack(context, intent);
                 result = true;
             }

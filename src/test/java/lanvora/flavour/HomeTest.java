@@ -283,7 +283,7 @@ public class HomeTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** J23: a link to the launcher opens its screen; a signed-out user's link goes to the start screen. */
+    /** J23: a link to the launcher opens its screen; a signed-out user's link is held through log-in. */
     @Test
     public void deeplinksRouteToTheirScreens() {
         home();
@@ -297,10 +297,13 @@ public class HomeTest {
         assertEquals("ABC", promo.getStringExtra("CLAIM_CODE"));
 
         Prefs.getInstance().setLoggedIn(false);
-        Robolectric.buildActivity(MainActivity.class, link.setData(Uri.parse("qlixar://invite"))).create();
-        Intent start = shadowOf(app).getNextStartedActivity();
-        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals("invite", start.getDataString());
+        Robolectric.buildActivity(MainActivity.class, link.setData(Uri.parse("qlixar://promotions?code=LINK23"))).create();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountRun.logIn(start, BackendServer.DEMO_EMAIL, BackendServer.DEMO_PASSWORD);
+        Robolectric.buildActivity(MainActivity.class, AccountRun.waitForNext(start)).create();
+        promo = shadowOf(app).getNextStartedActivity();
+        assertEquals(PromotionsActivity.class.getName(), promo.getComponent().getClassName());
+        assertEquals("LINK23", promo.getStringExtra("CLAIM_CODE"));
     }
 
     /**
