@@ -55,29 +55,32 @@ public final class Nimbus {
             Context context = this.contextRef.get();
             if (context != null) {
                 // Reuse a stored instance id; otherwise derive one from the Android id (or a random one) and store it
+                // Worked out in a local and set once: requests read the id from other threads.
                 boolean saveId = false;
+                String id;
                 SharedPreferences sharedPreferences = null;
                 try {
                     sharedPreferences = context.getSharedPreferences(NimbusLog.class.getSimpleName(), 0);
-                    this.nimbus.instanceId = sharedPreferences.getString("Nimbus-Instance-Id", null);
+                    id = sharedPreferences.getString("Nimbus-Instance-Id", null);
                 } catch (Exception e) {
                     // If preferences cannot be read, sharedPreferences stays null. The random id
                     // is then used only for this run and is never stored.
-                    this.nimbus.instanceId = UUID.randomUUID().toString();
+                    id = UUID.randomUUID().toString();
                 }
-                if (this.nimbus.instanceId == null) {
+                if (id == null) {
                     saveId = true;
                     try {
                         // nameUUIDFromBytes gives the same UUID for the same android id. If
                         // getString returns null, getBytes throws and a random id is used instead.
-                        this.nimbus.instanceId = UUID.nameUUIDFromBytes(Settings.Secure.getString(context.getContentResolver(), "android_id").getBytes()).toString();
+                        id = UUID.nameUUIDFromBytes(Settings.Secure.getString(context.getContentResolver(), "android_id").getBytes()).toString();
                     } catch (Exception e) {
-                        this.nimbus.instanceId = UUID.randomUUID().toString();
+                        id = UUID.randomUUID().toString();
                     }
                 }
+                this.nimbus.instanceId = id;
                 // Only a newly made id is written, so an id that is already stored never changes.
                 if (sharedPreferences != null && saveId) {
-                    sharedPreferences.edit().putString("Nimbus-Instance-Id", this.nimbus.instanceId).apply();
+                    sharedPreferences.edit().putString("Nimbus-Instance-Id", id).apply();
                 }
                 // Up to three attempts to fetch the advertising id
                 int i = 0;
