@@ -10,10 +10,11 @@ class ComponentBase {
   public String type;
 
   /**
-   * The type argument is not stored here, so type stays null until it is assigned.
+   * The type argument is stored in the type field.
    */
   public
   ComponentBase(final AdContent owner, final String type) {
     this.owner = owner;
+    this.type = type;
   }
 }
