@@ -79,6 +79,14 @@ public class AdMobBannerFragment extends BannerFragment {
         return contentContainer;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Ad unit id is chosen from the Google banner config for the device's current network.
      */
