@@ -141,6 +141,8 @@ class GamBannerFragment : BannerFragment() {
     }
 
     override fun onDestroyView() {
+        stopWaterfallTimeout()
+        gamBanner.destroy()
         super.onDestroyView()
     }
 
