@@ -1126,7 +1126,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardManager cameraHelper =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.keyguardManager = cameraHelper;
+        settingsActivity.keyguard = cameraHelper;
 
         settingsActivity.contentStore = lockscreenProvider.get();
         keyguardProvider.get();
