@@ -225,18 +225,20 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
             if (content.length != 0) {
                 // Mode 0 is Context.MODE_PRIVATE, which truncates the file and replaces its
                 // previous content instead of appending.
-                FileOutputStream fos = context.openFileOutput("in-app-messages", 0);
-                fos.write(content);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = context.openFileOutput("in-app-messages", 0)) {
+                    fos.write(content);
+                    fos.flush();
+                }
             }
         } catch (FileNotFoundException e) {
             // Write failures are only logged, and the caller carries on.
             AppLogger.logDebugWithTag("Utils@writeInAppMessages", "Failed writing in-app-messages to file. File not found");
+            return;
         } catch (IOException e) {
             AppLogger.logDebugWithTag("Utils@writeInAppMessages", "Failed writing in-app-messages to file. IOException: " + e);
+            return;
         }
-        // Runs whether or not the file was written, including when the content is empty. Case 16
+        // Runs only when the file was written or the content is empty. Case 16
         // compares this timestamp with the server's value to decide whether to fetch the messages
         // again.
         Prefs.getInstance().setUpdatedAt(response.getTimestamp());
@@ -598,6 +600,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
                             // In that case nothing plays.
                             MediaPlayer mPlayer = MediaPlayer.create(this, ActionIds.login);
                             if (mPlayer != null) {
+                                mPlayer.setOnCompletionListener(MediaPlayer::release);
                                 mPlayer.start();
                             }
                         }
