@@ -64,7 +64,7 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
         override fun onSuccess(i: Int, errorResponse: Response) {
             bundle.putString("error_message", errorResponse.description)
             analytics.tracker.firebaseAnalytics.logEvent("cashout_failed", bundle)
-            UIUtils.showTextDialog(activity, errorResponse.title, errorResponse.description)
+            if (isAdded) UIUtils.showTextDialog(activity, errorResponse.title, errorResponse.description)
             AppLogger.logErrorWithCause(
                 this, "url: " + i +
                         " Error Response: " + errorResponse.description, null
@@ -78,12 +78,9 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
 
             AppLogger.logInfoWithTag(TopUp::class.java.simpleName, "top up success")
 
-            showResultDialog(title, txt)
+            if (isAdded) showResultDialog(title, txt)
 
-            // The !! throws if the fragment is detached when the response arrives.
-            val context = activity!!.application as QlixarApplication
-            val holder = context.trackerHolder
-            holder.tracker.firebaseAnalytics.logEvent("cashout_successful", bundle)
+            analytics.tracker.firebaseAnalytics.logEvent("cashout_successful", bundle)
         }
 
         override fun onError(i: Int) {
@@ -99,7 +96,10 @@ class CashOutFragment : Fragment(), CashoutCallback, CashoutListener,
             if (prefs.sound) {
                 val player = MediaPlayer.create(activity, R.raw.cashout)
                 // MediaPlayer.create returns null when the player cannot be created.
-                if (player != null) player.start()
+                if (player != null) {
+                    player.setOnCompletionListener { it.release() }
+                    player.start()
+                }
             }
         } catch (ignored: Exception) {
         }
