@@ -173,7 +173,10 @@ public class ContentFetcher {
 
             } else if (spot < 5) {
                 // add to pager
-                if (item.contentItem == null) continue;
+                if (item.contentItem == null) {
+                    taboolaAdded = false;
+                    continue;
+                }
                 if (pagerGroup == null) {
                     pagerGroup = new PagerGroup();
                 }
