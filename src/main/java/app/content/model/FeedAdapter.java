@@ -202,6 +202,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
             int index = 0;
             // Copies at most the first two children into the pager, and only when the group has
             // two or more. A group with a single child leaves the pager empty.
+            itemHolderAdapter.items.clear();
             while (itemHolderAdapter.items.size() < 2 && (pagerItems.size() >= 2)) {
                 itemHolderAdapter.items.add(pagerItems.get(index++));
             }
