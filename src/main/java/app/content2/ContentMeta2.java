@@ -7,8 +7,7 @@ import lanvora.sdk.protobuf.ContentPlacement;
 import lanvora.sdk.protobuf.ContentType;
 
 /**
- * Unlike ContentMetaProtoBase, this carries the wifi and waterfall objects and copies
- * openOnLockscreen from the proto.
+ * Unlike ContentMetaProtoBase, this carries the wifi and waterfall objects.
  */
 @SuppressWarnings("unused, WeakerAccess")
 public class ContentMeta2 extends ContentMetaBase {

@@ -40,6 +40,7 @@ public abstract class ContentMetaProtoBase extends ContentMetaBase {
         if (verificationToken == null) verificationToken = "";
         seen = false;
         placementId = contentMeta.getPlacementId();
+        openOnLockscreen = contentMeta.getOpenOnLockscreen();
     }
 
     /**

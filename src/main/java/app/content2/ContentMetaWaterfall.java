@@ -29,7 +29,7 @@ public class ContentMetaWaterfall extends ContentMetaProtoBase {
     }
 
     /**
-     * The base constructor does not copy openOnLockscreen, so it stays false.
+     * The base constructor copies openOnLockscreen from the proto.
      */
     public ContentMetaWaterfall(final ContentMeta contentMeta) {
         super(contentMeta);
