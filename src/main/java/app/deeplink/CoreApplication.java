@@ -77,7 +77,7 @@ public abstract class CoreApplication extends SdkApplication {
                 .append(SdkPreferences.instance.getNotificationSound());
         Uri alarmSound = Uri.parse(sb.toString());
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notificationSound;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationSound = new NotificationCompat.Builder(context, "sliidenotifications");
@@ -87,7 +87,6 @@ public abstract class CoreApplication extends SdkApplication {
         notificationSound.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
         notificationSound.setContentTitle("You're on WiFi");
         notificationSound.setContentText("Try today's Top Apps.");
-        notificationSound.setSound(alarmSound);
         notificationSound.setChannelId("network");
         notificationSound.setAutoCancel(true);
         notificationSound.setColor(Color.parseColor(SdkPreferences.instance.getNotificationColor()));
