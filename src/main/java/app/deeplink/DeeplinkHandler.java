@@ -102,7 +102,7 @@ public class DeeplinkHandler {
                     return true;
                 } else if (uri.getQueryParameter(fallbackUrlParam) != null) {
                     //launch browser with fallback param
-                    String fallbackUrl = Uri.decode(uri.getQueryParameter(fallbackUrlParam));
+                    String fallbackUrl = uri.getQueryParameter(fallbackUrlParam);
                     Intent browserIntent = getIntentLauncher().createViewIntent(Uri.parse(fallbackUrl));
                     getIntentLauncher().startTaskStack(context, browserIntent);
                     return true;
@@ -160,6 +160,7 @@ public class DeeplinkHandler {
         if (flavor.equals("news")) {
             Context context = this.context;
             IntentLauncher intentLauncher = getIntentLauncher();
+            boolean matchedHost = true;
             if (host.endsWith("settings")) {
                 Intent intent = new Intent(context, SettingsActivity.class);
                 intentLauncher.startTaskStack(context, intent);
@@ -170,8 +171,10 @@ public class DeeplinkHandler {
                 Class intentClass = LockScreenManager.getInstance().lockScreenSettings.newsActivityClass;
                 final Intent intent = new Intent(context, intentClass);
                 intentLauncher.startTaskStack(context, intent);
+            } else {
+                matchedHost = false;
             }
-            result = true;
+            result = matchedHost;
         } else {
 
             boolean isLoggedIn = Prefs.getInstance().isLoggedIn();

@@ -91,7 +91,7 @@ public class DeeplinkHandlerTest {
         assertEquals(SettingsActivity.class.getName(), opened());
         assertTrue(links.handleDeeplink("qlixar://update_interests"));
         assertEquals(UpdateInterestsActivity.class.getName(), opened());
-        assertTrue(links.handleDeeplink("qlixar://invite"));
+        assertFalse(links.handleDeeplink("qlixar://invite"));
         assertEquals(UpdateInterestsActivity.class.getName(), opened());
     }
 }
