@@ -18,7 +18,11 @@ fun getIMEI(context: Context): String? {
         return null
     }
     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager? ?: return null
-    return if (Build.VERSION.SDK_INT >= 26) telephonyManager.imei else telephonyManager.deviceId
+    return try {
+        if (Build.VERSION.SDK_INT >= 26) telephonyManager.imei else telephonyManager.deviceId
+    } catch (e: SecurityException) {
+        null
+    }
 }
 
 /**
