@@ -111,8 +111,10 @@ public class PhoneVerificationDialog extends DialogFragment implements ApiCallba
                     String.valueOf(Prefs.getInstance().getID()),
                     this).initiate();
         } catch (IllegalArgumentException e) {
-            // Only logged; the dialog then stays open until the timer dismisses it.
+            // Logged, then the listener is told and the dialog closes.
             AppLogger.logErrorWithCause(this, "Exception in onSuccess for Sinch", e);
+            listener.onError(e, phoneNumber);
+            dismiss();
         }
     }
 
@@ -147,12 +149,12 @@ public class PhoneVerificationDialog extends DialogFragment implements ApiCallba
         // IllegalStateException once state is saved. A throw skips the remaining steps in the
         // block.
         try {
-            dismiss();
             AppLogger.logDebugWithTag(getClass().getSimpleName(), "[TimerDialog] Phone number verified");
             // The verified flag and number are stored before the listener is told.
             Prefs.getInstance().setVerified(true);
             Prefs.getInstance().setPhoneNumber(phoneNumber);
             listener.onCancel();
+            dismiss();
         } catch (IllegalStateException e) {
             AppLogger.logErrorWithCause(this, "Exception in onVerified callback", e);
         }
