@@ -159,7 +159,8 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
     }
 
     /**
-     * Page 0 hides Back and labels Next as "done"; other pages show Back and "next". Compound
+     * Page 0 hides Back; other pages show it. The last page labels Next as "done"; other pages
+     * label it "next". Compound
      * drawables are always cleared.
      */
     public final void updateButtons() {
@@ -169,7 +170,7 @@ public class WhatIsNewDialog extends DialogFragment implements View.OnClickListe
             backButton.setVisibility(View.VISIBLE);
         }
 
-        if (currentPage == 0) {
+        if (currentPage == 2) {
             nextButton.setText(StringResources.navigation_done);
         } else {
             nextButton.setText(StringResources.navigation_next);
