@@ -40,5 +40,6 @@ public class LoadingDialogManager {
         this.loadingDialog.requestWindowFeature(1);
         this.loadingDialog.setContentView(R.layout.dialog_loading);
         this.loadingDialog.setCancelable(false);
+        this.loadingDialog.show();
     }
 }
