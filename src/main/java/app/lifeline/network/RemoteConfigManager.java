@@ -55,6 +55,7 @@ public class RemoteConfigManager {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
                 XmlResourceParser parser = resources.getXml(defaultsResId);
+                try {
                 String currentTag = null;
                 String key = null;
                 String value = null;
@@ -92,6 +93,9 @@ public class RemoteConfigManager {
                                 break;
                         }
                     }
+                }
+                } finally {
+                    parser.close();
                 }
             }
         } catch (XmlPullParserException | IOException ex) {
