@@ -147,7 +147,7 @@ public class ContentRepository {
     }
 
     public void cacheImages(ContentItem item) {
-        if (item.getImageHash() != 0 || item.getImage().toByteArray().length > 0
+        if (item.getImageHash() != 0 && item.getImage().toByteArray().length > 0
                 && j.c.d0.c.m0(context, "image_" + item.getImageHash()) == null) {
             j.c.d0.c.J0(context, "image_" + item.getImageHash(), item.getImage().toByteArray());
         }
