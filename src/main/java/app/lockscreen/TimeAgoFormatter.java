@@ -21,9 +21,9 @@ public class TimeAgoFormatter {
         if (timeDiffMinutes < 60) {
             return String.format(context.getString(StringIds.x_minutes_ago), timeDiffMinutes);
         }
-        // 119 minutes misses this branch and reaches x_hours_ago with 1; 24 to 47 hours read as
+        // 60 to 119 minutes read as one hour; 24 to 47 hours read as
         // one day.
-        if (timeDiffMinutes > 59 && timeDiffMinutes < 119) {
+        if (timeDiffMinutes > 59 && timeDiffMinutes < 120) {
             return String.format(context.getString(StringIds.an_hour_ago), 1);
         }
         long timeDiffHours = timeDiffMinutes / 60;
