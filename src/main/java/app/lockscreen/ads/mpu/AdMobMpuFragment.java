@@ -110,6 +110,14 @@ public class AdMobMpuFragment extends MpuFragment {
         return contentContainer;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Ad unit id comes from the non-native Google MPU config for the device's current network.
      */
