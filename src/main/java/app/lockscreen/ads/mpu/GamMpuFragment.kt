@@ -102,6 +102,10 @@ class GamMpuFragment : MpuFragment() {
     }
 
     override fun onDestroyView() {
+        stopWaterfallTimeout()
+        if (::gamMpu.isInitialized) {
+            gamMpu.destroy()
+        }
         super.onDestroyView()
     }
 
