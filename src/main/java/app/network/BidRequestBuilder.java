@@ -226,7 +226,9 @@ public final class BidRequestBuilder {
                 put("Nimbus-Api-Key", Nimbus.isInitialized() ? Nimbus.instance.appId : null);
             }
         }));
-        req.header("User-Agent", request.request.device.ua);
+        if (request.request.device.ua != null) {
+            req.header("User-Agent", request.request.device.ua);
+        }
         req.header("Nimbus-Sdkv", "1.10.8");
         // Serialized with the client's Gson, so field names go out in snake_case.
         req.method("POST", RequestBody.create(NetworkClient.jsonMediaType, client.gson.toJson(request.request)));
