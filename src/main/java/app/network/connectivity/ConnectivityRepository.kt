@@ -20,21 +20,23 @@ class ConnectivityRepository @Inject constructor(
                 // The default-network callback needs API 24. Older devices use a default request,
                 // so with several matching networks, losing one emits false while another may
                 // still be up.
+                val callback = NetworkAvailabilityCallback(
+                    emitter
+                )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     connectivityManager.registerDefaultNetworkCallback(
-                        NetworkAvailabilityCallback(
-                            emitter
-                        )
+                        callback
                     )
                 } else {
                     val networkRequest =
                         NetworkRequest.Builder().build()
                     connectivityManager.registerNetworkCallback(
                         networkRequest,
-                        NetworkAvailabilityCallback(
-                            emitter
-                        )
+                        callback
                     )
+                }
+                emitter.setCancellable {
+                    connectivityManager.unregisterNetworkCallback(callback)
                 }
             }
         })
