@@ -53,11 +53,18 @@ public class MeResponseHandler {
                 fos = context.openFileOutput("in-app-banner", Context.MODE_PRIVATE);
                 fos.write(data);
                 fos.flush();
-                fos.close();
             } catch (FileNotFoundException e) {
                 AppLogger.logDebugWithTag("Utils@writeInAppBanner", "write image not found");
             } catch (IOException e) {
                 AppLogger.logDebugWithTag("Utils@writeInAppBanner", "write image IOException");
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        AppLogger.logDebugWithTag("Utils@writeInAppBanner", "write image IOException");
+                    }
+                }
             }
         }
 
