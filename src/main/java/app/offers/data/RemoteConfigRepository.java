@@ -70,7 +70,7 @@ public class RemoteConfigRepository implements RemoteConfigManager.ConfigListene
         for (String s : topPick.split(",")) {
             // Needed because "".split(",") returns one empty entry, which Long.valueOf would
             // reject.
-            if (!topPick.isEmpty()) topPickIds.add(Long.valueOf(s));
+            if (!s.isEmpty()) topPickIds.add(Long.valueOf(s));
         }
     }
 }
