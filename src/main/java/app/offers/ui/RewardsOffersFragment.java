@@ -503,8 +503,8 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             }
 
             // survey offers
-            if (offer.getTitle().toLowerCase().contains("survey")
-                    || offer.getRequiredActions().toLowerCase().contains("survey")
+            if ((offer.getTitle().toLowerCase().contains("survey")
+                    || offer.getRequiredActions().toLowerCase().contains("survey"))
                     && !downloadOfferTitles.contains(offer.getOfferID())
             ) {
                 surveyOffers.add(offer);
@@ -517,9 +517,9 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
             }
         }
         SparseArray<Set<FyberOffer>> array = new SparseArray<>();
-        array.put(CATEGORY_SURVEY, surveyOffers);
-        array.put(CATEGORY_REWARD, rewardedOffers);
-        array.put(CATEGORY_DOWNLOAD, downloadOffers);
+        array.put(CATEGORY_SURVEY, new HashSet<>(surveyOffers));
+        array.put(CATEGORY_REWARD, new HashSet<>(rewardedOffers));
+        array.put(CATEGORY_DOWNLOAD, new HashSet<>(downloadOffers));
         return array;
     }
 
@@ -778,7 +778,7 @@ public class RewardsOffersFragment extends Fragment implements TJPlacementListen
                                             && trPlacement.isSurveyWallAvailable()) {
                                         trPlacement.showSurveyWall(new SurveyWallListener(RewardsOffersFragment.this));
                                     }
-                                    showLoading();
+                                    hideLoading();
                                 }
                         );
                         OneSignal.sendTag("offerwall_seen_tap_research", TAP_RESEARCH);

@@ -127,9 +127,9 @@ public class RewardsOffersFragmentTest {
 
         assertEquals("[1, 101]", ids(split.get(RewardsOffersFragment.CATEGORY_DOWNLOAD)).toString());
         assertEquals("[2, 3, 4]", ids(split.get(RewardsOffersFragment.CATEGORY_REWARD)).toString());
-        // A title naming a survey joins the survey carousel too; required actions only when no
-        // other carousel holds the offer.
-        assertEquals("[4, 5]", ids(split.get(RewardsOffersFragment.CATEGORY_SURVEY)).toString());
+        // A title or required actions naming a survey put the offer in the survey carousel only
+        // when no other carousel holds it.
+        assertEquals("[5]", ids(split.get(RewardsOffersFragment.CATEGORY_SURVEY)).toString());
         assertEquals("[101]", ids(topPicks).toString());
     }
 
