@@ -33,7 +33,7 @@ public class MpuBackView extends RelativeLayout {
         backButton = (Button) findViewById(ResourceIds.back);
         readButton = (Button) findViewById(ResourceIds.read);
         shareButton = (AppCompatButton) findViewById(ResourceIds.share);
-        shareButton.setCompoundDrawables(VectorDrawableCompat.create(getResources(), DrawableIds.ic_share, this.context.getTheme()), null, null, null);
+        shareButton.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getResources(), DrawableIds.ic_share, this.context.getTheme()), null, null, null);
         // Buttons stay inert until a listener is attached, because View.setOnClickListener makes
         // the view clickable again.
         disableButtons();

@@ -193,7 +193,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             dateText = findViewById(R.id.activity_feed_lock_screen_date);
 
             nextStoriesButton = findViewById(R.id.refresh);
-            nextStoriesButton.setCompoundDrawables(null, null, VectorDrawableCompat.create(getResources(), R.drawable.ic_arrow_white, getTheme()), null);
+            nextStoriesButton.setCompoundDrawablesWithIntrinsicBounds(null, null, VectorDrawableCompat.create(getResources(), R.drawable.ic_arrow_white, getTheme()), null);
             nextStoriesButton.setOnClickListener(this);
 
             hideSystemUi();
