@@ -108,8 +108,14 @@ public class MpuOutbrainView extends RelativeLayout implements RecommendationsLi
             }
         } catch (NullPointerException e) {
             AppLogger.logDebugWithTag(MpuOutbrainView.class.getSimpleName(), "Failed to build outbrain article: " + e.getMessage());
+            if (listener != null) {
+                listener.onAdLoadFailed(1, meta);
+            }
         } catch (IllegalArgumentException e) {
             AppLogger.logErrorWithTag("OutbrainMPU", "Caught exception loading outbrain item");
+            if (listener != null) {
+                listener.onAdLoadFailed(1, meta);
+            }
         }
     }
 
