@@ -198,7 +198,7 @@ public final class MraidBridge implements Runnable {
             case "orientation":
                 return new StringBuilder()
                         .append("{\"allowOrientationChange\":").append(allowOrientationChange)
-                        .append(",\"forceOrientation\":").append(forceOrientation).append("}")
+                        .append(",\"forceOrientation\":").append(forceOrientation == null ? null : JSONObject.quote(forceOrientation)).append("}")
                         .toString();
 
             case "expand":
