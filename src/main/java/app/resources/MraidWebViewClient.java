@@ -159,7 +159,7 @@ public class MraidWebViewClient extends WebViewClient {
             if (threatType == SAFE_BROWSING_THREAT_MALWARE) {
                 callback.backToSafety(true);
             } else {
-                callback.proceed(true);
+                callback.showInterstitial(true);
             }
         }
     }
