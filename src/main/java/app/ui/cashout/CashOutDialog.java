@@ -63,7 +63,7 @@ public class CashOutDialog extends DialogFragment {
             service.onCashout(QlixarApplication.cashoutOptions2.get(selectedIndex));
             dismiss();
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(this, "This is a controlled crash, blame who made this beautiful robust code or add a test ;)", null);
+            AppLogger.logErrorWithCause(this, "This is a controlled crash, blame who made this beautiful robust code or add a test ;)", e);
         }
     }
 
