@@ -136,8 +136,9 @@ public class MainPresenter {
 
         if (verified) {
             activity.verifyPhoneView.setVisibility(View.GONE);
-            // The edit entry is hidden in both branches.
-            activity.editPhoneView.setVisibility(View.GONE);
+            // The edit entry is shown only once the phone is verified.
+            activity.editPhoneView.setVisibility(View.VISIBLE);
+            activity.editPhoneView.setOnClickListener(activity);
         } else {
             activity.verifyPhoneView.setVisibility(View.VISIBLE);
             activity.verifyPhoneView.setOnClickListener(activity);
