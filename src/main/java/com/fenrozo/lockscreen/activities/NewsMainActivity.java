@@ -239,6 +239,12 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        defaultsController.config.listeners.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onUpdate() {
         // This is the same check as in onCreate, so a config that arrives later can still show the
         // row. A later false does not hide it.
