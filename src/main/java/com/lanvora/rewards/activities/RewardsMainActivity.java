@@ -164,7 +164,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                 settingsFragment = new SettingsFragment();
             }
             transaction.replace(ViewIds.activity_main_root, settingsFragment, null);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             analytics.firebaseAnalytics.setCurrentScreen(this, null, "SettingsFragment");
             return true;
         } else if (online) {
@@ -178,7 +178,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                 }
                 // onBackPressed looks up this tag, so the two strings must stay equal.
                 transaction.replace(ViewIds.activity_main_root, offersFragment, "OffersFragment_TAG");
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "OffersFragment");
                 return true;
             } else if (id == ViewIds.navigation_cash_out) {
@@ -188,7 +188,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                     cashOutFragment = fragmentFactory.getOfferFragment();
                 }
                 transaction.replace(ViewIds.activity_main_root, cashOutFragment, null);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "CashoutFragment");
                 return true;
             } else if (id == ViewIds.navigation_history) {
@@ -196,7 +196,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 historyFragment = fragmentFactory.getSurveyFragment();
                 transaction.replace(ViewIds.activity_main_root, historyFragment, null);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 analytics.firebaseAnalytics.setCurrentScreen(this, null, "HistoryFragment");
                 return true;
             }
@@ -280,7 +280,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
             fragment.setArguments(args);
             transaction.replace(ViewIds.activity_main_root,
                     fragment, "OfflineFragment.FRAGMENT_TAG");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             // Within this class, false comes only from the connectivity stream after online was
             // set true, so selectTab takes an online branch and does not call back here.
@@ -361,7 +361,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         }
 
         Bundle bundle = new Bundle();
-        bundle.putLong("time_in_app", sessionStartMillis);
+        bundle.putLong("time_in_app", System.currentTimeMillis() - sessionStartMillis);
         analytics.firebaseAnalytics.logEvent("rewards_closed", bundle);
     }
 
@@ -373,7 +373,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
         }
         super.onPause();
         Bundle bundle = new Bundle();
-        bundle.putLong("time_in_app", sessionStartMillis);
+        bundle.putLong("time_in_app", System.currentTimeMillis() - sessionStartMillis);
         analytics.firebaseAnalytics.logEvent("rewards_paused", bundle);
 
         // onResume always runs before onPause, so balanceSubscription is set by the time this line
@@ -386,7 +386,7 @@ public class RewardsMainActivity extends AppCompatActivity implements Action2, A
     @Override
     public void onResume() {
         super.onResume();
-        sessionStartMillis = 0L;
+        sessionStartMillis = System.currentTimeMillis();
         analytics.firebaseAnalytics.logEvent("rewards_comeback", null);
         // sends the Me request when the device is online
         if (Prefs.getInstance().isOnline()) {
