@@ -216,7 +216,7 @@ public class FyberNetworkService {
                     // Page 1 is the unpaged call, so the loop runs only when the response reports
                     // more than one page.
                     for (int i = 2; i <= firstPage.getPages(); i++) {
-                        // an exception on one page is reported and the loop goes on
+                        // an exception on one page is reported and ends the stream
                         try {
                             Response<FyberResponse> pageResponse =
                                     generateFyberOffersPageCall(i, currentTimestamp).execute();
@@ -235,6 +235,7 @@ public class FyberNetworkService {
                             }
                         } catch (Exception e) {
                             observableOnSubscribe.onError(e);
+                            return;
                         }
                     }
                     observableOnSubscribe.onComplete();
