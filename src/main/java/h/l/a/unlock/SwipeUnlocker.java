@@ -67,7 +67,8 @@ public class SwipeUnlocker {
                 circle.animate().alpha(1).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(100).start();
 
                 return true;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 reset();
                 return true;
             }
