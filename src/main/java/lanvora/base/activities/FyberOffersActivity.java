@@ -84,14 +84,16 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
             }
             AppLogger.logDebugWithTag(getClass().getSimpleName(), "getting size of fyber offers");
 
-            // An empty response hides the list and shows the error view even when earlier pages
-            // are already in the adapter.
+            // An empty response hides the list and shows the error view only when no earlier pages
+            // are in the adapter.
             if (offers.getOffers()
                       .size() == 0) {
                 AppLogger.logDebugWithTag(getClass().getSimpleName(), "no fyber offers recieved");
 
-                offersList.setVisibility(View.GONE);
-                errorView.setVisibility(View.VISIBLE);
+                if (offersAdapter == null) {
+                    offersList.setVisibility(View.GONE);
+                    errorView.setVisibility(View.VISIBLE);
+                }
             } else {
                 // The first non-empty page creates and attaches the adapter. Later pages are
                 // appended to the same adapter.
@@ -114,6 +116,10 @@ public class FyberOffersActivity extends BaseActivity implements OffersView, Vie
             }
         } catch (NullPointerException e) {
             AppLogger.logErrorWithCause(this, "Caught exception in Fyber onSuccess: ", e);
+            if (offersAdapter == null) {
+                offersList.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
+            }
         }
         dismissLoading();
     }
