@@ -87,7 +87,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(codeInput.getWindowToken(), 0);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(InviteActivity.this, AppUtils.getThemeResourceId(InviteActivity.this, R.attr.dialogTheme));
                 builder.setTitle(shareTitle);
@@ -253,13 +253,12 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
                                     .getPersonalCode()
                                     .length());
         codeInput.setCursorVisible(false);
-        // The Done key calls submitCode directly. The blank, space and online checks below run
-        // only for the save button.
+        // The Done key runs the same blank, space and online checks as the save button.
         codeInput.setOnEditorActionListener((v, actionId, event) -> {
             boolean handled = false;
             // Only the Done action is consumed. Other actions keep their default handling.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                submitCode();
+                onClick(codeSaveView);
                 handled = true;
             }
             return handled;
