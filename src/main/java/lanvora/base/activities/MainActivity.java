@@ -119,6 +119,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	@Inject
 	public LoadingDialogManager mePresenter;
 	public io.reactivex.disposables.Disposable meSubscription;
+	private ViewPager.OnPageChangeListener pageChangeListener;
 
 	/**
 	 * Animates from the stored previous balance to the current one, then stores the current one as
@@ -497,6 +498,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		}
 		// Each stored value is parsed by parseMeFromJson and then passed to onMeChecked, or to
 		// onMeError if the stream fails.
+		if (meSubscription != null && !meSubscription.isDisposed()) {
+			meSubscription.dispose();
+		}
 		meSubscription = (
 			prefs.rxSwitchPreference).asObservable().map(this::parseMeFromJson).subscribe(
 			this::onMeChecked,this::onMeError);
@@ -504,7 +508,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		// tab 1, keeping tabs and pages in step.
 		pagerAdapter = new StartPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (pageChangeListener != null) {
+			viewPager.removeOnPageChangeListener(pageChangeListener);
+		}
+		viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
 			@Override public void onPageScrolled(int i, float v, int i1) {}
 			@Override public void onPageScrollStateChanged(int i) {}
 			@Override public void onPageSelected(int i) {
