@@ -97,8 +97,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             progressBar.setVisibility(View.GONE);
         }
 
-        backButton.setCompoundDrawables(ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_arrow_blue, getTheme()), null, null, null);
-        nextButton.setCompoundDrawables(null, null, getResources().getDrawable(DrawableIds.ic_arrow_white, getTheme()), null);
+        backButton.setCompoundDrawablesWithIntrinsicBounds(ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_arrow_blue, getTheme()), null, null, null);
+        nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableIds.ic_arrow_white, getTheme()), null);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
