@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class MyPreferenceCategory extends PreferenceGroup {
             title.setTypeface(valueTextTypeface);
 
         if (valueTextSize != -1) {
-            title.setTextSize(valueTextSize);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
         }
 
         float density = holder.itemView.getContext().getResources().getDisplayMetrics().density;
