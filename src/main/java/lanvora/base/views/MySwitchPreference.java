@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -72,7 +73,7 @@ public class MySwitchPreference extends SwitchPreferenceCompat {
 
         title.setTypeface(valueTextTypeface);
         if (valueTextSize != -1) {
-            title.setTextSize(valueTextSize);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize);
         }
 
         float density = holder.itemView.getContext().getResources().getDisplayMetrics().density;
