@@ -66,6 +66,12 @@ public class CashOutActivity extends BaseActivityWithCallbacks implements Cashou
                 // check keeps a missing sound from stopping the dialog.
                 MediaPlayer player = MediaPlayer.create(CashOutActivity.this, R.raw.cashout);
                 if (player != null) {
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     player.start();
                 }
             }
