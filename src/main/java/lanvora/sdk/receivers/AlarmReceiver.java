@@ -53,8 +53,8 @@ public class AlarmReceiver extends BroadcastReceiver
                 // n.link must not be null; Uri.parse throws NullPointerException for null, and the
                 // catch here does not handle it.
                 notificationClickIntent.putExtra("notification_link", Uri.parse(n.link));
-                PendingIntent pendingContent = PendingIntent.getBroadcast(notificationHelper.context, 0, contentResultIntent, 0);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 1, notificationClickIntent, 0);
+                PendingIntent pendingContent = PendingIntent.getBroadcast(notificationHelper.context, 0, contentResultIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(notificationHelper.context, 1, notificationClickIntent, PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder notificationBuilder = notificationHelper.createNotificationBuilder(notificationHelper.context);
                 notificationBuilder.setSmallIcon(SdkPreferences.instance.getNotificationIcon());
                 notificationBuilder.setContentTitle(n.title);
