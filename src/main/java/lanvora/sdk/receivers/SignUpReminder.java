@@ -51,7 +51,8 @@ public class SignUpReminder extends BroadcastReceiver
             // The receiver's context is not an Activity, so launching the deep link needs
             // FLAG_ACTIVITY_NEW_TASK.
             resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, resultIntent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
             // nextInt(4) yields 0 to 3. The same value picks the title and text pair below and
             // becomes the notification id.
