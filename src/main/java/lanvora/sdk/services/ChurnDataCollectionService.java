@@ -55,7 +55,7 @@ public class ChurnDataCollectionService extends JobService
                 // The logged time is only the nominal next run, 12 hours from now; the system may
                 // run a periodic job anywhere inside its window.
                 AppLogger.logDebugWithTag("ChurnDataService@scheduleChurnDataCollection", "Will run @ " + new Date(System.currentTimeMillis() + 43200000L));
-                for (JobInfo pendingJob : allPendingJobs)
+                for (JobInfo pendingJob : mScheduler.getAllPendingJobs())
                     if (pendingJob.getId() == 123454)
                         AppLogger.logDebugWithTag("ChurnDataService@scheduleChurnDataCollection", "Found scheduled Job -> " + pendingJob.getId());
             }
