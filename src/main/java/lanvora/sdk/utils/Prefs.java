@@ -143,6 +143,7 @@ public class Prefs {
      */
     public int getAmountToWithdraw() {
         if (getMe() == null) return 0;
+        if (getMe().config == null) return 0;
         return getMe().config.koboToWithdraw / 100;
     }
 
@@ -160,11 +161,13 @@ public class Prefs {
 
     public String getBonusBarMessage() {
         if (getMe() == null) return "";
+        if (getMe().config == null) return "";
         return getMe().config.bonusBarText;
     }
 
     public String getBonusBarTitle() {
         if (getMe() == null) return "";
+        if (getMe().config == null) return "";
         return getMe().config.bonusBarTitle;
     }
 
@@ -186,10 +189,10 @@ public class Prefs {
     }
 
     /**
-     * "##" is the fallback format when no profile is stored.
+     * "##" is the fallback format when no profile or no format is stored.
      */
     public String getCurrencyToFormat() {
-        if (getMe() == null) return "##";
+        if (getMe() == null || getMe().currencyFormat == null) return "##";
         return getMe().currencyFormat;
     }
 
@@ -330,6 +333,8 @@ public class Prefs {
     }
 
     public int getPFMin() {
+        if (getMe() == null) return 0;
+        if (getMe().config == null) return 0;
         return getMe().config.pollfishMin / 100;
     }
 
@@ -368,6 +373,7 @@ public class Prefs {
      */
     public boolean getROActive() {
         if (getMe() == null) return true;
+        if (getMe().config == null) return true;
         return getMe().config.roEnabled;
     }
 
@@ -391,6 +397,7 @@ public class Prefs {
 
     public String getReferralTitle() {
         if (getMe() == null) return "";
+        if (getMe().config == null) return "";
         return getMe().config.referralTitle;
     }
 
