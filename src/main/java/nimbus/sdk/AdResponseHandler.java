@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  */
 public class AdResponseHandler implements BidResponse.ResponseListener, NimbusException.ErrorListener, Runnable {
     public final NimbusAdManager.AdRenderListener callback;
-    public final CompanionAd[] companionAds = null;
+    public final CompanionAd[] companionAds;
     public final WeakReference<ViewGroup> containerRef;
     public NimbusException error;
     public final WeakReference<Activity> activityRef;
@@ -30,6 +30,7 @@ public class AdResponseHandler implements BidResponse.ResponseListener, NimbusEx
     public BidResponse response;
 
     public AdResponseHandler(CompanionAd[] companionAd, ViewGroup viewGroup, NimbusAdManager.AdRenderListener listener) {
+        this.companionAds = companionAd;
         this.containerRef = new WeakReference<>(viewGroup);
         this.callback = listener;
         this.activityRef = null;
