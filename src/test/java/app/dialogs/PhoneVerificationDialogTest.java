@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.qlixar.qlixar.R;
 
@@ -90,6 +92,21 @@ public class PhoneVerificationDialogTest {
         Dialog verified = AccountRun.dialogAfter(null);
         assertEquals(main.getString(R.string.home_message_number_verified_title),
                 ((TextView) verified.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void aVerificationAfterTheScreenSavedItsStateIsStillStored() {
+        PhoneVerificationDialog d = new PhoneVerificationDialog();
+        Bundle args = new Bundle();
+        args.putString("phone", "+12025550123");
+        d.setArguments(args);
+        d.show(main.getSupportFragmentManager(), PhoneVerificationDialog.TAG);
+        main.getSupportFragmentManager().executePendingTransactions();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, new Bundle());
+
+        d.onVerified();
+        assertTrue(Prefs.getInstance().isVerified());
+        assertEquals("+12025550123", Prefs.getInstance().getPhoneNumber());
     }
 
     @Test

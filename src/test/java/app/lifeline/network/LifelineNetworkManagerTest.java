@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -99,6 +100,18 @@ public class LifelineNetworkManagerTest {
         assertEquals(Boolean.TRUE, run());
         assertFalse(manager.getWifiSwitched());
         assertFalse(wifi.isWifiEnabled());
+        assertEquals(1, backend.lifelineLogs());
+    }
+
+    @Test
+    public void anImeiTheSystemRefusesIsLeftOutAndTheLogStillGoesOut() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // API 29+ refuses the IMEI to normal apps even with the permission (Robolectric resets this)
+        shadowOf(app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        wifi.setWifiEnabled(false);
+        activeNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
+
+        assertEquals(Boolean.TRUE, run());
         assertEquals(1, backend.lifelineLogs());
     }
 

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.qlixar.qlixar.R;
 
@@ -92,6 +93,10 @@ public class InviteActivityTest {
 
     @Test
     public void aBlankOrSpacedCodeIsNotSent() {
+        // the keyboard's Done key runs the save button's checks
+        screen.codeInput.setText("ab cd");
+        screen.codeInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(screen.getString(R.string.invite_no_space_message), Screens.dialogMessage());
         save("");
         assertEquals(screen.getString(R.string.invite_no_blank_message), Screens.dialogMessage());
         save("ab cd");
