@@ -6,17 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.qlixar.qlixar.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,6 +87,18 @@ public class RewardsMainActivityTest {
     }
 
     @Test
+    public void aTopUpAnsweredAfterLeavingTheCashOutTabIsStillLogged() throws Exception {
+        RewardsMainActivity hub = openHub("qlixar://cashout");
+        List<String> events = FirebaseAnalytics.getInstance(hub).events;
+        CashOutSteps.tapCard(shown(hub).getView().findViewById(R.id.cash_out_recycler_view), 0);
+        ((CashOutDialog) hub.getSupportFragmentManager().findFragmentByTag(CashOutDialog.tag)).confirmButton.performClick();
+        events.clear();
+        hub.bottomNavigation.setSelectedItemId(ViewIds.navigation_history);   // before the answer arrives
+        assertTrue(shown(hub) instanceof HistoryFragment);
+        AccountRun.waitUntil("the top-up answer", () -> events.contains("cashout_successful"));
+    }
+
+    @Test
     public void offlineTheHubShowsOfflineFragmentAndKeepsSettings() throws Exception {
         RewardsMainActivity hub = openHub("qlixar://settings");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -92,5 +113,31 @@ public class RewardsMainActivityTest {
         assertTrue(shown(hub) instanceof OfflineFragment);
         assertTrue(hub.selectTab(ViewIds.navigation_settings));
         assertTrue(shown(hub) instanceof SettingsFragment);
+
+        int callbacks = shadowOf(cm).getNetworkCallbacks().size();
+        hub.connectivity.observeNetworkState().subscribe().dispose();
+        assertEquals(callbacks, shadowOf(cm).getNetworkCallbacks().size());
+    }
+
+    @Test
+    public void aNetworkChangeAfterTheHubSavedItsStateDoesNotCrash() throws Exception {
+        CashOutSteps.signIn(backend);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardsMainActivity.class).putExtra("tab", "settings");
+        int others = shadowOf(cm).getNetworkCallbacks().size();
+        Robolectric.buildActivity(RewardsMainActivity.class, intent).setup().pause().stop().saveInstanceState(new Bundle());
+        AccountRun.waitUntil("the hub's network callback", () -> shadowOf(cm).getNetworkCallbacks().size() > others);
+
+        List<Throwable> crashes = new ArrayList<>();   // the hub's stream has no onError, so a crash lands here
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+            }
+            AccountRun.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 }
