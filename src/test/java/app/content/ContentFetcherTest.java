@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.content.model.FeedAdapter;
 import app.content.model.FeedItem;
+import app.content.model.FeedPagerItem;
 import app.content.model.PagerGroup;
 import app.content2.ContentItem2;
 import app.content2.ContentMeta2;
@@ -85,5 +86,21 @@ public class ContentFetcherTest {
         assertSame(sponsored.get(0).contentItem, slot.contentItem);
         assertSame(sponsored.get(1).contentItem, pager.children.get(0).content.contentItem);
         assertEquals(2, adapter.adIndex);
+    }
+
+    @Test
+    public void aPagerHolderReboundToAnotherGroupShowsThatGroupsChildren() {
+        FeedAdapter adapter = new FeedAdapter(org.robolectric.RuntimeEnvironment.getApplication(), null, null);
+        for (int g = 0; g < 2; g++) {
+            PagerGroup pager = new PagerGroup();
+            for (ContentMeta2 story : stories(2)) pager.children.add(new FeedItem(story, FeedItem.FeedItemType.PAGER));
+            adapter.items.add(pager);
+        }
+        FeedPagerItem holder = (FeedPagerItem) adapter.onCreateViewHolder(
+                new android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), FeedItem.FeedItemType.PAGER.value);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        assertEquals(((PagerGroup) adapter.items.get(1)).children, holder.adapter.items);
     }
 }

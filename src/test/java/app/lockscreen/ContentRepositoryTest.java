@@ -1,6 +1,8 @@
 package app.lockscreen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -17,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.content2.ContentItem2;
 import app.content2.ContentMeta2;
 import app.content2.ContentMetaAdapter;
+import lanvora.sdk.protobuf.ContentItem;
+import lanvora.sdk.protobuf.ContentMeta;
 
 /**
  * The rules under the lockscreen's content: the unseen count that decides a refill (the
@@ -79,5 +83,20 @@ public class ContentRepositoryTest {
         assertEquals(2, SQLite.select().from(ContentMeta2.class).queryList().size());
         assertEquals(live.id, SQLite.select().from(ContentMeta2.class).where(ContentMetaAdapter.ID.eq(live.id)).querySingle().id);
         assertEquals(endless.id, SQLite.select().from(ContentMeta2.class).where(ContentMetaAdapter.ID.eq(endless.id)).querySingle().id);
+    }
+
+    @Test
+    public void aFallbackKeepsOpenOnLockscreen() {
+        ContentMeta meta = ContentMeta.newBuilder()
+                .setWaterfallFallback(ContentMeta.newBuilder().setOpenOnLockscreen(true)).build();
+        assertTrue(repository.createFallback(meta).openOnLockscreen);
+    }
+
+    @Test
+    public void anItemRepeatingAKnownImageHashWithoutBytesKeepsTheCachedImage() {
+        repository.cacheImages(ContentItem.newBuilder().setImageHash(42)
+                .setImage(com.google.protobuf.ByteString.copyFrom(new byte[]{1, 2, 3})).build());
+        repository.cacheImages(ContentItem.newBuilder().setImageHash(42).build());
+        assertArrayEquals(new byte[]{1, 2, 3}, j.c.d0.c.m0(RuntimeEnvironment.getApplication(), "image_42"));
     }
 }

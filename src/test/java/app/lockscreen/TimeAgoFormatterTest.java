@@ -25,6 +25,7 @@ public class TimeAgoFormatterTest {
         assertEquals("1 minute ago", ago(-600));
         assertEquals("5 minutes ago", ago(5 * 60 + 10));
         assertEquals("1 hour ago", ago(90 * 60));
+        assertEquals("1 hour ago", ago(119 * 60 + 10));
         assertEquals("2 hours ago", ago(7300));
         assertEquals("1 day ago", ago(30 * 3600));
         assertEquals("3 days ago", ago(3 * 24 * 3600 + 60));

@@ -1,6 +1,7 @@
 package com.fenrozo.lockscreen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,11 @@ public class FeedLockscreenActivityTest {
 
         View ring = activity.findViewById(R.id.activity_feed_lock_screen_unlocker);
         long now = SystemClock.uptimeMillis();
+        // a hold the system cancels does not unlock
+        ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertFalse(activity.isFinishing());
         ring.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         shadowOf(harness.app.getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
