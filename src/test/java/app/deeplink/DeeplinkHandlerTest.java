@@ -66,6 +66,9 @@ public class DeeplinkHandlerTest {
     public void missingTargetPackageFallsBack() {
         assertTrue(links.handleDeeplink("qlixar://invite?targetpackage=com.other.app&fallbackurl=https%3A%2F%2Fother.example%2F"));
         assertEquals("https://other.example/", links.getIntentLauncher().lastIntent.getDataString());
+        // The parameter comes back decoded once; a "%25" in it stays an escaped "%".
+        assertTrue(links.handleDeeplink("qlixar://invite?targetpackage=com.other.app&fallbackurl=https%3A%2F%2Fother.example%2F%3Fq%3Da%2520b"));
+        assertEquals("https://other.example/?q=a%20b", links.getIntentLauncher().lastIntent.getDataString());
     }
 
     /** With the new rewards screen switched on, cash-out and home go to its tabs. */

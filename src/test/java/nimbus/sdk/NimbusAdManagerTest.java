@@ -96,6 +96,8 @@ public class NimbusAdManagerTest {
         assertEquals(response.get().markup, shadowOf(webView).getLastLoadDataWithBaseURL().data);
         MraidBridge bridge = (MraidBridge) shadowOf(webView).getJavascriptInterface("Nimbus");
         assertEquals(MraidBridge.PLACEMENT_INLINE, bridge.getProperties("placementType"));
+        bridge.setProperties("{\"name\":\"orientation\",\"allowOrientationChange\":false,\"forceOrientation\":\"portrait\"}");
+        assertEquals("{\"allowOrientationChange\":false,\"forceOrientation\":\"portrait\"}", bridge.getProperties("orientation"));
         WebResourceResponse mraid = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, WebAdRenderer.BASE_URL + "mraid.js");
         assertTrue(read(mraid.getData()).contains("window.mraid"));
         waitUntil("the impression tracker", () -> server.adServer.firedTrackers.contains("impression:" + auctionId));

@@ -133,6 +133,16 @@ public class RewardsOffersFragmentTest {
         assertEquals("[101]", ids(topPicks).toString());
     }
 
+    /** An empty entry in top_pick_ids is skipped, not parsed. */
+    @Test
+    public void anEmptyTopPickIdIsSkipped() {
+        FirebaseRemoteConfig.setRemoteValue("top_pick_ids", "104,,101");
+        SdkCore.getInstance().component.getRemoteConfigManager().fetchRemoteConfig();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals("[104, 101]", ((AppComponent) SurveyConfigHolder.getInstance().config).viewModelProvider.get().topPickIds.toString());
+    }
+
     private static FyberOffer offer(long id, String title, String type, String requiredActions) {
         FyberOffer offer = new FyberOffer();
         offer.setOfferID(id);

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,7 @@ import app.rewards.offers.di.NetworkModule;
 import app.rewards.offers.di.SdkProvider;
 import backend.BackendServer;
 import backend.OffersFeed;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -93,6 +95,22 @@ public class FyberNetworkServiceTest {
         } finally {
             AppConfig.fyberApiKey = apiKey;
         }
+    }
+
+    /** A page that fails ends the fetch, and the partial list is not kept as the cache. */
+    @Test
+    public void aFailedPageEndsTheFetchAndIsNotCached() {
+        Retrofit flaky = new Retrofit.Builder().baseUrl(backend.url() + "feed/v1/")
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    if ("2".equals(chain.request().url().queryParameter("page"))) throw new IOException("page 2 lost");
+                    return chain.proceed(chain.request());
+                }).build())
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        FyberNetworkService fresh = new FyberNetworkService(flaky.create(FyberNetworkClient.class), service.rewardsSettings);
+
+        fresh.fetchAllFyberOffers().test().assertValueCount(1).assertError(IOException.class);
+        // The next fetch asks the feed again instead of serving the first page as the whole list.
+        fresh.fetchAllFyberOffers().test().assertError(IOException.class);
     }
 
     private static List<Integer> sizes(List<List<FyberOffer>> pages) {
