@@ -26,7 +26,7 @@ import lanvora.base.activities.MainActivity;
 import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
-/** J11: the home screen's verify-email button, EmailInputDialog, /evr for the stored email, /e for a new one. */
+/** The home screen's verify-email button, EmailInputDialog, /evr for the stored email, /e for a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailDialogSubmitListenerTest {
     BackendServer backend;

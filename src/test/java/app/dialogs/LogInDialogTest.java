@@ -21,7 +21,7 @@ import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J04: the start screen's log-in control, LogInDialog and /v1/auth/signin/email.
+ * The start screen's log-in control, LogInDialog and /v1/auth/signin/email.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInDialogTest {

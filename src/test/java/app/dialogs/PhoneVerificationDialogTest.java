@@ -33,7 +33,7 @@ import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J10: the home screen's verify-phone button, PhoneVerifyDialog, the confirmation, /cpn and the
+ * The home screen's verify-phone button, PhoneVerifyDialog, the confirmation, /cpn and the
  * SMS verification; then what an empty number and a number the backend refuses lead to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ public class WhatIsNewDialogTest {
         return dialog;
     }
 
-    /** J24: Next pages through the three pages, Back returns, and Next on the last page closes. */
+    /** Next pages through the three pages, Back returns, and Next on the last page closes. */
     @Test
     public void nextPagesThroughThePagesAndTheLastCloses() {
         WhatIsNewDialog dialog = show();

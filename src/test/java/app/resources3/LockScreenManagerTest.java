@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * L01: arming the lockscreen from the app's start and the settings switch.
+ * Arming the lockscreen from the app's start and the settings switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -69,7 +69,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * J06, J07, J08, J23, J24: the home screen from the app's start for the stand-in's demo account.
+ * The home screen from the app's start for the stand-in's demo account.
  * On a device Retrofit hands its callbacks to the main thread (it knows Android by the VM's name);
  * this class gets its own sandbox (instrumentedPackages) where Retrofit starts up the same way.
  * The device has Google Play services (Robolectric's package list holds none).
@@ -134,7 +134,7 @@ public class HomeTest {
         return (HistoryFragment) main.pagerAdapter.getItem(1);
     }
 
-    /** J06: balance from /me, Earn and History tabs, a drawer entry, the cash-out and read-news buttons. */
+    /** Balance from /me, Earn and History tabs, a drawer entry, the cash-out and read-news buttons. */
     @Test
     public void homeShowsBalanceTabsAndDrawer() {
         MainActivity main = home();
@@ -152,7 +152,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, main.findViewById(app.resources4.ViewIds.verification_buttons).getVisibility());
     }
 
-    /** J06 after sign-up: the tutorial overlay with the app messages' texts; done invites a referred user to enter a code. */
+    /** After sign-up: the tutorial overlay with the app messages' texts; done invites a referred user to enter a code. */
     @Test
     public void tutorialAfterSignUpThenInvitedDialog() {
         backend.setConfig(BackendServer.DEMO_EMAIL, lanvora.sdk.protobuf.Config.newBuilder().setKoboReferral(5000).build());
@@ -169,7 +169,7 @@ public class HomeTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(InvitedDialog.TAG) instanceof InvitedDialog);
     }
 
-    /** J06's rating: a low rating is sent to /ur and its answer offers the support request page. */
+    /** The home screen's rating: a low rating is sent to /ur and its answer offers the support request page. */
     @Test
     public void lowRatingLeadsToSupport() {
         MainActivity main = home();
@@ -183,7 +183,7 @@ public class HomeTest {
         assertEquals(SupportLinks.newRequestUrl, browser.getStringExtra("url"));
     }
 
-    /** J07: the statement's first page, then load-more appends the second, newest first. */
+    /** The statement's first page, then load-more appends the second, newest first. */
     @Test
     public void historyPagesTheStatementWithLoadMore() {
         MainActivity main = home();
@@ -212,7 +212,7 @@ public class HomeTest {
         assertEquals(main.getString(app.resources4.StringResources.end_of_history), end.getText().toString());
     }
 
-    /** J07: back on the home screen from another one, the History tab lists the statement again under this month. */
+    /** Back on the home screen from another one, the History tab lists the statement again under this month. */
     @Test
     public void historyListsTheStatementAgainAfterAnotherScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -230,7 +230,7 @@ public class HomeTest {
         assertEquals("Day " + BackendServer.DEMO_EARNINGS, ((TextView) list.getChildAt(1).findViewById(R.id.history_description)).getText().toString());
     }
 
-    /** J06's in-app banner: /me's banner shows its image from the stand-in, and a tap opens its link. */
+    /** The home screen's in-app banner: /me's banner shows its image from the stand-in, and a tap opens its link. */
     @Test
     public void inAppBannerShowsItsImageAndOpensItsLink() {
         backend.setInAppBanner(BackendServer.DEMO_EMAIL, InAppBanner.newBuilder()
@@ -244,7 +244,7 @@ public class HomeTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J08: the Earn list's rows open invite and do-and-earn; the partner row asks /partners/status. */
+    /** The Earn list's rows open invite and do-and-earn; the partner row asks /partners/status. */
     @Test
     public void earnItemsOpenTheirScreensAndCheckThePartner() {
         MainActivity main = home();
@@ -262,7 +262,7 @@ public class HomeTest {
         AccountRun.waitUntil("the partner check", () -> backend.lastHeaders("/partners/status") != null);
     }
 
-    /** J08's switches and network: a row whose feature is off, or that needs the network while offline, opens no screen. */
+    /** The Earn list's switches and network: a row whose feature is off, or that needs the network while offline, opens no screen. */
     @Test
     public void switchedOffEarnRowIsNotAvailable() {
         backend.setConfig(BackendServer.DEMO_EMAIL, lanvora.sdk.protobuf.Config.newBuilder().setInviteEnabled(false).build());
@@ -283,7 +283,7 @@ public class HomeTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** J23: a link to the launcher opens its screen; a signed-out user's link is held through log-in. */
+    /** A link to the launcher opens its screen; a signed-out user's link is held through log-in. */
     @Test
     public void deeplinksRouteToTheirScreens() {
         home();
@@ -307,7 +307,7 @@ public class HomeTest {
     }
 
     /**
-     * J24: a /me with what's new shows it on the home screen and it pages through its three pages;
+     * A /me with what's new shows it on the home screen and it pages through its three pages;
      * read news opens the flavour's screen, whose interstitial, then sign-up banner, open their links.
      */
     @Test

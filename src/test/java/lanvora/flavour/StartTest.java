@@ -37,7 +37,7 @@ import retrofit2.converter.protobuf.ProtoConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** J01: the app's start, from the manifest's Application and launcher, against the backend stand-in. */
+/** The app's start, from the manifest's Application and launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     interface TokenCall {
@@ -76,7 +76,7 @@ public class StartTest {
         assertEquals(MainActivity.class, StartApp.launch().getClass());
     }
 
-    /** L06: once logged in from the start screen, screen-off brings up the flavour's lockscreen. */
+    /** Once logged in from the start screen, screen-off brings up the flavour's lockscreen. */
     @Test
     public void screenOffAfterLogInShowsTheFlavoursLockscreen() {
         StartActivity start = AccountRun.startScreen();

@@ -53,7 +53,7 @@ import lanvora.sdk.protobuf.ImpressionAction;
 import lanvora.sdk.protobuf.ImpressionLog;
 
 /**
- * L09's ad cards: each content type's card as LockscreenActivity picks it for a banner or MPU
+ * The ad cards: each content type's card as LockscreenActivity picks it for a banner or MPU
  * slot, against the backend stand-in on the port the settings name (its config names the ad
  * units; the Nimbus ad server and the FlashTalking pixel are routed there) and the ad SDK stand-ins.
  */

@@ -37,7 +37,7 @@ import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 
 /**
- * J27: clicks on the EBB and lifeline campaign messages and a dismissal, delivered through the
+ * Clicks on the EBB and lifeline campaign messages and a dismissal, delivered through the
  * listeners the app registers at its start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.res2.SdkCore;
 import backend.BackendServer;
 
 /**
- * J26: the lifeline log goes out over the cellular network, with Wi-Fi switched off for it and
+ * The lifeline log goes out over the cellular network, with Wi-Fi switched off for it and
  * back on after.
  */
 @RunWith(RobolectricTestRunner.class)

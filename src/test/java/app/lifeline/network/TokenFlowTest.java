@@ -37,7 +37,7 @@ import lanvora.sdk.protobuf.MeResponse;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J02 from a fresh install: the core graph that SdkCore.init builds, against the backend stand-in.
+ * From a fresh install: the core graph that SdkCore.init builds, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -43,7 +43,7 @@ import backend.OffersTestUser;
 import lanvora.base.activities.FyberOffersActivity;
 
 /**
- * J21: the rewards hub's Offers tab: the top pick and the three carousels from the offers feed,
+ * The rewards hub's Offers tab: the top pick and the three carousels from the offers feed,
  * each carousel's cards made by its pager, and "view more" opening the wall remote config names.
  */
 @RunWith(RobolectricTestRunner.class)

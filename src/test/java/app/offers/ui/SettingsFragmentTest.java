@@ -23,7 +23,7 @@ import backend.BackendServer;
 import lanvora.flavour.activities.CashOutSteps;
 import lanvora.sdk.utils.Prefs;
 
-/** J22: the hub's Settings tab, from the settings link: terms, privacy, sound and lockscreen switches. */
+/** The hub's Settings tab, from the settings link: terms, privacy, sound and lockscreen switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private static BackendServer backend;

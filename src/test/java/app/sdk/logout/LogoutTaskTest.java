@@ -30,7 +30,7 @@ import lanvora.sdk.receivers.InactivityReminder;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * Logout (J15): LogoutTask as the settings screen starts it, /l, the user and stored content
+ * Logout: LogoutTask as the settings screen starts it, /l, the user and stored content
  * cleared, the inactivity reminder set, the start screen shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class LogoutTaskTest {
         ContentItem2 stored = new ContentItem2();
         stored.save();
 
-        // SettingsActivity (issue 10) is not in the build: its logout listener's two steps.
+        // The two steps that SettingsActivity's logout listener takes: the loading message, then LogoutTask.
         main.showLoadingMessage(com.qlixar.qlixar.R.string.loading_log_out);
         new LogoutTask(main).execute(main);
 

@@ -23,7 +23,7 @@ import app.deeplink.AppConfig;
 import app.device.SupportLinks;
 import backend.BackendServer;
 
-/** J14: the help screen's links and support call, and the in-app browser. */
+/** The help screen's links and support call, and the in-app browser. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
     BackendServer backend;

@@ -25,7 +25,7 @@ import lanvora.sdk.protobuf.CreateCodeRequest;
 import lanvora.sdk.protobuf.TokenRequest;
 import lanvora.sdk.utils.Prefs;
 
-/** J12: the invite screen against the backend stand-in, for the signed-in demo user. */
+/** The invite screen against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
     BackendServer backend;

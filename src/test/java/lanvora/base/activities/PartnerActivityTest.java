@@ -37,7 +37,7 @@ import backend.OffersTestUser;
 import lanvora.flavour.StartApp;
 
 /**
- * J17: the home screen's try-and-earn row and the watch and download links open the partner screen,
+ * The home screen's try-and-earn row and the watch and download links open the partner screen,
  * whose items open the offer walls and the video wall; its list pages the offers feed.
  */
 @RunWith(RobolectricTestRunner.class)

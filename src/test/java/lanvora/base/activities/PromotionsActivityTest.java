@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** J13: claiming a promo code against the backend stand-in, for the signed-in demo user. */
+/** Claiming a promo code against the backend stand-in, for the signed-in demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsActivityTest {
     BackendServer backend;

@@ -30,7 +30,7 @@ import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J05: the reset request (/fp), the emailed link's token (/up), then the new password logs in.
+ * The reset request (/fp), the emailed link's token (/up), then the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {

@@ -23,7 +23,7 @@ import backend.BackendServer;
 import com.fenrozo.lockscreen.activities.UpdateInterestsActivity;
 import lanvora.sdk.utils.Prefs;
 
-/** J15: the settings screen, reached from the home screen's drawer, against the backend stand-in. */
+/** The settings screen, reached from the home screen's drawer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     BackendServer backend;

@@ -32,7 +32,7 @@ import lanvora.flavour.activities.StartActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J03: the start screen's sign-up, its three pages and the rules they hold.
+ * The start screen's sign-up, its three pages and the rules they hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import backend.OffersTestUser;
 
-/** J18: the answer and tapresearch links open the survey screen, which opens TapResearch's survey wall. */
+/** The answer and tapresearch links open the survey screen, which opens TapResearch's survey wall. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
     private Application app;

@@ -29,7 +29,7 @@ import backend.OffersTestUser;
 import lanvora.sdk.services.AdsIDService;
 import lanvora.sdk.utils.Prefs;
 
-/** J19: the Wi-Fi notification opens the recommended screen, which opens the top apps listed from the native-ads API. */
+/** The Wi-Fi notification opens the recommended screen, which opens the top apps listed from the native-ads API. */
 @RunWith(RobolectricTestRunner.class)
 public class TopAppsActivityTest {
     private Application app;

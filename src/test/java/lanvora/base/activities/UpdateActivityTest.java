@@ -19,7 +19,7 @@ import app.deeplink.AppConfig;
 import app.deeplink.CoreApplication;
 import backend.BackendServer;
 
-/** J16: /me asks for an update and the update screen shows the release and opens the store. */
+/** When /me asks for an update, the update screen shows the release and opens the store. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
     BackendServer backend;

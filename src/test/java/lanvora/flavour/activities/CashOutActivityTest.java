@@ -22,7 +22,7 @@ import backend.BackendServer;
 
 import lanvora.base.activities.AccountRun;
 
-/** J09: the cashout link opens CashOutActivity; an option picked and confirmed is paid from the balance. */
+/** The cashout link opens CashOutActivity; an option picked and confirmed is paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutActivityTest {
     private static BackendServer backend;

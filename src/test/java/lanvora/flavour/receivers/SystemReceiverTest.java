@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J26: the install-referrer broadcast reaches SystemReceiver, which logs it.
+ * The install-referrer broadcast reaches SystemReceiver, which logs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemReceiverTest {

@@ -31,7 +31,7 @@ import lanvora.base.activities.MainActivity;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J25: the demo account's notifications fetched from /n are stored and AlarmReceiver shows the
+ * The demo account's notifications fetched from /n are stored and AlarmReceiver shows the
  * first unseen one, whose tap opens its link in the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * J26: the boot broadcast is logged as boot_complete.
+ * The boot broadcast is logged as boot_complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootCompleteReceiverTest {

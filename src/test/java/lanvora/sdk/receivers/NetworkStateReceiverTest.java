@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J26: a connectivity change stores the network type; on Wi-Fi a logged-in user's "WiFi" broadcast
+ * A connectivity change stores the network type; on Wi-Fi a logged-in user's "WiFi" broadcast
  * goes out at most every 85 hours, after 6 AM.
  */
 @RunWith(RobolectricTestRunner.class)

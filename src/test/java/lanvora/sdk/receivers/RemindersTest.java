@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J26: the inactivity and sign-up reminders, delivered as their alarms deliver them.
+ * The inactivity and sign-up reminders, delivered as their alarms deliver them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {

@@ -14,7 +14,7 @@ import lanvora.base.activities.AccountRun;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J26: the advertising id and its limit-ad-tracking flag are stored; without one the stored id is
+ * The advertising id and its limit-ad-tracking flag are stored; without one the stored id is
  * cleared.
  */
 @RunWith(RobolectricTestRunner.class)

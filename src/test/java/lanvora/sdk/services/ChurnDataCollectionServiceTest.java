@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * J26: the app's start schedules the churn job every 12 hours, persisted; a run logs device_active.
+ * The app's start schedules the churn job every 12 hours, persisted; a run logs device_active.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChurnDataCollectionServiceTest {

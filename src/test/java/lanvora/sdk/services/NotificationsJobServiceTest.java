@@ -17,7 +17,7 @@ import lanvora.base.activities.AccountRun;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * J25: the scheduled notifications job fetches /n, and a new push token goes out as X-Fcm-Key.
+ * The scheduled notifications job fetches /n, and a new push token goes out as X-Fcm-Key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobServiceTest {

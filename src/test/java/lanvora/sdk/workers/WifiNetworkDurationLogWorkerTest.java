@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 
 /**
- * J26: WorkManager runs the worker, which logs the time connected on Wi-Fi as network_in_wifi.
+ * WorkManager runs the worker, which logs the time connected on Wi-Fi as network_in_wifi.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiNetworkDurationLogWorkerTest {

@@ -46,7 +46,7 @@ import retrofit2.Response;
 import lanvora.base.activities.AccountRun;
 
 /**
- * L05: with FeedLockscreenActivity named as the lockscreen, a screen-off brings up the feed of rows,
+ * With FeedLockscreenActivity named as the lockscreen, a screen-off brings up the feed of rows,
  * pagers and cards from /v2/content with its ad slots filled from /v2/content/mobitech; scrolling
  * loads the next page and holding the ring unlocks.
  */

@@ -59,7 +59,7 @@ import lanvora.base.activities.AccountRun;
 import lanvora.sdk.protobuf.ContentItem;
 
 /**
- * L02 to L04: the lockscreen that a screen-off broadcast brings up, its cards from stored content,
+ * The lockscreen that a screen-off broadcast brings up, its cards from stored content,
  * the options menu, unlocking and opening a story; then which card each content type gets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import lanvora.sdk.protobuf.LockscreenType;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * L06: the news settings screen as the lockscreen's settings entry opens it: the opt-in switch,
+ * The news settings screen as the lockscreen's settings entry opens it: the opt-in switch,
  * the unlock options, the links from remote config, the version copy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.resources3.LockscreenHarness;
 import lanvora.sdk.utils.Prefs;
 
 /**
- * L07: the interests screen as news settings opens it: fewer than three picks are refused, three
+ * The interests screen as news settings opens it: fewer than three picks are refused, three
  * are sent to /i, and the dialog that follows opens the news; then the 3-to-12 bounds.
  */
 @RunWith(RobolectricTestRunner.class)

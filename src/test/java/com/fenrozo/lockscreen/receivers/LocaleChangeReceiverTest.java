@@ -27,7 +27,7 @@ import lanvora.sdk.protobuf.ContentPlacement;
 import lanvora.sdk.protobuf.ContentType;
 
 /**
- * L08: the system's locale-change broadcast clears the cache and the content database and restarts
+ * The system's locale-change broadcast clears the cache and the content database and restarts
  * the app. The process exit that follows the restart is refused here, so the test runner lives on.
  */
 @RunWith(RobolectricTestRunner.class)

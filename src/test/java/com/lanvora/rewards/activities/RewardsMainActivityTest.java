@@ -40,7 +40,7 @@ import backend.BackendServer;
 import lanvora.base.activities.AccountRun;
 import lanvora.flavour.activities.CashOutSteps;
 
-/** J20: with rewards_main_screen = "new", the cashout link opens the rewards hub and its bottom bar. */
+/** With rewards_main_screen = "new", the cashout link opens the rewards hub and its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsMainActivityTest {
     private static BackendServer backend;
