@@ -223,9 +223,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ApiCallb
         try {
             AppLogger.logDebugWithTag("Utils@writeInAppMessages", "writing In CoreApplication messages to file. content length is " + content.length);
             if (content.length != 0) {
-                // Mode 0 is Context.MODE_PRIVATE, which truncates the file and replaces its
+                // MODE_PRIVATE truncates the file and replaces its
                 // previous content instead of appending.
-                try (FileOutputStream fos = context.openFileOutput("in-app-messages", 0)) {
+                try (FileOutputStream fos = context.openFileOutput("in-app-messages", Context.MODE_PRIVATE)) {
                     fos.write(content);
                     fos.flush();
                 }

@@ -1,6 +1,7 @@
 package app.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -75,11 +76,11 @@ public abstract class SdkApplication extends MultiDexApplication implements Remo
         Location location = null;
 
         try {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. Either coarse or fine permission
+            // Either coarse or fine permission
             // is enough.
-            boolean permissionCheck1 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;
+            boolean permissionCheck1 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
-            boolean permissionCheck2 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean permissionCheck2 = instance.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
             if (permissionCheck1 || permissionCheck2) {
                 location = ((LocationManager) instance

@@ -187,8 +187,7 @@ public class ApiInterceptors {
             prefs.setAuth(null);
             String packageName = context.getPackageName();
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            launchIntentForPackage.setFlags(268468224);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(launchIntentForPackage);
             analyticsTracker.firebaseAnalytics.logEvent("error_user_logged_out", bundle);
         }

@@ -22,10 +22,8 @@ public final class ConnectivityManagerFactory implements Provider {
     if (module == null) {
       throw null;
     }
-    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getSystemService returns null
-    // for a name it does not know, so the literal must stay exact.
     ConnectivityManager connectivityManager =
-        (ConnectivityManager) context.getSystemService("connectivity");
+        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     dagger.internal.Preconditions.checkNotNull(connectivityManager, "Cannot return null from a non-@Nullable @Provides method");
     return connectivityManager;
   }

@@ -22,9 +22,7 @@ public final class KeyguardManagerFactory implements Provider {
     if (module == null) {
       throw null;
     }
-    // "keyguard" is Context.KEYGUARD_SERVICE. An unknown name would make getSystemService return
-    // null, and the cast accepts null without error.
-    KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+    KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
     dagger.internal.Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable @Provides method");
     return keyguardManager;
   }

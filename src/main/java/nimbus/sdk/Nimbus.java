@@ -60,7 +60,7 @@ public final class Nimbus {
                 String id;
                 SharedPreferences sharedPreferences = null;
                 try {
-                    sharedPreferences = context.getSharedPreferences(NimbusLog.class.getSimpleName(), 0);
+                    sharedPreferences = context.getSharedPreferences(NimbusLog.class.getSimpleName(), Context.MODE_PRIVATE);
                     id = sharedPreferences.getString("Nimbus-Instance-Id", null);
                 } catch (Exception e) {
                     // If preferences cannot be read, sharedPreferences stays null. The random id

@@ -31,7 +31,7 @@ public class BrowserNavigator {
         try {
             PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str, 0);
             // getLongVersionCode exists from API 28; older releases only have the int versionCode.
-            long longVersionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
+            long longVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
             if (longVersionCode <= ((long) i)) {
                 return true;
             }
@@ -76,11 +76,11 @@ public class BrowserNavigator {
 
     public void openUrl(Context context2, String str) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
+            // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity
             // context. setFlags replaces any flags already set.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context2.startActivity(intent);
         } catch (Exception e) {
             AppLogger.logErrorWithCause(this, "Error to navigate To Url: " + e.getMessage(), (Throwable) null);
@@ -89,9 +89,9 @@ public class BrowserNavigator {
 
     public void openInBrowser(String str) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Checks for a handler first, so a missing browser is logged instead of thrown.
             if (intent.resolveActivity(this.context.getPackageManager()) != null) {
                 this.context.startActivity(intent);
@@ -109,7 +109,7 @@ public class BrowserNavigator {
      */
     public void openCustomTab(Activity activity, Uri uri) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
             // This bundle is the enter animation passed to startActivity; the exit animation
             // travels as an extra.

@@ -1,6 +1,7 @@
 package app.lifeline.network;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.PowerManager;
@@ -31,10 +32,10 @@ public class DeviceState {
      * PowerManager is unavailable, it logs and reports restricted (true).
      */
     public boolean isBatteryRestricted() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
-        PowerManager powerManager = (PowerManager) this.context.getSystemService("power");
+        PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
         boolean z = true;
         if (powerManager == null) {
             AppLogger.logErrorWithCause(this, "Failed getting WhiteListing State", (Throwable) null);
@@ -46,18 +47,18 @@ public class DeviceState {
     }
 
     /**
-     * Audio mode 2 is AudioManager.MODE_IN_CALL. A ringing phone (call state 1,
-     * CALL_STATE_RINGING) also counts, but only when a phone-state permission is held.
+     * The in-call audio mode counts. A ringing phone
+     * also counts, but only when a phone-state permission is held.
      */
     public boolean isInCall() {
-        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
-        TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService("phone");
-        boolean z = audioManager.getMode() == 2;
+        AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
+        boolean z = audioManager.getMode() == AudioManager.MODE_IN_CALL;
         // Without either permission, only the audio mode decides.
-        if (!(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0) && !(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PRIVILEGED_PHONE_STATE") == 0)) {
+        if (!(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) && !(ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PRIVILEGED_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)) {
             return z;
         }
-        if (telephonyManager.getCallState() == 1) {
+        if (telephonyManager.getCallState() == TelephonyManager.CALL_STATE_RINGING) {
             z = true;
         }
         return z;

@@ -2,6 +2,7 @@ package app.lifeline.network;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Window;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,8 +37,8 @@ public class LoadingDialogManager {
     public void show(Activity activity) {
         this.activity = activity;
         this.loadingDialog = new Dialog(this.activity);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.loadingDialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.loadingDialog.setContentView(R.layout.dialog_loading);
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();

@@ -327,8 +327,8 @@ public abstract class LockscreenCardFragment extends Fragment {
       Context context = requireContext();
       Intent intent = new Intent(context, WebViewActivity.class);
       intent.putExtras(BundleKt.bundleOf(new kotlin.Pair<>("web_view_content_item", webViewContentItem)));
-      // adds FLAG_ACTIVITY_CLEAR_TASK
-      intent.setFlags(intent.getFlags() + 32768);
+      // keeps the flags already set and adds clearing the task
+      intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       context.startActivity(intent);
     } else {
       UnlockCallback callback = () -> openBrowser(engagementUrl);

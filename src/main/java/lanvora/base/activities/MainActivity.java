@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -283,8 +285,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	 * An open drawer is closed first and the back press is consumed.
 	 */
 	@Override public void onBackPressed() {
-		if (drawerLayout.isDrawerOpen(8388611)) {
-			drawerLayout.closeDrawer(8388611);
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 			return;
 		}
 		super.onBackPressed();
@@ -323,7 +325,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	@Override public boolean onNavigationItemSelected(MenuItem item) {
 		clickedViewId = item.getItemId();
 		phoneVerifier.handleMenuClick();
-		drawerLayout.closeDrawer(8388611);
+		drawerLayout.closeDrawer(GravityCompat.START);
 		return true;
 	}
 
@@ -779,8 +781,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
 					dialog.dismiss();
-					// -1 is Activity.RESULT_OK, so the caller sees success.
-					setResult(-1);
+					setResult(RESULT_OK);
 					finish();
 				}
 			});
@@ -794,7 +795,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 	 * whose button leads to onPhoneVerifyClick.
 	 */
 	public void startPhoneVerification() {
-		if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == -1) {
+		if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_DENIED) {
 			ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_PHONE_STATE" }, 102);
 		} else {
 			pendingPhoneVerification = true;

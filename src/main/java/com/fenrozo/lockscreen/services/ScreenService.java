@@ -71,12 +71,12 @@ public class ScreenService extends Service {
 
         builder.setContent(contentView);
         builder.setSmallIcon(DrawableIds.transparent);
-        builder.setCategory("service");
+        builder.setCategory(NotificationCompat.CATEGORY_SERVICE);
         builder.setOnlyAlertOnce(true);
         builder.setSound(null);
         builder.setOngoing(true);
         builder.setAutoCancel(true);
-        builder.setVisibility(-1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
         return builder.build();
     }
 

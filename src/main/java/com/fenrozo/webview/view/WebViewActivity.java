@@ -2,6 +2,7 @@ package com.fenrozo.webview.view;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -74,13 +75,13 @@ public final class WebViewActivity extends AppCompatActivity
   {
     // setShowWhenLocked exists only from API 27, so API 26 and below use the window type and flags
     // instead.
-    if (Build.VERSION.SDK_INT > 26)
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
     {
       setShowWhenLocked(true);
     } else {
       // keyguard dialog window shown when locked, dismissing the keyguard
-      getWindow().setType(2009);
-      getWindow().setFlags(4718592, -3);
+      getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, -3);
     }
     super.onCreate(paramBundle);
     WebViewContentItem parcelableExtra = (WebViewContentItem)getIntent().getParcelableExtra("web_view_content_item");
