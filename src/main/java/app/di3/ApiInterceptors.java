@@ -160,10 +160,8 @@ public class ApiInterceptors {
         // it never affects the response.
         try {
             if (context.getResources().getBoolean(FlagResources.enable_http_logging)) {
-                String str = "Request Details: " + request;
-                AppLogger.logDebugWithTag(getClass().getSimpleName(), str);
-                String str2 = "Response Details: " + response;
-                AppLogger.logDebugWithTag(getClass().getSimpleName(), str2);
+                AppLogger.logDebugWithTag(getClass().getSimpleName(), "Request Details: " + request);
+                AppLogger.logDebugWithTag(getClass().getSimpleName(), "Response Details: " + response);
             }
         } catch (Exception unused) {
         }
@@ -181,8 +179,7 @@ public class ApiInterceptors {
             // Read before setLoggedIn(false), so the event records the state at the moment of
             // rejection.
             bundle.putString("logged_in", String.valueOf(prefs.isLoggedIn()));
-            String valueOf = String.valueOf(403);
-            bundle.putString("log_out_reason", valueOf);
+            bundle.putString("log_out_reason", String.valueOf(403));
             prefs.setLoggedIn(false);
             prefs.setAuth(null);
             String packageName = context.getPackageName();

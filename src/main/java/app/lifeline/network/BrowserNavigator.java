@@ -36,7 +36,7 @@ public class BrowserNavigator {
                 return true;
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(this, "Error app Installed With Max Version Code:  " + e.getMessage(), (Throwable) null);
+            AppLogger.logErrorWithCause(this, "Error app Installed With Max Version Code:  " + e.getMessage(), null);
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class BrowserNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context2.startActivity(intent);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(this, "Error to navigate To Url: " + e.getMessage(), (Throwable) null);
+            AppLogger.logErrorWithCause(this, "Error to navigate To Url: " + e.getMessage(), null);
         }
     }
 
@@ -96,10 +96,10 @@ public class BrowserNavigator {
             if (intent.resolveActivity(this.context.getPackageManager()) != null) {
                 this.context.startActivity(intent);
             } else {
-                AppLogger.logErrorWithCause(this, "No Intent available to handle action", (Throwable) null);
+                AppLogger.logErrorWithCause(this, "No Intent available to handle action", null);
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(this, "Error starting Browser: " + e.getMessage(), (Throwable) null);
+            AppLogger.logErrorWithCause(this, "Error starting Browser: " + e.getMessage(), null);
         }
     }
 
@@ -135,7 +135,7 @@ public class BrowserNavigator {
             intent.setData(uri);
             ContextCompat.startActivity(activity, intent, bundle);
         } catch (Exception e) {
-            AppLogger.logErrorWithCause(this, "Error launching custom tab: " + e.getMessage(), (Throwable) null);
+            AppLogger.logErrorWithCause(this, "Error launching custom tab: " + e.getMessage(), null);
             openInBrowser(uri.toString());
         }
     }

@@ -38,7 +38,7 @@ public class DeviceState {
         PowerManager powerManager = (PowerManager) this.context.getSystemService(Context.POWER_SERVICE);
         boolean z = true;
         if (powerManager == null) {
-            AppLogger.logErrorWithCause(this, "Failed getting WhiteListing State", (Throwable) null);
+            AppLogger.logErrorWithCause(this, "Failed getting WhiteListing State", null);
         } else {
             // XOR with true negates: an app that ignores optimizations is not restricted.
             z = true ^ powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName());

@@ -109,8 +109,7 @@ public abstract class LockscreenCardFragment extends Fragment {
   public void handleContentLoadFailed(boolean sip) {
     LockscreenActivity activity = getLockscreenActivity();
     if (activity != null) {
-      String str = "- onContentLoadFailed: " + this.contentPlacement.name() + " no: " + this.contentPlacement.getNumber();
-      AppLogger.logDebugWithTag(activity.getClass().getSimpleName(), str);
+      AppLogger.logDebugWithTag(activity.getClass().getSimpleName(), "- onContentLoadFailed: " + this.contentPlacement.name() + " no: " + this.contentPlacement.getNumber());
 
       switch (this.contentPlacement) {
         case BANNER:

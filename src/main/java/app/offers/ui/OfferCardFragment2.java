@@ -75,7 +75,6 @@ public class OfferCardFragment2 extends Fragment {
         // null type formats as "null".
         OneSignal.sendTag(String.format("carousel_offers_clicked_%s", pagerType), pagerType);
 
-        FyberOffer offer = this.offer;
         // Only a non-null link is opened; otherwise only an error event is logged.
         if (offer != null && offer.getLink() != null) {
             navigator.openCustomTab(getActivity(), Uri.parse(this.offer.getLink()));

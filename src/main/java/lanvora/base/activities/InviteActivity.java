@@ -23,7 +23,6 @@ import com.qlixar.qlixar.R;
 
 import kotlin.Pair;
 
-import api.ApiRepository;
 import api.ResponseCallback;
 import app.resources4.ViewIds;
 import app.base.BaseActivity;
@@ -146,9 +145,8 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
         }
 
         showLoading();
-        ApiRepository manager = syncManager;
         String code = getInputCode();
-        manager.api.createCode(CreateCodeRequest.newBuilder().setCode(code).build()).enqueue(new ResponseCallback<>(this, 6));
+        syncManager.api.createCode(CreateCodeRequest.newBuilder().setCode(code).build()).enqueue(new ResponseCallback<>(this, 6));
     }
 
     public void shareReferral() {

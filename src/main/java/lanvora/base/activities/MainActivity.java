@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -743,8 +742,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		if (!isFinishing()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this, AppUtils.getThemeResourceId(this, R.attr.dialogTheme));
 			// The message is rendered as HTML, so markup in the formatted info is interpreted.
-			Spanned temp = Html.fromHtml(message);
-			builder.setMessage(temp);
+			builder.setMessage(Html.fromHtml(message));
 			builder.setTitle(title);
 			builder.setPositiveButton(AppUtils.getThemeResourceId(this, R.attr.messageTryAgain), new DialogInterface.OnClickListener() {
 				@Override

@@ -47,7 +47,7 @@ public class PromotionsActivity extends BaseActivity implements MenuView,
         LocalBroadcastManager.getInstance(this).registerReceiver(claimReceiver,
                 new IntentFilter("update_code_state"));
 
-        inviteView = (View) findViewById(ViewIds.promotions_invite_friends);
+        inviteView = findViewById(ViewIds.promotions_invite_friends);
 
         if (AppConfig.inviteEnabled) {
             inviteView.setOnClickListener(this);

@@ -77,9 +77,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         progressIdentifierText = (TextView) findViewById(ViewIds.progress_identifier);
         progressBar = (ProgressBar) findViewById(ViewIds.progress_bar);
 
-        backButton = (AppCompatButton) findViewById(ViewIds.navigation_back);
+        backButton = findViewById(ViewIds.navigation_back);
         backButton.setOnClickListener(this);
-        nextButton = (AppCompatButton) findViewById(ViewIds.navigation_next);
+        nextButton = findViewById(ViewIds.navigation_next);
         nextButton.setOnClickListener(this);
 
         String currentVariant = StringHolder.value;

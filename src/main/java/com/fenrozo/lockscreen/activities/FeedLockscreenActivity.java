@@ -177,12 +177,9 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
 
         feedRecyclerView.setLayoutManager(layoutManager);
         feedRecyclerView.setAdapter(feedAdapter);
-        String platformModel = Build.MODEL;
-        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), platformModel);
-        String manufacturer = Build.MANUFACTURER;
-        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), manufacturer);
-        String brand = Build.BRAND;
-        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), brand);
+        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), Build.MODEL);
+        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), Build.MANUFACTURER);
+        AppLogger.logDebugWithTag(FeedLockscreenActivity.class.getSimpleName(), Build.BRAND);
 
 
         // The cast requires contentLayout's parent to be a FrameLayout. Any other parent throws

@@ -84,15 +84,14 @@ public final class WebViewActivity extends AppCompatActivity
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD, -3);
     }
     super.onCreate(paramBundle);
-    WebViewContentItem parcelableExtra = (WebViewContentItem)getIntent().getParcelableExtra("web_view_content_item");
-    WebViewContentItem item = parcelableExtra;
+    WebViewContentItem item = (WebViewContentItem)getIntent().getParcelableExtra("web_view_content_item");
     // Without the extra, the activity finishes without setting a layout, and webViewContentItem
     // stays unset.
     if (item != null)
     {
       this.webViewContentItem = item;
       setContentView(R.layout.activity_webview);
-      WebView webView = (WebView)findViewById(ViewIds.webView_webBrowser);
+      WebView webView = findViewById(ViewIds.webView_webBrowser);
       Intrinsics.checkNotNullExpressionValue(webView, "this");
       WebSettings settings = webView.getSettings();
       Intrinsics.checkNotNullExpressionValue(settings, "settings");
@@ -102,7 +101,7 @@ public final class WebViewActivity extends AppCompatActivity
       Intrinsics.checkNotNullExpressionValue(settings, "settings");
       settings.setDomStorageEnabled(true);
       webView.setWebViewClient(new PageFinishedClient(this));
-      parcelableExtra = this.webViewContentItem;
+      WebViewContentItem parcelableExtra = this.webViewContentItem;
       if (parcelableExtra != null) {
         webView.loadUrl(parcelableExtra.url);
         ((ImageView)findViewById(ViewIds.imageView_close)).setOnClickListener(new CloseButtonListener(this));
