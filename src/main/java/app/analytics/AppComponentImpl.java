@@ -528,20 +528,20 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(FeedLockscreenActivity screenActivity) {
-        DeviceState tracker =
+        DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        screenActivity.callStateMonitor = tracker;
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        screenActivity.callStateMonitor = deviceState;
 
-        Prefs appSession =
+        Prefs prefs =
                 coreComponent.getPrefs();
-        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
-        screenActivity.prefs = appSession;
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        screenActivity.prefs = prefs;
 
-        CorePreferences featureFlags =
+        CorePreferences corePreferences =
                 coreComponent.getCorePreferences();
-        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-        screenActivity.corePreferences = featureFlags;
+        Preconditions.checkNotNull(corePreferences, "Cannot return null from a non-@Nullable component method");
+        screenActivity.corePreferences = corePreferences;
 
         screenActivity.cameraHelper = settingsProvider.get();
         screenActivity.tracker = syncProvider.get();
@@ -580,29 +580,29 @@ public final class AppComponentImpl implements ApplicationComponent {
         Preconditions.checkNotNull(feedPrefs, "Cannot return null from a non-@Nullable component method");
         screenActivity.feedPrefs = feedPrefs;
 
-        ConnectivityRepository networkMonitor =
+        ConnectivityRepository connectivityRepository =
                 coreComponent.getNetworkMonitor();
-        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
-        screenActivity.connectivityRepository = networkMonitor;
+        Preconditions.checkNotNull(connectivityRepository, "Cannot return null from a non-@Nullable component method");
+        screenActivity.connectivityRepository = connectivityRepository;
     }
 
     /**
      * Adds bannerConfigSelector to the shared fields.
      */
     @Override
-    public void inject(AdMobBannerFragment helperView) {
+    public void inject(AdMobBannerFragment adMobBannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        helperView.analyticsLogger = keyguardProvider.get();
+        adMobBannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        helperView.injector = configSelector;
-        helperView.analyticsTracker = syncProvider.get();
-        helperView.impressionHelper = clockProvider.get();
+        adMobBannerFragment.injector = configSelector;
+        adMobBannerFragment.analyticsTracker = syncProvider.get();
+        adMobBannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        helperView.taboolaTracker = keyguardChecker;
+        adMobBannerFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // bannerConfigSelector uses its own getConfigSelector() call, apart from the one that
@@ -610,7 +610,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        helperView.adConfig = selector;
+        adMobBannerFragment.adConfig = selector;
     }
 
     /**
@@ -644,19 +644,19 @@ public final class AppComponentImpl implements ApplicationComponent {
      * injection here.
      */
     @Override
-    public void inject(PromotedBannerFragment feedPresenter) {
+    public void inject(PromotedBannerFragment promotedBannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        feedPresenter.analyticsLogger = keyguardProvider.get();
+        promotedBannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.injector = configSelector;
-        feedPresenter.analyticsTracker = syncProvider.get();
-        feedPresenter.impressionHelper = clockProvider.get();
+        promotedBannerFragment.injector = configSelector;
+        promotedBannerFragment.analyticsTracker = syncProvider.get();
+        promotedBannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.taboolaTracker = keyguardChecker;
+        promotedBannerFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         lockscreenProvider.get();
@@ -773,24 +773,24 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Adds outbrainWebView and contentRepository, the same extras as inject(OutbrainFragment).
      */
     @Override
-    public void inject(OutbrainBannerFragment settingsHelper) {
+    public void inject(OutbrainBannerFragment outbrainBannerFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        settingsHelper.analyticsLogger = keyguardProvider.get();
+        outbrainBannerFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsHelper.injector = configSelector;
-        settingsHelper.analyticsTracker = syncProvider.get();
-        settingsHelper.impressionHelper = clockProvider.get();
+        outbrainBannerFragment.injector = configSelector;
+        outbrainBannerFragment.analyticsTracker = syncProvider.get();
+        outbrainBannerFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsHelper.taboolaTracker = keyguardChecker;
+        outbrainBannerFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // A second clockProvider.get() call, apart from the one that filled contentWebView.
-        settingsHelper.navigator = clockProvider.get();
-        settingsHelper.repository = lockscreenProvider.get();
+        outbrainBannerFragment.navigator = clockProvider.get();
+        outbrainBannerFragment.repository = lockscreenProvider.get();
         syncProvider.get();
     }
 
@@ -798,21 +798,21 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Adds defaultsController from localeProvider to the shared fields.
      */
     @Override
-    public void inject(OptOutMpuFragment settingsScreen) {
+    public void inject(OptOutMpuFragment optOutMpuFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        settingsScreen.analyticsLogger = keyguardProvider.get();
+        optOutMpuFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsScreen.injector = configSelector;
-        settingsScreen.analyticsTracker = syncProvider.get();
-        settingsScreen.impressionHelper = clockProvider.get();
+        optOutMpuFragment.injector = configSelector;
+        optOutMpuFragment.analyticsTracker = syncProvider.get();
+        optOutMpuFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsScreen.taboolaTracker = keyguardChecker;
+        optOutMpuFragment.taboolaTracker = keyguardChecker;
 
-        settingsScreen.optOutManager = localeProvider.get();
+        optOutMpuFragment.optOutManager = localeProvider.get();
     }
 
     /**
@@ -908,25 +908,25 @@ public final class AppComponentImpl implements ApplicationComponent {
      * Adds mpuConfigSelector to the shared fields, fetched with its own getter call.
      */
     @Override
-    public void inject(ContentMpuFragment feedPresenter) {
+    public void inject(ContentMpuFragment contentMpuFragment) {
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
-        feedPresenter.analyticsLogger = keyguardProvider.get();
+        contentMpuFragment.analyticsLogger = keyguardProvider.get();
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.injector = configSelector;
-        feedPresenter.analyticsTracker = syncProvider.get();
-        feedPresenter.impressionHelper = clockProvider.get();
+        contentMpuFragment.injector = configSelector;
+        contentMpuFragment.analyticsTracker = syncProvider.get();
+        contentMpuFragment.impressionHelper = clockProvider.get();
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.taboolaTracker = keyguardChecker;
+        contentMpuFragment.taboolaTracker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
-        feedPresenter.injector = selector;
+        contentMpuFragment.injector = selector;
     }
 
     /**
@@ -949,10 +949,10 @@ public final class AppComponentImpl implements ApplicationComponent {
         updateInterests.lockscreenPrefs = appSettingsProvider.get();
         updateInterests.adsClient = keyguardProvider.get();
 
-        DeviceState interestsTracker =
+        DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Preconditions.checkNotNull(interestsTracker, "Cannot return null from a non-@Nullable component method");
-        updateInterests.deviceState = interestsTracker;
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        updateInterests.deviceState = deviceState;
 
         updateInterests.lockscreenSettings = newsFeedProvider.get();
         updateInterests.lockscreenAnalytics = syncProvider.get();
@@ -1032,10 +1032,10 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(ContentLoader syncChecker) {
-        DeviceState config =
+        DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable component method");
-        syncChecker.deviceState = config;
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        syncChecker.deviceState = deviceState;
 
         syncChecker.adsClient = keyguardProvider.get();
 
@@ -1083,10 +1083,10 @@ public final class AppComponentImpl implements ApplicationComponent {
 
         localeProvider.get();
 
-        ConnectivityRepository networkMonitor =
+        ConnectivityRepository connectivityRepository =
                 coreComponent.getNetworkMonitor();
-        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
-        app.networkState = networkMonitor;
+        Preconditions.checkNotNull(connectivityRepository, "Cannot return null from a non-@Nullable component method");
+        app.networkState = connectivityRepository;
     }
 
     @Override
@@ -1102,65 +1102,65 @@ public final class AppComponentImpl implements ApplicationComponent {
      * lockKeyguardManager, keyguardChecker and remoteConfigHolder.
      */
     @Override
-    public void inject(LockscreenActivity settingsActivity) {
-        DeviceState tracker =
+    public void inject(LockscreenActivity lockscreenActivity) {
+        DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.callStateMonitor = tracker;
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        lockscreenActivity.callStateMonitor = deviceState;
 
-        Prefs appSession =
+        Prefs prefs =
                 coreComponent.getPrefs();
-        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.prefs = appSession;
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        lockscreenActivity.prefs = prefs;
 
-        CorePreferences featureFlags =
+        CorePreferences corePreferences =
                 coreComponent.getCorePreferences();
-        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.corePreferences = featureFlags;
+        Preconditions.checkNotNull(corePreferences, "Cannot return null from a non-@Nullable component method");
+        lockscreenActivity.corePreferences = corePreferences;
 
-        settingsActivity.cameraHelper = settingsProvider.get();
-        settingsActivity.tracker = syncProvider.get();
-        settingsActivity.appSession = appSettingsProvider.get();
-        settingsActivity.featureFlags = localeProvider.get();
+        lockscreenActivity.cameraHelper = settingsProvider.get();
+        lockscreenActivity.tracker = syncProvider.get();
+        lockscreenActivity.appSession = appSettingsProvider.get();
+        lockscreenActivity.featureFlags = localeProvider.get();
 
-        KeyguardManager cameraHelper =
+        KeyguardManager keyguard =
                 coreComponent.getKeyguardManager();
-        Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.keyguard = cameraHelper;
+        Preconditions.checkNotNull(keyguard, "Cannot return null from a non-@Nullable component method");
+        lockscreenActivity.keyguard = keyguard;
 
-        settingsActivity.contentStore = lockscreenProvider.get();
+        lockscreenActivity.contentStore = lockscreenProvider.get();
         keyguardProvider.get();
 
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.lockscreenConfig = configSelector;
+        lockscreenActivity.lockscreenConfig = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         clockProvider.get();
 
-        settingsActivity.contentRepository = notificationProvider.get();
+        lockscreenActivity.contentRepository = notificationProvider.get();
 
-        ConnectivityRepository networkMonitor =
+        ConnectivityRepository connectivityRepository =
                 coreComponent.getNetworkMonitor();
-        Preconditions.checkNotNull(networkMonitor, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.networkState = networkMonitor;
+        Preconditions.checkNotNull(connectivityRepository, "Cannot return null from a non-@Nullable component method");
+        lockscreenActivity.networkState = connectivityRepository;
 
         // lockKeyguardManager uses its own getKeyguardManager() call, apart from the one that
         // filled keyguardManager.
         KeyguardManager keyguardManager =
                 coreComponent.getKeyguardManager();
         Preconditions.checkNotNull(keyguardManager, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.keyguardManager = keyguardManager;
+        lockscreenActivity.keyguardManager = keyguardManager;
 
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        settingsActivity.keyguardPolicy = keyguardChecker;
+        lockscreenActivity.keyguardPolicy = keyguardChecker;
 
         // Each injection creates a new RemoteConfigHolder around the LockScreenDefaultsController
         // from localeProvider.
-        settingsActivity.lifelineDialogFactory = new RemoteConfigHolder(localeProvider.get());
+        lockscreenActivity.lifelineDialogFactory = new RemoteConfigHolder(localeProvider.get());
     }
 
     @Override
@@ -1281,30 +1281,30 @@ public final class AppComponentImpl implements ApplicationComponent {
      */
     @Override
     public void inject(BaseLockscreenActivity baseLockscreenActivity) {
-        DeviceState tracker =
+        DeviceState deviceState =
                 coreComponent.getDeviceState();
-        Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.callStateMonitor = tracker;
+        Preconditions.checkNotNull(deviceState, "Cannot return null from a non-@Nullable component method");
+        baseLockscreenActivity.callStateMonitor = deviceState;
 
-        Prefs appSession =
+        Prefs prefs =
                 coreComponent.getPrefs();
-        Preconditions.checkNotNull(appSession, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.prefs = appSession;
+        Preconditions.checkNotNull(prefs, "Cannot return null from a non-@Nullable component method");
+        baseLockscreenActivity.prefs = prefs;
 
-        CorePreferences featureFlags =
+        CorePreferences corePreferences =
                 coreComponent.getCorePreferences();
-        Preconditions.checkNotNull(featureFlags, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.corePreferences = featureFlags;
+        Preconditions.checkNotNull(corePreferences, "Cannot return null from a non-@Nullable component method");
+        baseLockscreenActivity.corePreferences = corePreferences;
 
         baseLockscreenActivity.cameraHelper = settingsProvider.get();
         baseLockscreenActivity.tracker = syncProvider.get();
         baseLockscreenActivity.appSession = appSettingsProvider.get();
         baseLockscreenActivity.featureFlags = localeProvider.get();
 
-        KeyguardManager cameraHelper =
+        KeyguardManager keyguard =
                 coreComponent.getKeyguardManager();
-        Preconditions.checkNotNull(cameraHelper, "Cannot return null from a non-@Nullable component method");
-        baseLockscreenActivity.keyguard = cameraHelper;
+        Preconditions.checkNotNull(keyguard, "Cannot return null from a non-@Nullable component method");
+        baseLockscreenActivity.keyguard = keyguard;
     }
 
     /**
