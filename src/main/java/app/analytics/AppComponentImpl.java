@@ -448,7 +448,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        feedFragment.taboolaTracker = keyguardChecker;
+        feedFragment.keyguardChecker = keyguardChecker;
 
         lockscreenProvider.get();
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
@@ -470,7 +470,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        footerView.taboolaTracker = keyguardChecker;
+        footerView.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
     }
@@ -491,7 +491,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.taboolaTracker = keyguardChecker;
+        bannerFragment.keyguardChecker = keyguardChecker;
 
         // createAdRequester returns a new BidManager on every call, so each injection gets its own
         // instance, even when the same fragment is injected again.
@@ -515,7 +515,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.taboolaTracker = keyguardChecker;
+        mpuFragment.keyguardChecker = keyguardChecker;
 
         mpuFragment.flashTalkingUseCase = adLoaderProvider.get();
     }
@@ -602,7 +602,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        adMobBannerFragment.taboolaTracker = keyguardChecker;
+        adMobBannerFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // bannerConfigSelector uses its own getConfigSelector() call, apart from the one that
@@ -629,7 +629,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        cardFragment.taboolaTracker = keyguardChecker;
+        cardFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // outbrainWebView and contentWebView both come from clockProvider, through two separate
@@ -656,7 +656,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        promotedBannerFragment.taboolaTracker = keyguardChecker;
+        promotedBannerFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         lockscreenProvider.get();
@@ -679,7 +679,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        baseFragment.taboolaTracker = keyguardChecker;
+        baseFragment.keyguardChecker = keyguardChecker;
     }
 
     /**
@@ -785,7 +785,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        outbrainBannerFragment.taboolaTracker = keyguardChecker;
+        outbrainBannerFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         // A second clockProvider.get() call, apart from the one that filled contentWebView.
@@ -810,7 +810,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        optOutMpuFragment.taboolaTracker = keyguardChecker;
+        optOutMpuFragment.keyguardChecker = keyguardChecker;
 
         optOutMpuFragment.optOutManager = localeProvider.get();
     }
@@ -839,7 +839,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        headerView.taboolaTracker = keyguardChecker;
+        headerView.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         syncProvider.get();
@@ -864,7 +864,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        listView.taboolaTracker = keyguardChecker;
+        listView.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         Preconditions.checkNotNull(coreComponent.getDeviceState(), "Cannot return null from a non-@Nullable component method");
@@ -893,7 +893,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        tabView.taboolaTracker = keyguardChecker;
+        tabView.keyguardChecker = keyguardChecker;
         tabView.adConfig = configSelector;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
@@ -920,7 +920,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        contentMpuFragment.taboolaTracker = keyguardChecker;
+        contentMpuFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector selector =
@@ -1009,7 +1009,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        recentView.taboolaTracker = keyguardChecker;
+        recentView.keyguardChecker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
@@ -1061,25 +1061,25 @@ public final class AppComponentImpl implements ApplicationComponent {
         ConfigSelector configSelector =
                 coreComponent.getConfigSelector();
         Preconditions.checkNotNull(configSelector, "Cannot return null from a non-@Nullable component method");
-        app.userSession = configSelector;
+        app.configSelector = configSelector;
 
         app.lockScreenSettings = appSettingsProvider.get();
 
         Preconditions.checkNotNull(coreComponent.getPrefs(), "Cannot return null from a non-@Nullable component method");
 
         app.lockScreenController = newsProvider.get();
-        app.lockScreenConfig = syncProvider.get();
+        app.lockscreenAnalytics = syncProvider.get();
 
         NetworkStateTracker networkStateTracker =
                 coreComponent.getNetworkStateTracker();
         Preconditions.checkNotNull(networkStateTracker, "Cannot return null from a non-@Nullable component method");
         app.networkStateTracker = networkStateTracker;
-        app.sdkConfig = coreComponent.getContextHolder();
+        app.contextHolder = coreComponent.getContextHolder();
 
         RemoteConfigFetcher remoteConfigFetcher =
                 coreComponent.getRemoteConfigFetcher();
         Preconditions.checkNotNull(remoteConfigFetcher, "Cannot return null from a non-@Nullable component method");
-        app.interestsManager = remoteConfigFetcher;
+        app.remoteConfigFetcher = remoteConfigFetcher;
 
         localeProvider.get();
 
@@ -1323,7 +1323,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.taboolaTracker = keyguardChecker;
+        bannerFragment.keyguardChecker = keyguardChecker;
 
         bannerFragment.flashTalkingUseCase = adLoaderProvider.get();
     }
@@ -1352,7 +1352,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        bannerFragment.taboolaTracker = keyguardChecker;
+        bannerFragment.keyguardChecker = keyguardChecker;
 
         lockscreenProvider.get();
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
@@ -1384,7 +1384,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        detailView.taboolaTracker = keyguardChecker;
+        detailView.keyguardChecker = keyguardChecker;
 
         detailView.adNetworkBidderImpl = createAdRequester();
     }
@@ -1406,7 +1406,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        mpuFragment.taboolaTracker = keyguardChecker;
+        mpuFragment.keyguardChecker = keyguardChecker;
 
         ConfigSelector selector =
                 coreComponent.getConfigSelector();
@@ -1431,7 +1431,7 @@ public final class AppComponentImpl implements ApplicationComponent {
         KeyguardChecker keyguardChecker =
                 coreComponent.getKeyguardChecker();
         Preconditions.checkNotNull(keyguardChecker, "Cannot return null from a non-@Nullable component method");
-        lockscreenFragment.taboolaTracker = keyguardChecker;
+        lockscreenFragment.keyguardChecker = keyguardChecker;
 
         Preconditions.checkNotNull(coreComponent.getAppLogger(), "Cannot return null from a non-@Nullable component method");
         ConfigSelector lockscreenConfigHolder =

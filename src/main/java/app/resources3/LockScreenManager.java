@@ -49,13 +49,13 @@ public class LockScreenManager {
     @Inject
     public LockscreenManager lockScreenController;
     @Inject
-    public ContextHolder sdkConfig;
+    public ContextHolder contextHolder;
     @Inject
-    public RemoteConfigFetcher interestsManager;
+    public RemoteConfigFetcher remoteConfigFetcher;
     @Inject
-    public ConfigSelector userSession;
+    public ConfigSelector configSelector;
     @Inject
-    public LockscreenAnalytics lockScreenConfig;
+    public LockscreenAnalytics lockscreenAnalytics;
     @Inject
     public ConnectivityRepository networkState;
     public app.lifeline.network.NetworkStateTracker networkStateTracker;
@@ -112,7 +112,7 @@ public class LockScreenManager {
         // Every @Inject field stays null until this call, so nothing that uses them may move above
         // it.
         lockScreenComponent.inject(this);
-        sdkConfig.label = "1.3.82";
+        contextHolder.label = "1.3.82";
 
         MobileAds.initialize(context);
         // Nimbus, the cards' other ad SDK, starts with its keys; it refuses a second start
@@ -129,7 +129,7 @@ public class LockScreenManager {
                             isNetworkEnabled -> {
                                 if (isNetworkEnabled) {
                                     if(!isLoggedIn()){
-                                        interestsManager.refreshAuthToken();
+                                        remoteConfigFetcher.refreshAuthToken();
                                     }
                                     updateComponentState();
                                     if (isLoggedIn() && networkSubscription != null && !networkSubscription.isDisposed()) {
@@ -145,10 +145,10 @@ public class LockScreenManager {
     }
 
     /**
-     * Returns false before init, because userSession is injected there.
+     * Returns false before init, because configSelector is injected there.
      */
     public boolean isLoggedIn() {
-        return userSession != null && userSession.hasConfig();
+        return configSelector != null && configSelector.hasConfig();
     }
 
     public boolean isLockScreenActive() {
@@ -206,7 +206,7 @@ public class LockScreenManager {
             pm.setComponentEnabledSetting(componentName,
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
-            lockScreenController.startScreenService(appContext, lockScreenConfig);
+            lockScreenController.startScreenService(appContext, lockscreenAnalytics);
         } else {
             // Any failure while stopping or disabling is logged and not rethrown.
             try {

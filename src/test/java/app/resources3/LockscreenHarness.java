@@ -46,7 +46,7 @@ public final class LockscreenHarness {
         manager = LockScreenManager.getInstance();
         manager.init(app, "test-app-key", backend.url());
         final CountDownLatch loaded = new CountDownLatch(1);
-        manager.interestsManager.loadConfig(new RemoteConfigFetcher.ConfigurationCallback() {
+        manager.remoteConfigFetcher.loadConfig(new RemoteConfigFetcher.ConfigurationCallback() {
             @Override public void onConfigLoaded(Conf config) { loaded.countDown(); }
             @Override public void onConfigFailed() { loaded.countDown(); }
         });

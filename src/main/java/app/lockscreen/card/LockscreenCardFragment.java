@@ -50,7 +50,7 @@ public abstract class LockscreenCardFragment extends Fragment {
   @Inject public ContentWebView impressionHelper;
   public boolean contentLoaded = false;
   @Inject public AdsClient analyticsLogger;
-  @Inject public KeyguardChecker taboolaTracker;
+  @Inject public KeyguardChecker keyguardChecker;
   public Long startTime;
   public int nextClickCount;
 
@@ -241,7 +241,7 @@ public abstract class LockscreenCardFragment extends Fragment {
                 ContentMetaBase meta = this.contentMeta;
                 int clickCount = this.nextClickCount;
                 boolean wifi = onWifi;
-                boolean deviceLocked = taboolaTracker.isDeviceLocked();
+                boolean deviceLocked = keyguardChecker.isDeviceLocked();
                 try {
                     Bundle bundle = new Bundle();
                     // Off wifi, the type comes from the meta or is "none". On wifi with no wifi
@@ -269,7 +269,7 @@ public abstract class LockscreenCardFragment extends Fragment {
                 ContentMetaBase meta = this.contentMeta;
                 int clickCount = this.nextClickCount;
                 boolean wifi = onWifi;
-                boolean deviceLocked = taboolaTracker.isDeviceLocked();
+                boolean deviceLocked = keyguardChecker.isDeviceLocked();
                 try {
                     Bundle bundle = new Bundle();
                     if (!wifi) {

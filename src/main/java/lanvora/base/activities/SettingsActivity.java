@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView, View
         LockScreenManager lockScreenManager = LockScreenManager.getInstance();
         lockScreenManager.lockScreenSettings.setLockscreenEnabled(state);
         lockScreenManager.updateComponentState();
-        lockScreenManager.lockScreenConfig.logLockscreenSettings(state, "settings");
+        lockScreenManager.lockscreenAnalytics.logLockscreenSettings(state, "settings");
         syncManager.updateUserPreferences(SettingsActivity.this);
     }
 
