@@ -110,7 +110,7 @@ public class ApiRepository{
         // A null list adds no subscriptions. Otherwise each is converted in order.
         if(subscriptions != null){
             for(SubscriptionInfo info : subscriptions){
-                request.addSubscriptions(j.c.d0.c.O(info));
+                request.addSubscriptions(j.c.d0.c.toSubscriptionInfo(info));
             }
         }
         api.signUpWithIccid(request.build()).enqueue(new ResponseCallback<>(listener, 1));
@@ -132,7 +132,7 @@ public class ApiRepository{
                 .setOption(amount);
         if(subscriptions != null){
             for(SubscriptionInfo info : subscriptions){
-                request.addSubscriptions(j.c.d0.c.O(info));
+                request.addSubscriptions(j.c.d0.c.toSubscriptionInfo(info));
             }
         }
         api.topUp(request.build()).enqueue(new ResponseCallback<>(listener, 11));

@@ -54,7 +54,7 @@ public class SignupBannerActivity
         if (isFinishing())
             return;
 
-        AppMessages appMessages = j.c.d0.c.E(this);
+        AppMessages appMessages = j.c.d0.c.readInAppMessages(this);
         // Without a signup banner the views keep whatever state they had.
         if (appMessages.hasSignupBanner()) {
             SignupBanner bottomBanner = appMessages.getSignupBanner();
@@ -100,7 +100,7 @@ public class SignupBannerActivity
             bannerView.setVisibility(View.INVISIBLE);
         } else if(id == ViewIds.activity_news_main_banner_button) {
             // The banner is read again at click time, so the action URL is the current one.
-            AppMessages appMessages = j.c.d0.c.E(this);
+            AppMessages appMessages = j.c.d0.c.readInAppMessages(this);
             SignupBanner bottomBanner = appMessages.getSignupBanner();
             urlHandler.handleDeeplink(bottomBanner.getButtonActionUrl());
         } else {
@@ -130,7 +130,7 @@ public class SignupBannerActivity
         // the messages carry a signup interstitial; otherwise nothing happens.
         if (prefs.hasSeenRewardsInterstitial())
             rewardsInterstitial.sendStatement(this);
-        else if (j.c.d0.c.E(this).hasSignupInterstitial())
+        else if (j.c.d0.c.readInAppMessages(this).hasSignupInterstitial())
             new RewardsInterstitialDialog(this).show();
     }
 }

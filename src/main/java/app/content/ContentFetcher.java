@@ -135,7 +135,7 @@ public class ContentFetcher {
             ContentMeta2 item = contents.get(i);
             // Only placement 2 with content type 6 or 2 is laid out, and the meta must also pass
             // t.v1.
-            if (t.v1(item) && item.placement == 2) {
+            if (t.isContentValid(item) && item.placement == 2) {
                 if (item.contentType == 6 || item.contentType == 2) {
                     contentMetas1.add(item);
                     AppLogger.logInfoWithTag("ContentMetaUtils", "Added Valid Content Meta");

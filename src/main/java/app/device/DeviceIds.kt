@@ -73,6 +73,6 @@ fun createLifelineLogRequest(
     imei?.let { builder.setImei(it) }
     simOperatorName?.let { builder.setSimOperatorName(it) }
     carrierName?.let { builder.setCarrierName(it) }
-    subscriptions?.forEach { builder.addSubscriptions(j.c.d0.c.O(it)) }
+    subscriptions?.forEach { builder.addSubscriptions(j.c.d0.c.toSubscriptionInfo(it)) }
     return builder.build()
 }

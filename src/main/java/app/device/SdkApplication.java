@@ -160,7 +160,7 @@ public abstract class SdkApplication extends MultiDexApplication implements Remo
             analytics.firebaseAnalytics.setUserProperty("time_since_first_start", "-1");
         }
 
-        analytics.firebaseAnalytics.setUserProperty("device_type", j.c.d0.c.z(this));
+        analytics.firebaseAnalytics.setUserProperty("device_type", j.c.d0.c.getDeviceType(this));
 
         Task<String> idTask = FirebaseInstallations.getInstance().getId();
         // Both listeners are registered on the same task. On success the ID is stored in Prefs,

@@ -93,7 +93,7 @@ public class ApiInterceptors {
             if (lockscreenVersion != null) {
                 headers.header("X-Lockscreen-Version", lockscreenVersion);
             }
-            headers.header("X-Device-Type", j.c.d0.c.z(context));
+            headers.header("X-Device-Type", j.c.d0.c.getDeviceType(context));
             String model = Build.MODEL;
             if (model != null) {
                 headers.header("X-M", model);

@@ -59,7 +59,7 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
         int id = view.getId();
         if (id == ViewIds.dialog_interstitial_rewards_button) {
             // The interstitial is fetched again at click time rather than kept from onCreate.
-            SignupInterstitial interstitial = j.c.d0.c.E(getContext()).getSignupInterstitial();
+            SignupInterstitial interstitial = j.c.d0.c.readInAppMessages(getContext()).getSignupInterstitial();
             // The button is visible only when a button action URL exists, so this branch always
             // has one to open.
             urlOpener.handleDeeplink(interstitial.getButtonActionUrl());
@@ -93,7 +93,7 @@ public class RewardsInterstitialDialog extends Dialog implements View.OnClickLis
         actionButton = (Button) findViewById(ViewIds.dialog_interstitial_rewards_button);
 
         Context context = getContext();
-        SignupInterstitial interstitial = j.c.d0.c.E(context).getSignupInterstitial();
+        SignupInterstitial interstitial = j.c.d0.c.readInAppMessages(context).getSignupInterstitial();
 
         if (interstitial.hasTopImageUrl()) {
             // Clears any previous drawable so no stale image shows while Glide loads.

@@ -57,7 +57,7 @@ public class ContentRepository {
         com.raizlabs.android.dbflow.sql.language.property.IProperty[] properties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[0];
         com.raizlabs.android.dbflow.sql.language.Select select = new com.raizlabs.android.dbflow.sql.language.Select(properties);
         for (ContentMeta2 item : (List<ContentMeta2>) new com.raizlabs.android.dbflow.sql.language.From<>(select, ContentMeta2.class).queryList()) {
-            if (!t.v1(item)) {
+            if (!t.isContentValid(item)) {
                 if (item.wifiFallback) {
                     deletableWifi.add(item.contentMetaWifi);
                 }
@@ -148,24 +148,24 @@ public class ContentRepository {
 
     public void cacheImages(ContentItem item) {
         if (item.getImageHash() != 0 && item.getImage().toByteArray().length > 0
-                && j.c.d0.c.m0(context, "image_" + item.getImageHash()) == null) {
-            j.c.d0.c.J0(context, "image_" + item.getImageHash(), item.getImage().toByteArray());
+                && j.c.d0.c.readFile(context, "image_" + item.getImageHash()) == null) {
+            j.c.d0.c.writeFile(context, "image_" + item.getImageHash(), item.getImage().toByteArray());
         }
 
         // The block image is written only for a non-zero hash whose "block_image_<hash>" entry is
         // not yet stored.
         if (item.getBlockImageHash() != 0 &&
-                j.c.d0.c.m0(context, "block_image_" + item.getBlockImageHash()) == null) {
+                j.c.d0.c.readFile(context, "block_image_" + item.getBlockImageHash()) == null) {
             // doesn't exist. save it.
-            j.c.d0.c.J0(context, "block_image_" + item.getBlockImageHash(), item.getBlockImage().toByteArray());
+            j.c.d0.c.writeFile(context, "block_image_" + item.getBlockImageHash(), item.getBlockImage().toByteArray());
         }
 
         // The video is keyed by the video image hash and written only when its bytes are non-empty
         // and the key is absent.
         if (!(item.getVideo().toByteArray().length == 0) &&
-                j.c.d0.c.m0(context, "video_" + item.getVideoImageHash()) == null) {
+                j.c.d0.c.readFile(context, "video_" + item.getVideoImageHash()) == null) {
             // doesn't exist. save it.
-            j.c.d0.c.J0(context, "video_" + item.getVideoImageHash(), item.getVideo().toByteArray());
+            j.c.d0.c.writeFile(context, "video_" + item.getVideoImageHash(), item.getVideo().toByteArray());
         }
     }
 
@@ -214,7 +214,7 @@ public class ContentRepository {
 
             // Only metas whose type is in contentTypes and that pass t.v1 are saved and returned;
             // the rest are dropped with their links.
-            if (ArrayUtils.contains(contentTypes, m.contentType) && t.v1(m)) {
+            if (ArrayUtils.contains(contentTypes, m.contentType) && t.isContentValid(m)) {
                 metas2.add(m);
             }
         }

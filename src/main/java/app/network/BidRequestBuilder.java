@@ -117,11 +117,11 @@ public final class BidRequestBuilder {
         }
 
         // Any result other than 1 or 2, including 0 and the cellular values, is replaced by the
-        // value from t.X0, which discards the bandwidth estimate above.
+        // value from t.getConnectionType, which discards the bandwidth estimate above.
         if (connectionType != 1 && connectionType != 2 && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Use the Telephony Manager to get the cellular network quality
             final TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-            connectionType = t.X0(tm);
+            connectionType = t.getConnectionType(tm);
         }
 
         d.connectiontype = connectionType;

@@ -14,7 +14,7 @@ public final class t {
      * The OpenRTB connection type of the phone's data network: 4 for 2G, 5 for 3G, 6 for 4G, 7 for 5G,
      * 3 for an unknown cellular generation and 0 when it cannot be read.
      */
-    public static int X0(TelephonyManager tm) {
+    public static int getConnectionType(TelephonyManager tm) {
         int networkType;
         try {
             networkType = tm.getDataNetworkType();
@@ -52,16 +52,12 @@ public final class t {
         }
     }
 
-    /** Whether the string is null or empty. */
-    public static boolean w1(String s) {
-        return s == null || s.length() == 0;
-    }
     /**
      * Whether stored content may still be shown: a meta without an item (an ad slot, filled when
      * shown) always may; one with an item until the item's end time (milliseconds), 0 meaning no
      * end.
      */
-    public static boolean v1(ContentMetaBase meta) {
+    public static boolean isContentValid(ContentMetaBase meta) {
         if (meta.contentItem == null) {
             return true;
         }
@@ -73,7 +69,7 @@ public final class t {
      * ago it started (start in seconds, omitted when 0) and the publisher after " - ", as the MPU
      * article shows it. The texts come from the app's context that the database was set up with.
      */
-    public static String Y0(ContentItem2 item, boolean mobitech, TimeAgoFormatter formatter) {
+    public static String formatFeedTime(ContentItem2 item, boolean mobitech, TimeAgoFormatter formatter) {
         String publisher = item.publisher == null ? "" : item.publisher;
         if (mobitech) {
             return publisher;
@@ -95,7 +91,7 @@ public final class t {
      * Opens the news feed: the lockscreen activity that the prefs name, in its own task as the
      * receiver starts it.
      */
-    public static void l2(android.content.Context context, app.lockscreen.LockscreenPrefs prefs) {
+    public static void openNewsFeed(android.content.Context context, app.lockscreen.LockscreenPrefs prefs) {
         android.content.Intent intent = new android.content.Intent(context, prefs.lockscreenActivityClass);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -109,7 +109,7 @@ public class ContentStoreTest {
         // the item of 13 ended long ago; an item without an end and a meta without an item stay
         List<ContentMeta2> expired = new ArrayList<>();
         for (ContentMeta2 m : SQLite.select().from(ContentMeta2.class).queryList()) {
-            if (!t.v1(m)) {
+            if (!t.isContentValid(m)) {
                 expired.add(m);
             }
         }
@@ -117,7 +117,7 @@ public class ContentStoreTest {
         assertEquals(13, expired.get(0).contentItem.id);
         FlowManager.getModelAdapter(ContentMeta2.class).deleteAll(expired);
         assertEquals(3, SQLite.select().from(ContentMeta2.class).queryList().size());
-        assertTrue(t.v1(new ContentMeta2()));
+        assertTrue(t.isContentValid(new ContentMeta2()));
     }
 
     @Test

@@ -97,6 +97,6 @@ public class ContentRepositoryTest {
         repository.cacheImages(ContentItem.newBuilder().setImageHash(42)
                 .setImage(com.google.protobuf.ByteString.copyFrom(new byte[]{1, 2, 3})).build());
         repository.cacheImages(ContentItem.newBuilder().setImageHash(42).build());
-        assertArrayEquals(new byte[]{1, 2, 3}, j.c.d0.c.m0(RuntimeEnvironment.getApplication(), "image_42"));
+        assertArrayEquals(new byte[]{1, 2, 3}, j.c.d0.c.readFile(RuntimeEnvironment.getApplication(), "image_42"));
     }
 }

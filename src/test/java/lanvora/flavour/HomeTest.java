@@ -157,7 +157,7 @@ public class HomeTest {
     public void tutorialAfterSignUpThenInvitedDialog() {
         backend.setConfig(BackendServer.DEMO_EMAIL, lanvora.sdk.protobuf.Config.newBuilder().setKoboReferral(5000).build());
         home();
-        AccountRun.waitUntil("the app messages", () -> !j.c.d0.c.E(RuntimeEnvironment.getApplication()).getTutorial4Balance().isEmpty());
+        AccountRun.waitUntil("the app messages", () -> !j.c.d0.c.readInAppMessages(RuntimeEnvironment.getApplication()).getTutorial4Balance().isEmpty());
         Intent first = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("initial_tutorial", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, first).setup().get();
 

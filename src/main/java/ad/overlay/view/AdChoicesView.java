@@ -1,9 +1,8 @@
 package ad.overlay.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
-
-import e.e0.t;
 
 import ads.sdk.component.support.utils.UrlHandler;
 import ads.sdk.component.threading.MainThread;
@@ -51,11 +50,11 @@ public class AdChoicesView extends BaseOverlayView implements View.OnClickListen
         final VastModel.ClickInfo clickInfo = adData.clickInfo;
 
         if (clickInfo != null) {
-            if (!t.w1(clickInfo.clickUrl)) {
+            if (!TextUtils.isEmpty(clickInfo.clickUrl)) {
                 MainThread.execute(new NotifyImpressionRunnable(this));
                 UrlHandler.open(getContext(), clickInfo.clickUrl);
             }
-            // Click tracking fires whenever clickInfo exists, even when the w1 check skips opening
+            // Click tracking fires whenever clickInfo exists, even when the empty check skips opening
             // the URL.
             TrackingHelper.fire(clickInfo.trackingUrls, "click tracking");
         }

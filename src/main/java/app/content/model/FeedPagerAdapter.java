@@ -115,7 +115,7 @@ public class FeedPagerAdapter extends PagerAdapter {
             }
 
 
-            time.setText(t.Y0(contentItem, contentMeta.getContentType() == ContentType.MOBITECH, formatter));
+            time.setText(t.formatFeedTime(contentItem, contentMeta.getContentType() == ContentType.MOBITECH, formatter));
             // Here the ad tag follows the MOBITECH content type, not contentType 6 as in
             // FeedViewHolder.
             adTag.setVisibility((contentMeta.getContentType() == ContentType.MOBITECH) ? View.VISIBLE : View.GONE);

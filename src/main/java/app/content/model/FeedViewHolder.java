@@ -79,7 +79,7 @@ public class FeedViewHolder extends RecyclerView.ViewHolder implements View.OnCl
                 }
 
 
-                String time = t.Y0(contentItem, contentMeta.getContentType() == ContentType.MOBITECH, formatter);
+                String time = t.formatFeedTime(contentItem, contentMeta.getContentType() == ContentType.MOBITECH, formatter);
 
                 //Check For Mobitech
                 if (item.type == FeedItem.FeedItemType.ROW) {

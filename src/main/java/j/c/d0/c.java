@@ -21,8 +21,8 @@ public class c {
      * The in-app banner that the /me handler wrote to "in-app-banner"; null when none was written
      * or it can't be read.
      */
-    public static InAppBanner D(Context context) {
-        byte[] data = m0(context, "in-app-banner");
+    public static InAppBanner readInAppBanner(Context context) {
+        byte[] data = readFile(context, "in-app-banner");
         if (data == null) {
             return null;
         }
@@ -38,8 +38,8 @@ public class c {
      * The app messages that saveAppMessages wrote to "in-app-messages"; empty messages when none
      * were written or they can't be read.
      */
-    public static AppMessages E(Context context) {
-        byte[] data = m0(context, "in-app-messages");
+    public static AppMessages readInAppMessages(Context context) {
+        byte[] data = readFile(context, "in-app-messages");
         if (data != null) {
             try {
                 return AppMessages.parseFrom(data);
@@ -53,7 +53,7 @@ public class c {
     /**
      * The bytes stored under key, or null when there is no such file or it can't be read.
      */
-    public static byte[] m0(Context context, String key) {
+    public static byte[] readFile(Context context, String key) {
         File file = new File(context.getFilesDir(), key);
         if (!file.exists()) {
             return null;
@@ -78,7 +78,7 @@ public class c {
     /**
      * Stores the bytes under key, replacing what was there; a failed write is only logged.
      */
-    public static void J0(Context context, String key, byte[] data) {
+    public static void writeFile(Context context, String key, byte[] data) {
         try (FileOutputStream out = context.openFileOutput(key, Context.MODE_PRIVATE)) {
             out.write(data);
         } catch (IOException e) {
@@ -89,7 +89,7 @@ public class c {
      * The device type sent as X-Device-Type and logged as device_type: "tablet" where the
      * isDeviceTablet resource is true, else "phone".
      */
-    public static String z(Context context) {
+    public static String getDeviceType(Context context) {
         return context.getResources().getBoolean(FlagResources.isDeviceTablet) ? DeviceType.TABLET.value : DeviceType.PHONE.value;
     }
 
@@ -97,7 +97,7 @@ public class c {
      * A phone subscription as the sign-up and top-up requests carry it. The message holds no
      * fields, so nothing of the Android record is copied.
      */
-    public static lanvora.sdk.protobuf.SubscriptionInfo O(android.telephony.SubscriptionInfo info) {
+    public static lanvora.sdk.protobuf.SubscriptionInfo toSubscriptionInfo(android.telephony.SubscriptionInfo info) {
         return lanvora.sdk.protobuf.SubscriptionInfo.newBuilder().build();
     }
 }

@@ -185,9 +185,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 				activity.findViewById(ViewIds.verification_button).setVisibility(View.GONE);
 			}
 			ratingBar.setRating(Prefs.getInstance().getRating());
-			if (j.c.d0.c.D(MainActivity.this) != null) {
+			if (j.c.d0.c.readInAppBanner(MainActivity.this) != null) {
 				MainActivity mainActivity = MainActivity.this;
-				InAppBanner banner = j.c.d0.c.D(mainActivity);
+				InAppBanner banner = j.c.d0.c.readInAppBanner(mainActivity);
 				mainActivity.bannerView.setBanner(banner);
 				// The banner view is reused on every broadcast. Adding it only when the holder is
 				// empty avoids adding a view that already has a parent, which Android rejects.
@@ -374,9 +374,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 		// onTutorialDone hides it.
 		if (getIntent().getBooleanExtra("initial_tutorial", false)) {
 			View tut = LayoutInflater.from(this).inflate(R.layout.fragment_tutorial_4, null);
-			((TextView) tut.findViewById(ViewIds.balance_amount)).setText(j.c.d0.c.E(this).getTutorial4Balance());
-			((TextView) tut.findViewById(ViewIds.tutorial_4_message_2)).setText(j.c.d0.c.E(this).getTutorial42());
-			((TextView) tut.findViewById(ViewIds.tutorial_4_message_1)).setText(j.c.d0.c.E(this).getTutorial41());
+			((TextView) tut.findViewById(ViewIds.balance_amount)).setText(j.c.d0.c.readInAppMessages(this).getTutorial4Balance());
+			((TextView) tut.findViewById(ViewIds.tutorial_4_message_2)).setText(j.c.d0.c.readInAppMessages(this).getTutorial42());
+			((TextView) tut.findViewById(ViewIds.tutorial_4_message_1)).setText(j.c.d0.c.readInAppMessages(this).getTutorial41());
 			tut.findViewById(ViewIds.done).setOnClickListener(this::onTutorialDone);
 			tutorialView.addView(tut);
 		}

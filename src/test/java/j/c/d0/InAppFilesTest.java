@@ -33,8 +33,8 @@ public class InAppFilesTest {
 
     @Test
     public void bannerAndMessagesFilesAreReadBack() throws Exception {
-        assertNull(c.D(context));
-        assertFalse(c.E(context).hasSignupBanner());
+        assertNull(c.readInAppBanner(context));
+        assertFalse(c.readInAppMessages(context).hasSignupBanner());
 
         write("in-app-banner", InAppBanner.getDefaultInstance().toByteString().toByteArray());
         AppMessagesResponse response = AppMessagesResponse.newBuilder()
@@ -42,16 +42,16 @@ public class InAppFilesTest {
                 .setTimestamp(5).build();
         write("in-app-messages", response.getMessages().toByteArray());
 
-        assertNotNull(c.D(context));
-        assertEquals("Join", c.E(context).getSignupBanner().getTitle());
-        assertEquals("app://signup", c.E(context).getSignupBanner().getButtonActionUrl());
+        assertNotNull(c.readInAppBanner(context));
+        assertEquals("Join", c.readInAppMessages(context).getSignupBanner().getTitle());
+        assertEquals("app://signup", c.readInAppMessages(context).getSignupBanner().getButtonActionUrl());
     }
 
     @Test
     public void bytesAreKeptByKey() {
-        assertNull(c.m0(context, "image_42"));
-        c.J0(context, "image_42", new byte[]{1, 2, 3});
-        c.J0(context, "image_42", new byte[]{4, 5});
-        assertArrayEquals(new byte[]{4, 5}, c.m0(context, "image_42"));
+        assertNull(c.readFile(context, "image_42"));
+        c.writeFile(context, "image_42", new byte[]{1, 2, 3});
+        c.writeFile(context, "image_42", new byte[]{4, 5});
+        assertArrayEquals(new byte[]{4, 5}, c.readFile(context, "image_42"));
     }
 }

@@ -323,7 +323,7 @@ public class FeedLockscreenActivity extends BaseLockscreenActivity implements
         //Requests ad content for the placeholders which still need it
         ArrayList<ContentMeta> adRequests = new ArrayList<>();
         for (ContentMeta2 placeholder : placeholders) {
-            if (placeholder.contentType == 6 && (placeholder.contentItem == null || !t.v1(placeholder))) {
+            if (placeholder.contentType == 6 && (placeholder.contentItem == null || !t.isContentValid(placeholder))) {
                 loadingItems.add(placeholder);
                 adRequests.add(placeholder.getContentMeta());
             }

@@ -135,7 +135,7 @@ public class NewsMainActivity extends AppCompatActivity implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.activity_news_main_card_newsfeed) {
-            t.l2(this, lockscreenPrefs);
+            t.openNewsFeed(this, lockscreenPrefs);
         } else if (id == R.id.activity_news_main_card_interests) {
             // Interests can only be edited once a user is logged in. Otherwise a toast explains
             // and nothing opens.

@@ -160,7 +160,7 @@ public class UpdateInterestsActivity extends AppCompatActivity implements LockSc
 
     @Override
     public void show2() {
-        t.l2(this, lockscreenPrefs);
+        t.openNewsFeed(this, lockscreenPrefs);
         // Finishing after opening the feed keeps this screen out of the back stack.
         this.finish();
     }
