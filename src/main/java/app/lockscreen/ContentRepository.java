@@ -47,7 +47,7 @@ public class ContentRepository {
      * Deletes every stored ContentMeta2 that fails t.v1, plus its wifi fallback row when
      * wifiFallback is set.
      */
-    public void deleteExpiredContent2() {
+    public void deleteExpiredContent() {
 
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "deleteExpiredContent() ");
 
@@ -78,7 +78,7 @@ public class ContentRepository {
      * Picks uniformly at random among stored metas with this placement and content type 2; returns
      * null when none match.
      */
-    public ContentMeta2 getRandomArticle2(int placement) {
+    public ContentMeta2 getRandomArticle(int placement) {
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(), "map(contentMetaModelQueriable ->  " + "getRandomArticle()");
         com.raizlabs.android.dbflow.sql.language.property.IProperty[] properties = new com.raizlabs.android.dbflow.sql.language.property.IProperty[0];
         com.raizlabs.android.dbflow.sql.language.Select select = new com.raizlabs.android.dbflow.sql.language.Select(properties);
@@ -116,7 +116,7 @@ public class ContentRepository {
      * give 0, and a null cursor or any exception gives Integer.MAX_VALUE. The cursor is closed on
      * every path.
      */
-    public Integer unseenContentCount2(com.raizlabs.android.dbflow.sql.queriable.ModelQueriable queriable) throws Exception {
+    public Integer unseenContentCount(com.raizlabs.android.dbflow.sql.queriable.ModelQueriable queriable) throws Exception {
         AppLogger.logDebugWithTag(ContentRepository.class.getSimpleName(),
                 "map(contentMetaModelQueriable ->  " + "(" + ")");
 

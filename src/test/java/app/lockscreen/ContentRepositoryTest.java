@@ -57,7 +57,7 @@ public class ContentRepositoryTest {
                 .from(ContentMeta2.class)
                 .where(ContentMetaAdapter.SEEN.eq(false))
                 .groupBy(ContentMetaAdapter.PLACEMENT);
-        return repository.unseenContentCount2(query);
+        return repository.unseenContentCount(query);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ContentRepositoryTest {
         save(2, System.currentTimeMillis() - 1000);
         ContentMeta2 live = save(2, System.currentTimeMillis() + 3_600_000);
         ContentMeta2 endless = save(1, 0);
-        repository.deleteExpiredContent2();
+        repository.deleteExpiredContent();
         assertEquals(2, SQLite.select().from(ContentMeta2.class).queryList().size());
         assertEquals(live.id, SQLite.select().from(ContentMeta2.class).where(ContentMetaAdapter.ID.eq(live.id)).querySingle().id);
         assertEquals(endless.id, SQLite.select().from(ContentMeta2.class).where(ContentMetaAdapter.ID.eq(endless.id)).querySingle().id);

@@ -162,7 +162,7 @@ class GamBannerFragment : BannerFragment() {
                             if (!stopped) {
                                 bannerContentMeta = fallback
                                 AppLogger.logDebugWithTag(javaClass.simpleName, "loadWaterfallFallbackBanner(): $bannerContentMeta")
-                                instantiateBanner2(fallback, fallback.contentType, false)
+                                instantiateBanner(fallback, fallback.contentType, false)
                             }
                         }
                 }

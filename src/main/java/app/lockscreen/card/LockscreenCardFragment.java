@@ -115,7 +115,7 @@ public abstract class LockscreenCardFragment extends Fragment {
         case BANNER:
           activity.seeBannerContent();
           if (sip) {
-            activity.displayNextSetOrOffline2();
+            activity.displayNextSetOrOffline();
             break;
           }
           break;
@@ -123,7 +123,7 @@ public abstract class LockscreenCardFragment extends Fragment {
         case MPU:
           activity.seeMpuContent();
           if (sip) {
-            activity.displayNextSetOrOffline2();
+            activity.displayNextSetOrOffline();
             break;
           }
           break;

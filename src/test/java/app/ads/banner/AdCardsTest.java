@@ -109,7 +109,7 @@ public class AdCardsTest {
     LockscreenCardFragment show(ContentMeta2 meta) throws InterruptedException {
         if (meta.placement == ContentPlacement.BANNER_VALUE) {
             activity.seeBannerContent();
-            activity.displayBanner2(meta);
+            activity.displayBanner(meta);
             return activity.bannerFragment;
         }
         activity.seeMpuContent();

@@ -92,7 +92,7 @@ import lanvora.sdk.utils.Prefs;
 public class LockscreenActivity extends BaseLockscreenActivity implements View.OnClickListener, OptOutMpuFragment.OptOutListener {
 
     /**
-     * Sent as the supported types of every fetch. Each value needs a case in instantiateBanner2
+     * Sent as the supported types of every fetch. Each value needs a case in instantiateBanner
      * and instantiateMpu, or it falls through to the offline fragments.
      */
     public static final Integer[] SUPPORTED_CONTENT_TYPES = {2, 1, 4, 6, 8, 5, 9, 10};
@@ -222,7 +222,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
                             .groupBy(ContentMetaAdapter.PLACEMENT))
                     .observeOnTableChanges()
                     .subscribeOn(Schedulers.io())
-                    .map(query -> store.unseenContentCount2(query))
+                    .map(query -> store.unseenContentCount(query))
                     .subscribeOn(Schedulers.io())
                     .distinctUntilChanged()
                     // low on stories fetching more
@@ -341,7 +341,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         nextClickCount = 0;
         updateDateTime();
         hideSystemUi();
-        displayNextSetOrOffline2();
+        displayNextSetOrOffline();
         // One-shot listener: it removes itself after the first layout pass so immersive mode is
         // reapplied only once per resume.
         lockScreenView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -436,7 +436,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
     // Callback received after a successful contents fetched call
     public void onContentFetched(Contents contents) throws Exception {
         AppLogger.logDebugWithTag(this.getClass().getSimpleName(), "Fetch content was successful via unseen count");
-        displayNextSetOrOffline2();
+        displayNextSetOrOffline();
     }
 
     public final void hideSystemUi() {
@@ -548,7 +548,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         }
     }
 
-    public final void displayNextSetOrOffline2() {
+    public final void displayNextSetOrOffline() {
         // Posted to the main looper so it runs after the current callback. The stopped and
         // screenOff checks apply at run time, not at post time.
         mainHandler.post(new Runnable() {
@@ -597,8 +597,8 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
                 } else {
                     // Without a connection, random stored items are shown per placement instead of
                     // the oldest unseen.
-                    mpuMeta = contentStore.getRandomArticle2(2);
-                    bannerMeta = contentStore.getRandomArticle2(1);
+                    mpuMeta = contentStore.getRandomArticle(2);
+                    bannerMeta = contentStore.getRandomArticle(1);
                     AppLogger.logDebugWithTag(getClass().getSimpleName(), "map: has valid mpu: " + (mpuMeta != null));
                     AppLogger.logDebugWithTag(getClass().getSimpleName(), "map: has valid banner: " + (bannerMeta != null));
                 }
@@ -611,10 +611,10 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
                         displayMpu(mpuMeta);
                     }
                     if (bannerContentMeta == null) {
-                        displayBanner2(bannerMeta);
+                        displayBanner(bannerMeta);
                     }
                 } else {
-                    displayBanner2(null);
+                    displayBanner(null);
                     displayMpu(null);
                 }
 
@@ -811,7 +811,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             internetConnected = state;
     }
 
-    public void displayBanner2(ContentMeta2 response) {
+    public void displayBanner(ContentMeta2 response) {
         AppLogger.logDebugWithTag(this.getClass().getSimpleName(), "displayBanner(), contentMeta: " + response);
 
         // A banner already in the slot is kept; the new item is ignored.
@@ -834,12 +834,12 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
             // We have onWifi variant
             if (bannerContentMeta.isAvailable() && (bannerContentMeta.getContentMetaObject() != null)) {
                 type = bannerContentMeta.getContentMetaObject().contentType;
-                instantiateBanner2(bannerContentMeta, type, true);
+                instantiateBanner(bannerContentMeta, type, true);
             } else {
-                instantiateBanner2(bannerContentMeta, type, false);
+                instantiateBanner(bannerContentMeta, type, false);
             }
         } else {
-            instantiateBanner2(bannerContentMeta, type, false);
+            instantiateBanner(bannerContentMeta, type, false);
         }
     }
 
@@ -868,7 +868,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         }
     }
 
-    public void instantiateBanner2(ContentMetaBase contentMeta, int type, boolean wifiVariant) {
+    public void instantiateBanner(ContentMetaBase contentMeta, int type, boolean wifiVariant) {
         AppLogger.logDebugWithTag(this.getClass().getSimpleName(), "instantiateBanner(), contentMeta: " + contentMeta);
         switch (type) {
             case 1:
@@ -1003,7 +1003,7 @@ public class LockscreenActivity extends BaseLockscreenActivity implements View.O
         nextStoriesButton.setEnabled(false);
         updateNextStoriesButton();
         AppLogger.logInfoWithTag(this.getClass().getSimpleName(),"Count: "+nextClickCount);
-        displayNextSetOrOffline2();
+        displayNextSetOrOffline();
     }
 
 }

@@ -249,7 +249,7 @@ public class LockscreenActivityTest {
         ContentMeta2 meta = (ContentMeta2) activity.bannerContentMeta;
         Object[][] banners = {{1, ContentBannerFragment.class}, {2, CardBannerFragment.class}, {3, OfflineBannerFragment.class}};
         for (Object[] banner : banners) {
-            activity.instantiateBanner2(meta, (Integer) banner[0], false);
+            activity.instantiateBanner(meta, (Integer) banner[0], false);
             assertEquals(banner[1], activity.bannerFragment.getClass());
         }
         Object[][] mpus = {{1, ContentMpuFragment.class}, {2, CardMpuFragment.class}, {7, OfflineMpuFragment.class}};
@@ -259,7 +259,7 @@ public class LockscreenActivityTest {
         }
         // an empty slot gets the empty card and stays open for the next item
         activity.bannerContentMeta = null;
-        activity.displayBanner2(null);
+        activity.displayBanner(null);
         assertEquals(EmptyBannerFragment.class, activity.bannerFragment.getClass());
         assertEquals(null, activity.bannerContentMeta);
 
