@@ -175,10 +175,11 @@ public final class BidRequestBuilder {
             }
             if (imp.video.companionad == null && request.companions != null) {
                 final Banner[] companionBanners = new Banner[request.companions.length];
-                if (request.companions.length > 0) {
-                    final CompanionAd companion = request.companions[0];
-                    // Any companion ad fails here with a NullPointerException
-                    throw new NullPointerException();
+                for (int i = 0; i < request.companions.length; i++) {
+                    final CompanionAd companion = request.companions[i];
+                    companionBanners[i] = new Banner();
+                    companionBanners[i].w = companion.width;
+                    companionBanners[i].h = companion.height;
                 }
                 imp.video.companionad = companionBanners;
             }

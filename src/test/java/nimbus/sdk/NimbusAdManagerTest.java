@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ad.render.AdController;
 import ad.render.AdEvent;
+import ad.render.CompanionAd;
 import ad.render.WebAdRenderer;
 import ads.sdk.openrtb.request.AdSize;
 import app.network.AdRequest;
@@ -132,6 +133,23 @@ public class NimbusAdManagerTest {
         assertEquals("test-app-id", server.adServer.lastRequestHeaders.getFirst("Nimbus-Api-Key"));
         assertEquals("2.5", server.adServer.lastRequestHeaders.getFirst("X-Openrtb-Version"));
         assertEquals("gzip", server.adServer.lastRequestHeaders.getFirst("Content-Encoding"));
+    }
+
+    @Test
+    public void aVideoRequestCarriesItsCompanionAdsAsBanners() throws Exception {
+        AdRequest video = AdRequest.createVideoRequest("lockscreen_video");
+        CompanionAd companion = new CompanionAd();
+        companion.width = 320;
+        companion.height = 480;
+        video.companions = new CompanionAd[] {companion};
+        Listener listener = new Listener();
+        new NimbusAdManager().loadAdWithListener(app, video, listener);
+        waitUntil("the bid", () -> listener.response != null);
+
+        JsonObject companionAd = server.adServer.lastRequest.getAsJsonArray("imp").get(0).getAsJsonObject()
+                .getAsJsonObject("video").getAsJsonArray("companionad").get(0).getAsJsonObject();
+        assertEquals(320, companionAd.get("w").getAsInt());
+        assertEquals(480, companionAd.get("h").getAsInt());
     }
 
     @Test
