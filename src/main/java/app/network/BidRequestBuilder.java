@@ -197,15 +197,15 @@ public final class BidRequestBuilder {
             request.request.regs.coppa = 1;
         }
 
-        final String packageName = Nimbus.isInitialized() ? Nimbus.instance.packageName : null;
-        if (packageName != null) {
+        final String usPrivacyString = Nimbus.isInitialized() ? Nimbus.instance.usPrivacyString : null;
+        if (usPrivacyString != null) {
             if (request.request.regs == null) {
                 request.request.regs = new Regs();
             }
             if (request.request.regs.ext == null) {
                 request.request.regs.ext = new Regs.RegsExt();
             }
-            request.request.regs.ext.us_privacy = packageName;
+            request.request.regs.ext.us_privacy = usPrivacyString;
         }
 
         // Listeners run after every field above is set and before serialization, so any changes

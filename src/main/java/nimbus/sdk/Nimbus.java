@@ -27,7 +27,7 @@ public final class Nimbus {
     public AdvertisingIdClient.Info adInfo;
     public String appName;
     public String instanceId;
-    public String packageName;
+    public String usPrivacyString;
     public String sessionId;
     public String userAgent;
     /** The ad server address, with %s for the app key: a setting (string resource nimbus_endpoint_format). */
