@@ -43,12 +43,12 @@ public class OfferAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends the given offers. A notification is sent only when the list already held items, and
-     * only for the first new index. For example, 10 existing plus 5 new notifies position 10.
+     * covers every new index. For example, 10 existing plus 5 new notifies positions 10 to 14.
      */
     public void addOffers(List<FyberOffer> offers) {
         this.offers.addAll(offers);
         if (this.offers.size() != offers.size()) {
-            notifyItemInserted(this.offers.size() - offers.size());
+            notifyItemRangeInserted(this.offers.size() - offers.size(), offers.size());
         }
     }
 
