@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.device.ApiCallback;
+import lanvora.sdk.protobuf.ActionButton;
 import lanvora.sdk.protobuf.MeResponse;
 import lanvora.sdk.protobuf.Response;
 import okhttp3.MediaType;
@@ -52,6 +53,16 @@ public class ResponseCallbackTest {
         callback.onResponse(null, retrofit2.Response.<MeResponse>error(503, proto(refusal)));
         assertEquals("error", listener.outcome);
         assertEquals(16, listener.action);
+    }
+
+    @Test
+    public void refusalWithAButtonOfOnlyAnActionGoesToOnSuccess() {
+        Listener listener = new Listener();
+        Response refusal = Response.newBuilder().setTitle("Error")
+                .setLeftButton(ActionButton.newBuilder().setAction("lanvora://support").build()).build();
+        new ResponseCallback<MeResponse>(listener, 2).onResponse(null, retrofit2.Response.<MeResponse>error(400, proto(refusal)));
+        assertEquals("success", listener.outcome);
+        assertEquals("lanvora://support", listener.response.getLeftButton().getAction());
     }
 
     @Test

@@ -324,7 +324,7 @@ public  final class ActionButton extends
             "action_",
           };
           String info =
-              "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0001\u0001\u1508\u0000" +
+              "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000" +
               "\u0002\u1008\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
