@@ -878,7 +878,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     /**
-     * Adds mpuWebView to the shared fields.
+     * Adds adConfig to the shared fields.
      */
     @Override
     public void inject(AdMobMpuFragment tabView) {
@@ -905,7 +905,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     /**
-     * Adds mpuConfigSelector to the shared fields, fetched with its own getter call.
+     * Fills only the shared fields; injector is fetched a second time with its own getter call.
      */
     @Override
     public void inject(ContentMpuFragment contentMpuFragment) {
